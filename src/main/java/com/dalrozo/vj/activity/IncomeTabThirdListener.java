@@ -1,0 +1,35 @@
+package com.dalrozo.vj.activity;
+
+import android.view.View;
+
+import com.dalrozo.vj.utils.ResourceUtils;
+
+/**
+ * Selects tab 2: highlights downloadView and passes rewardItems instead of incomeRecords. Ignored
+ * while the blur overlay is visible.
+ */
+class IncomeTabThirdListener implements View.OnClickListener {
+	
+	final MyincomeActivity activity;
+	
+	
+	IncomeTabThirdListener(MyincomeActivity previous) {
+		activity = previous;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		if (!activity.showBlur) {
+			activity.shareView.setTextColor(activity.getResources().getColor(
+					ResourceUtils.getColorId(activity, "vj_black_medium")));
+			activity.browseView.setTextColor(activity.getResources().getColor(
+					ResourceUtils.getColorId(activity, "vj_black_medium")));
+			activity.downloadView.setTextColor(activity.getResources().getColor(
+					ResourceUtils.getColorId(activity, "vj_blue")));
+			activity.incomeAdapter.setData(null, 2,
+					activity.rewardItems);
+			activity.tabIndex = 2;
+		}
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.dalrozo.vj.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class PhoneAccountItemClickListener implements AdapterView.OnItemClickListener {
+    final TiXianPActivity activity;
+
+    PhoneAccountItemClickListener(TiXianPActivity tiXianPActivity) {
+        activity = tiXianPActivity;
+    }
+
+    /**
+     * Passes the raw position to the static selectAccount; no header offset applies here.
+     */
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i,
+                            long l) {
+        TiXianPActivity.selectAccount(activity, i);
+    }
+}

@@ -1,0 +1,34 @@
+package com.dalrozo.vj.activity;
+
+import com.dalrozo.vj.api.ApiCallback;
+
+import org.json.JSONObject;
+
+class RechargeCallback extends ApiCallback<JSONObject> {
+    final TiXianAActivity activity;
+
+    RechargeCallback(TiXianAActivity tiXianAActivity) {
+        activity = tiXianAActivity;
+    }
+
+    @Override
+    public void onError(String s, String s2) {
+        TiXianAActivity.showMessage(activity, activity, "充值失败");
+    }
+
+    /**
+     * Only result "1" counts as success: result 3000 is set and the screen closes. Any other
+     * value, or an error, shows "充值失败" and the screen stays open.
+     */
+    @Override
+    public void onSuccess(JSONObject jsonObject, boolean b) {
+        if (jsonObject.optString("result").equals("1")) {
+            activity.setResult(3000);
+            TiXianAActivity.showMessage(activity, activity, "充值成功");
+            activity.finish();
+        } else {
+            TiXianAActivity.showMessage(activity,
+                    activity, "充值失败");
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.dalrozo.vj.utils;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.f.b.b.f.r;
+import com.dalrozo.vj.outside.android.xutils.bitmap.BitmapCommonUtils;
+import com.dalrozo.vj.outside.android.xutils.bitmap.BitmapDisplayConfig;
+
+import java.io.ByteArrayOutputStream;
+
+public class ShareUtils {
+	private String TAG = "ShareUtils";
+	private Activity activity;
+
+	public ShareUtils(Activity activity) {
+		this.activity = activity;
+	}
+
+	public static byte[] toPngBytes(final Bitmap bm, boolean needRecycle) {
+		ByteArrayOutputStream baos = new ByteArrayOutputStream();
+		bm.compress(Bitmap.CompressFormat.PNG, 100, baos);
+		byte[] result = baos.toByteArray();
+		try {
+			baos.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return result;
+	}
+
+	private byte[] compressToJpeg(byte[] imageData) {
+		Bitmap bmp = BitmapFactory.decodeByteArray(imageData, 0,
+				imageData.length);
+		ByteArrayOutputStream baos = new ByteArrayOutputStream();
+		bmp.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+		baos.reset();
+		// 以 20% 质量重新压缩缩略图
+		bmp.compress(Bitmap.CompressFormat.JPEG, 20, baos);
+		return baos.toByteArray();
+	}
+
+	public void shareImage(String url, String title, String des, String adunitid, String reportUrl) {
+		r weibo = new r();
+		weibo.a = url;
+		com.f.b.b.f.n msg = new com.f.b.b.f.n(weibo);
+		msg.b = des;
+		msg.c = reportUrl;
+
+		BitmapDisplayConfig mBitDisplayConfig = new BitmapDisplayConfig();
+		mBitDisplayConfig.a(Bitmap.Config.RGB_565);
+		mBitDisplayConfig.a(BitmapCommonUtils.a(activity));
+		byte[] thumb = null;
+		try {
+			Bitmap bitmap = BitmapUtilsFactory.getInstance(activity).a(title,
+					mBitDisplayConfig);
+			thumb = toPngBytes(bitmap, true);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		if (thumb != null) {
+			msg.d = compressToJpeg(thumb);
+		} else {
+			Bitmap defaultThumb = BitmapFactory.decodeResource(
+					activity.getResources(),
+					ResourceUtils.getDrawableId(activity, "ic_launcher"));
+			msg.d = toPngBytes(defaultThumb, true);
+		}
+		com.f.b.b.f.h message = new com.f.b.b.f.h();
+		message.a = adunitid;
+		message.c = msg;
+		message.d = 0;
+		DeviceInfo.callback.a(message);
+	}
+
+	/**
+	 * 分享内容,缩略图加载失败时使用 ic_launcher
+	 * 
+	 * @param imageUrl
+	 *            图片加载地址
+	 * @param des
+	 *            分享内容描述
+	 */
+	public void shareImageWithFallback(String title, String imageUrl,
+			String des, String x, String adunitId) {
+
+		try {
+			r weibo = new r();
+			weibo.a = adunitId;
+			com.f.b.b.f.n msg = new com.f.b.b.f.n(weibo);
+			msg.b = des;
+			msg.c = x;
+			BitmapDisplayConfig mBitDisplayConfig = new BitmapDisplayConfig();
+			mBitDisplayConfig.a(Bitmap.Config.RGB_565);
+			mBitDisplayConfig.a(BitmapCommonUtils.a(activity));
+			byte[] thumb = null;
+			try {
+				Bitmap bitmap = BitmapUtilsFactory.getInstance(activity).a(imageUrl,
+						mBitDisplayConfig);
+				thumb = toPngBytes(bitmap, true);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+
+			if (thumb != null) {
+				msg.d = compressToJpeg(thumb);
+			} else {
+				Bitmap defaultThumb = BitmapFactory.decodeResource(
+						activity.getResources(),
+						ResourceUtils.getDrawableId(activity, "ic_launcher"));
+				msg.d = toPngBytes(defaultThumb, true);
+			}
+			com.f.b.b.f.h message = new com.f.b.b.f.h();
+			message.a = title;
+			message.c = msg;
+			message.d = 1;
+			DeviceInfo.callback.a(message);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+}

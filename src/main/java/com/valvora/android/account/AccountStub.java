@@ -1,0 +1,4 @@
+package com.valvora.android.account;
+
+public class AccountStub {
+}

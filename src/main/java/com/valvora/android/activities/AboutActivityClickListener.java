@@ -1,0 +1,25 @@
+package com.valvora.android.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Both this and AboutActivityAltClickListener call click(view), so AboutActivity must tell views
+ * apart by the View it receives.
+ */
+class AboutActivityClickListener
+extends DebouncingOnClickListener {
+    final AboutActivity$$ViewBinder binder;
+    final AboutActivity activity;
+
+    AboutActivityClickListener(AboutActivity$$ViewBinder aboutActivity$$ViewBinder, AboutActivity aboutActivity) {
+        this.binder = aboutActivity$$ViewBinder;
+        this.activity = aboutActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.click(view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.valvora.android.activities;
+
+/**
+ * Forwards a commit failure to the feedback screen; the argument must be a Throwable.
+ */
+final class FeedbackErrorAction implements e.c.b_2 {
+
+  private final FeedbackActivity feedbackActivity;
+
+  private FeedbackErrorAction(FeedbackActivity feedbackActivity) {
+    this.feedbackActivity = feedbackActivity;
+  }
+
+  public static e.c.b_2 create(FeedbackActivity feedbackActivity) {
+    return new FeedbackErrorAction(feedbackActivity);
+  }
+
+  @Override
+  public void call(Object error) {
+    feedbackActivity.handleCommitError((Throwable) error);
+  }
+}

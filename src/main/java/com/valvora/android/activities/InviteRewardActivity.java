@@ -1,0 +1,45 @@
+package com.valvora.android.activities;
+
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Bind;
+
+import com.valvora.android.R;
+import com.valvora.android.fragments.InviteRewardFragment;
+import com.valvora.android.views.SmartTabLayout;
+import com.ogaclejapan.smarttablayout.a.a.b_2;
+import com.ogaclejapan.smarttablayout.a.a.c_2;
+
+/**
+ * Shows invite rewards in a single pager page. The tab strip is hidden but stays attached to the
+ * pager.
+ */
+public class InviteRewardActivity extends BaseActivity {
+
+    @Bind(R.id.stl_tabs) SmartTabLayout stl_tabs;
+    @Bind(R.id.vp) ViewPager      vp;
+
+    @Override protected void onActivityReady(Bundle savedInstanceState) {
+        setTitle(R.string.str_invite_reward);
+
+        final Bundle inBundle = new Bundle();
+        // Passed as the page fragment's arguments.
+        inBundle.putInt("Type", 2);
+
+        final b_2 adapter = new b_2(getSupportFragmentManager(),
+                                    c_2.a(this)
+                                            .a(2131099918, InviteRewardFragment.class, inBundle)
+                                            .a());
+        vp.setAdapter(adapter);
+        // Keeps every page alive when it goes offscreen instead of recreating it.
+        vp.setOffscreenPageLimit(adapter.getCount());
+
+        // Hidden, yet still linked to the pager below.
+        stl_tabs.setVisibility(View.GONE);
+        stl_tabs.setViewPager(vp);
+    }
+
+    @Override protected int getLayoutId() { return R.layout.activity_invite_reward; }
+}

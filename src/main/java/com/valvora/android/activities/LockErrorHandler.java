@@ -1,0 +1,22 @@
+package com.valvora.android.activities;
+
+/**
+ * Logs image load failures through LockActivity; the argument must be a Throwable.
+ */
+final class LockErrorHandler implements e.c.b_2 {
+
+  private final LockActivity activity;
+
+  private LockErrorHandler(LockActivity activity) {
+    this.activity = activity;
+  }
+
+  public static e.c.b_2 create(LockActivity activity) {
+    return new LockErrorHandler(activity);
+  }
+
+  @Override
+  public void call(Object error) {
+    activity.logImageLoadError((Throwable) error);
+  }
+}

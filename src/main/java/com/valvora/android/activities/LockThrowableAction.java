@@ -1,0 +1,22 @@
+package com.valvora.android.activities;
+
+/**
+ * Logs blur failures through LockActivity; the argument must be a Throwable.
+ */
+final class LockThrowableAction implements e.c.b_2 {
+
+  private final LockActivity activity;
+
+  private LockThrowableAction(LockActivity activity) {
+    this.activity = activity;
+  }
+
+  public static e.c.b_2 create(LockActivity activity) {
+    return new LockThrowableAction(activity);
+  }
+
+  @Override
+  public void call(Object error) {
+    activity.logBlurError((Throwable) error);
+  }
+}

@@ -1,0 +1,24 @@
+package com.valvora.android.activities;
+
+import com.valvora.android.models.UnlockModel;
+
+/**
+ * Passes the unlock response to LockActivity; the argument must be an UnlockModel.
+ */
+final class LockUnlockAction implements e.c.b_2 {
+
+  private final LockActivity activity;
+
+  private LockUnlockAction(LockActivity activity) {
+    this.activity = activity;
+  }
+
+  public static e.c.b_2 create(LockActivity activity) {
+    return new LockUnlockAction(activity);
+  }
+
+  @Override
+  public void call(Object unlockModel) {
+    activity.handleUnlockResult((UnlockModel) unlockModel);
+  }
+}

@@ -1,0 +1,22 @@
+package com.valvora.android.activities;
+
+/**
+ * Forwards send-code failures to LoginActivity; the argument must be a Throwable.
+ */
+final class LoginSendCodeError implements e.c.b_2 {
+
+  private final LoginActivity activity;
+
+  private LoginSendCodeError(LoginActivity activity) {
+    this.activity = activity;
+  }
+
+  public static e.c.b_2 create(LoginActivity activity) {
+    return new LoginSendCodeError(activity);
+  }
+
+  @Override
+  public void call(Object error) {
+    activity.handleSendCodeError((Throwable) error);
+  }
+}

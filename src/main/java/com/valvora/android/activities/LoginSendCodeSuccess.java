@@ -1,0 +1,24 @@
+package com.valvora.android.activities;
+
+import com.valvora.android.models.BaseModel;
+
+/**
+ * Passes the send-code response to LoginActivity; the argument must be a BaseModel.
+ */
+final class LoginSendCodeSuccess implements e.c.b_2 {
+
+  private final LoginActivity activity;
+
+  private LoginSendCodeSuccess(LoginActivity activity) {
+    this.activity = activity;
+  }
+
+  public static e.c.b_2 create(LoginActivity activity) {
+    return new LoginSendCodeSuccess(activity);
+  }
+
+  @Override
+  public void call(Object result) {
+    activity.handleSendCodeResult((BaseModel) result);
+  }
+}

@@ -1,0 +1,25 @@
+package com.valvora.android.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife's debouncing drops repeated clicks until its reset is posted, so a quick double tap
+ * reaches click(view) once.
+ */
+class LotteryActivityAltClickListener
+extends DebouncingOnClickListener {
+    final LotteryActivity$$ViewBinder binder;
+    final LotteryActivity activity;
+
+    LotteryActivityAltClickListener(LotteryActivity$$ViewBinder lotteryActivity$$ViewBinder, LotteryActivity lotteryActivity) {
+        this.binder = lotteryActivity$$ViewBinder;
+        this.activity = lotteryActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.click(view);
+    }
+}

@@ -1,0 +1,25 @@
+package com.valvora.android.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Both this and LotteryActivityAltClickListener call click(view), so LotteryActivity must tell
+ * views apart by the View it receives.
+ */
+class LotteryActivityClickListener
+extends DebouncingOnClickListener {
+    final LotteryActivity$$ViewBinder binder;
+    final LotteryActivity activity;
+
+    LotteryActivityClickListener(LotteryActivity$$ViewBinder lotteryActivity$$ViewBinder, LotteryActivity lotteryActivity) {
+        this.binder = lotteryActivity$$ViewBinder;
+        this.activity = lotteryActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.click(view);
+    }
+}

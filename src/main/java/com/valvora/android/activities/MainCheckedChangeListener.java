@@ -1,0 +1,28 @@
+package com.valvora.android.activities;
+
+import android.widget.RadioGroup;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Relays every RadioGroup checked change to selectTab, including the -1 id sent when the check is
+ * cleared.
+ */
+final class MainCheckedChangeListener
+implements RadioGroup.OnCheckedChangeListener {
+    private final MainActivity activity;
+
+    private MainCheckedChangeListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    public static RadioGroup.OnCheckedChangeListener create(MainActivity mainActivity) {
+        return new MainCheckedChangeListener(mainActivity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onCheckedChanged(RadioGroup radioGroup, int n) {
+        this.activity.selectTab(radioGroup, n);
+    }
+}

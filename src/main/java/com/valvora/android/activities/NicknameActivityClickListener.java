@@ -1,0 +1,25 @@
+package com.valvora.android.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Both this and NicknameActivityAltClickListener call onClick(view), so NicknameActivity must tell
+ * views apart by the View it receives.
+ */
+class NicknameActivityClickListener
+extends DebouncingOnClickListener {
+    final NicknameActivity$$ViewBinder binder;
+    final NicknameActivity activity;
+
+    NicknameActivityClickListener(NicknameActivity$$ViewBinder nicknameActivity$$ViewBinder, NicknameActivity nicknameActivity) {
+        this.binder = nicknameActivity$$ViewBinder;
+        this.activity = nicknameActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

@@ -1,0 +1,87 @@
+package com.valvora.android.activities;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.valvora.android.adapter.BaseRecyclerAdapter;
+import com.valvora.android.adapter.RecyclerViewHolder;
+import com.valvora.android.api.ApiClient;
+import com.valvora.android.models.User;
+import com.valvora.android.views.BindPhoneDialog;
+import com.valvora.android.views.BindWXDialog;
+
+class ProfileAdapter
+extends BaseRecyclerAdapter<ProfileMenuItem, ProfileActivity$ViewHolder> {
+    /**
+     * Each dialog is created on first use and then reused, so repeated taps show the same
+     * instance.
+     */
+    private BindPhoneDialog bindPhoneDialog;
+    private BindWXDialog bindWxDialog;
+    final ProfileActivity activity;
+
+    ProfileAdapter(ProfileActivity profileActivity, int n) {
+        super(n);
+        this.activity = profileActivity;
+    }
+
+    @Override
+    protected RecyclerViewHolder newHolder(View view, int n) {
+        return new ProfileActivity$ViewHolder(this.activity, view);
+    }
+
+    @Override
+    protected void onItemClick(View view, ProfileMenuItem profileMenuItem, int n) {
+        User user = ApiClient.getUser();
+        Class<?> targetClass = null;
+        // Only rows that end with a target class open a screen; a row that falls through with none
+        // does nothing.
+        if (profileMenuItem.titleRes == 2131100087) {
+            targetClass = NicknameActivity.class;
+        } else if (profileMenuItem.titleRes == 2131100079) {
+            if (!user.hasBindPhone()) {
+                this.activity.showToast(2131100078);
+                return;
+            }
+            targetClass = InviteCodeActivity.class;
+        } else if (profileMenuItem.titleRes == 2131100077) {
+            // Opens the Alipay screen only while both the account and the name are empty; once
+            // either is set, the tap does nothing.
+            if (TextUtils.isEmpty(user.getAlipay()) && TextUtils.isEmpty(user.getAlipay_name())) {
+                targetClass = AlipayActivity.class;
+            }
+        } else if (profileMenuItem.titleRes == 2131100090) {
+            // Any bind_wechat value other than 0 falls through with no target, so the tap is
+            // ignored.
+            if (user.getBind_wechat() == 0) {
+                if (this.bindWxDialog == null) {
+                    this.bindWxDialog = new BindWXDialog(this.activity, true);
+                }
+                this.bindWxDialog.show();
+                return;
+            }
+        } else if (profileMenuItem.titleRes == 2131100088 && !user.hasBindPhone()) {
+            if (this.bindPhoneDialog == null) {
+                this.bindPhoneDialog = new BindPhoneDialog(this.activity, true);
+            }
+            this.bindPhoneDialog.show();
+            return;
+        }
+        if (targetClass != null) {
+            Intent intent = new Intent(this.activity, targetClass);
+            this.activity.startActivity(intent);
+        }
+    }
+
+    @Override
+    protected void bindItem(ProfileActivity$ViewHolder profileActivity$ViewHolder, ProfileMenuItem profileMenuItem, int n, int n2) {
+        // The divider is GONE on the first row only.
+        profileActivity$ViewHolder.v_divider.setVisibility(n == 0 ? 8 : 0);
+        profileActivity$ViewHolder.tv_name.setText(profileMenuItem.titleRes);
+        // tipsRes 0 means no tip and maps to empty text instead of getString(0), which would throw
+        // Resources.NotFoundException.
+        profileActivity$ViewHolder.tv_tips.setText(profileMenuItem.tipsRes == 0 ? "" : this.activity.getString(profileMenuItem.tipsRes));
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.valvora.android.activities;
+
+import com.valvora.android.models.RewardRecordModel;
+
+final class RewardRecordLoadedCallback implements e.c.b_2 {
+  private final RewardRecordActivity activity;
+
+  private RewardRecordLoadedCallback(RewardRecordActivity activity) {
+    this.activity = activity;
+  }
+
+  public static e.c.b_2 create(RewardRecordActivity activity) {
+    return new RewardRecordLoadedCallback(activity);
+  }
+
+  @Override
+  public void call(Object value) {
+    // value must be a RewardRecordModel. Any other type throws ClassCastException before
+    // showRecords runs.
+    activity.showRecords((RewardRecordModel) value);
+  }
+}

@@ -1,0 +1,22 @@
+package com.valvora.android.activities;
+
+import com.valvora.android.models.ApplyTaskModel;
+
+final class ScreenshotTaskApplyCallback implements e.c.b_2 {
+  private final ScreenshotTaskActivity activity;
+
+  private ScreenshotTaskApplyCallback(ScreenshotTaskActivity activity) {
+    this.activity = activity;
+  }
+
+  public static e.c.b_2 create(ScreenshotTaskActivity activity) {
+    return new ScreenshotTaskApplyCallback(activity);
+  }
+
+  @Override
+  public void call(Object value) {
+    // value must be an ApplyTaskModel. Another type throws ClassCastException before
+    // handleApplyResult runs.
+    activity.handleApplyResult((ApplyTaskModel) value);
+  }
+}

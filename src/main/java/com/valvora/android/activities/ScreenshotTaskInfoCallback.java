@@ -1,0 +1,22 @@
+package com.valvora.android.activities;
+
+import com.valvora.android.models.TaskInfoModel;
+
+final class ScreenshotTaskInfoCallback implements e.c.b_2 {
+  private final ScreenshotTaskActivity activity;
+
+  private ScreenshotTaskInfoCallback(ScreenshotTaskActivity activity) {
+    this.activity = activity;
+  }
+
+  public static e.c.b_2 create(ScreenshotTaskActivity activity) {
+    return new ScreenshotTaskInfoCallback(activity);
+  }
+
+  @Override
+  public void call(Object value) {
+    // value must be a TaskInfoModel. Another type throws ClassCastException before handleTaskInfo
+    // runs.
+    activity.handleTaskInfo((TaskInfoModel) value);
+  }
+}

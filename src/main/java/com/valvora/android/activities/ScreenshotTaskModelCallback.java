@@ -1,0 +1,21 @@
+package com.valvora.android.activities;
+
+import com.valvora.android.models.BaseModel;
+
+final class ScreenshotTaskModelCallback implements e.c.b_2 {
+  private final ScreenshotTaskActivity activity;
+
+  private ScreenshotTaskModelCallback(ScreenshotTaskActivity activity) {
+    this.activity = activity;
+  }
+
+  public static e.c.b_2 create(ScreenshotTaskActivity activity) {
+    return new ScreenshotTaskModelCallback(activity);
+  }
+
+  @Override
+  public void call(Object value) {
+    // value must be a BaseModel or a subclass. Another type throws ClassCastException here.
+    activity.handleBaseResult((BaseModel) value);
+  }
+}

@@ -1,0 +1,22 @@
+package com.valvora.android.activities;
+
+import com.valvora.android.models.StudentRankModel;
+
+final class StudentRankDataCallback implements e.c.b_2 {
+  private final StudentRankActivity activity;
+
+  private StudentRankDataCallback(StudentRankActivity activity) {
+    this.activity = activity;
+  }
+
+  public static e.c.b_2 create(StudentRankActivity activity) {
+    return new StudentRankDataCallback(activity);
+  }
+
+  @Override
+  public void call(Object value) {
+    // value must be a StudentRankModel. Another type throws ClassCastException before
+    // handleRankResult runs.
+    activity.handleRankResult((StudentRankModel) value);
+  }
+}

@@ -1,0 +1,19 @@
+package com.valvora.android.activities;
+
+final class StudentRankErrorCallback implements e.c.b_2 {
+  private final StudentRankActivity activity;
+
+  private StudentRankErrorCallback(StudentRankActivity activity) {
+    this.activity = activity;
+  }
+
+  public static e.c.b_2 create(StudentRankActivity activity) {
+    return new StudentRankErrorCallback(activity);
+  }
+
+  @Override
+  public void call(Object value) {
+    // value must be a Throwable. Another type throws ClassCastException before showRankError.
+    activity.showRankError((Throwable) value);
+  }
+}

@@ -1,0 +1,167 @@
+package com.valvora.android.activities;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.valvora.android.R;
+import com.valvora.android.models.TaskInput;
+
+import e.h_2;
+
+import java.util.List;
+
+public class UploadScreenshotActivity extends BaseActivity {
+
+    @Bind(R.id.iv_1)
+    ImageView iv_1;
+    @Bind(R.id.iv_2)
+    ImageView iv_2;
+    @Bind(R.id.vg_input)
+    ViewGroup vg_input;
+
+    private final int pickRequestCode = 1000;
+    private ImageView pendingImageView;
+    String taskId;
+
+    private h_2<Boolean> uploadImage(Bitmap bitmap) {
+        return h_2.a(new ScreenshotUploader(this, bitmap)).b(e.g.i.b()).a(e.a.b.a_2.a());
+    }
+
+    // Entry points for the generated callback classes
+    static void access$3100(UploadScreenshotActivity activity, Boolean result) {
+        activity.onUploadResult(result);
+    }
+
+    static void access$3200(UploadScreenshotActivity activity, Throwable throwable) {
+        activity.onUploadError(throwable);
+    }
+
+    private void onUploadResult(Boolean b) {
+        if (b) {
+            setResult(RESULT_OK);
+            finish();
+        } else {
+            showToast(R.string.upload_screenshot_failed);
+        }
+        dismissProgress();
+    }
+
+    private void onUploadError(Throwable throwable) {
+        showToast(R.string.upload_screenshot_failed);
+        dismissProgress();
+    }
+
+    private void addInputFields(List<TaskInput> taskInputs) {
+        if (taskInputs == null || taskInputs.isEmpty()) return;
+
+        for (TaskInput input : taskInputs) {
+            View view = LayoutInflater.from(this).inflate(R.layout.item_input, vg_input, false);
+            EditText editText = (EditText) view;
+
+            editText.setHint(input.getInput());
+            editText.setTag(input.getKey());
+
+            vg_input.addView(editText);
+        }
+    }
+
+    /**
+     * 执行&&操作
+     */
+    static Boolean logicalAnd(Boolean first, Boolean second) {
+        return first && second;
+    }
+
+    private void releaseWakeLock() {
+        Bitmap bitmap1 = (Bitmap) iv_1.getTag();
+        Bitmap bitmap2 = (Bitmap) iv_2.getTag();
+
+        if (bitmap1 == null && bitmap2 == null) {
+            showToast(R.string.upload_image_null);
+            return;
+        }
+
+        for (int i = 0; i < vg_input.getChildCount(); i++) {
+            EditText editText = (EditText) vg_input.getChildAt(i);
+
+            if (TextUtils.isEmpty(editText.getText())) {
+                showMessage(editText.getHint().toString());
+                editText.requestFocus();
+                return;
+            }
+        }
+
+        startLoading();
+        h_2<Boolean> ob1 = uploadImage(bitmap1);
+        h_2<Boolean> ob2 = uploadImage(bitmap2);
+
+        h_2.a(ob1, ob2, UploadScreenshotCombineFunction.getInstance())
+                .a(this.<Boolean>bindUntilDestroy())
+                .b(e.g.i.b())
+                .a(e.a.b.a_2.a())
+                .a(
+                        UploadScreenshotResultCallback.create(this),
+                        UploadScreenshotErrorCallback.create(this));
+    }
+
+    @Override
+    protected void onActivityReady(Bundle bundle) {
+        setTitle(R.string.upload_screenshot_title);
+        taskId = getIntent().getStringExtra("TaskID");
+        addInputFields((List<TaskInput>) getIntent().getSerializableExtra("Inputs"));
+    }
+
+    @OnClick({R.id.iv_1, R.id.iv_2, R.id.bt})
+    void click(View v) {
+        switch (v.getId()) {
+            case R.id.bt:
+                releaseWakeLock();
+                break;
+            case R.id.iv_1:
+            case R.id.iv_2:
+                pendingImageView = (ImageView) v;
+                startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+                        pickRequestCode);
+                break;
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_upload_screenshot;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // @formatter:off
+        if (requestCode != pickRequestCode || resultCode != RESULT_OK) return;
+
+        try {
+            Bitmap lastBitmap = (Bitmap) pendingImageView.getTag();
+
+            if (lastBitmap != null) {
+                lastBitmap.recycle();
+            }
+
+            Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
+            pendingImageView.setTag(bitmap);
+            pendingImageView.setImageBitmap(bitmap);
+        } catch (Exception e) {}
+        // @formatter:on
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.valvora.android.activities;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife$Finder;
+
+import com.valvora.android.views.ContentStatusView;
+
+public class WallRankActivity$$ViewBinder<T extends WallRankActivity>
+		extends BaseActivity$$ViewBinder<T>
+{
+	@Override
+	public void bind(ButterKnife$Finder finder, T target, Object source)
+	{
+		super.bind(finder, target, source);
+		target.rv_rank = ((RecyclerView)finder.castView((View)finder.findRequiredView(source, 2131558594, "field 'rv_rank'"), 2131558594, "field 'rv_rank'"));
+		target.csv_status = ((ContentStatusView)finder.castView((View)finder.findRequiredView(source, 2131558530, "field 'csv_status'"), 2131558530, "field 'csv_status'"));
+	}
+
+	@Override
+	public void unbind(T target)
+	{
+		super.unbind(target);
+		target.rv_rank = null;
+		target.csv_status = null;
+	}
+}

@@ -1,0 +1,23 @@
+package com.valvora.android.adapter;
+
+import android.support.v7.widget.fr;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+public class RecyclerViewHolder extends fr {
+    /**
+     * Assigned by BaseRecyclerAdapter.createViewHolder; header and footer holders leave it null.
+     */
+    View clickTarget;
+
+    public RecyclerViewHolder(View view) {
+        super(view);
+        // Binds the annotated fields of subclass holders from the item view.
+        ButterKnife.bind(this, view);
+    }
+
+    public <V> V findView(int viewId) {
+        return (V)this.a.findViewById(viewId);
+    }
+}

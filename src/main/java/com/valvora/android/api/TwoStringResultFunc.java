@@ -1,0 +1,28 @@
+package com.valvora.android.api;
+
+import com.valvora.android.models.BaseModel;
+
+import e.c.f_2;
+
+/**
+ * Keeps both strings in creation order; handleAlipayBind gets first, then second, then the
+ * response.
+ */
+final class TwoStringResultFunc implements f_2 {
+    private final String first;
+    private final String second;
+
+    private TwoStringResultFunc(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public static f_2 create(String first, String second) {
+        return new TwoStringResultFunc(first, second);
+    }
+
+    @Override
+    public Object call(Object baseResult) {
+        return ApiClient.handleAlipayBind(first, second, (BaseModel) baseResult);
+    }
+}

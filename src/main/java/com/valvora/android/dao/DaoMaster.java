@@ -1,0 +1,30 @@
+package com.valvora.android.dao;
+
+import android.database.sqlite.SQLiteDatabase;
+
+/**
+ * Master of DAO (schema version 1): knows all DAOs.
+*/
+public class DaoMaster extends de.a.a.b_2 {
+	
+	/**
+	 * Kept at 1, the same value as DatabaseOpenHelper.VERSION.
+	 */
+	public static final int SCHEMA_VERSION = 1;
+
+	/** Creates underlying database table using DAOs. */
+	public static void createAllTables(SQLiteDatabase db, boolean ifNotExists) {
+		// LOCK_AD is the only table, so this call creates the whole schema.
+		LockAdDao.createTable(db, ifNotExists);
+	}
+
+	public DaoMaster(SQLiteDatabase db) {
+		super(db, SCHEMA_VERSION);
+		a(LockAdDao.class);
+	}
+
+	public DaoSession newSession() {
+		return new DaoSession(a, de.a.a.a.d_2.Session, c);
+	}
+	
+}

@@ -1,0 +1,26 @@
+package com.valvora.android.fragments;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
+
+public class BaseFragment$$ViewBinder<T extends BaseFragment> implements ViewBinder<T> {
+    @Override
+    public void bind(final Finder finder, final T target, Object source) {
+        View view;
+        // Both views are looked up as optional, so a layout without them leaves the fields null
+        // instead of failing; setTitle checks for that.
+        view = finder.findOptionalView(source, 2131558668, null);
+        target.tv_title = finder.castView(view, 2131558668, "field 'tv_title'");
+        view = finder.findOptionalView(source, 2131558671, null);
+        target.v_back = (android.view.View) view;
+    }
+
+    @Override
+    public void unbind(T target) {
+        // Clearing the fields drops view references once the view is torn down.
+        target.tv_title = null;
+        target.v_back = null;
+    }
+}

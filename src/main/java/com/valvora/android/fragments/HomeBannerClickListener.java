@@ -1,0 +1,24 @@
+package com.valvora.android.fragments;
+
+import android.view.View;
+
+/**
+ * Forwards the click to HomeFragment.onBannerViewClick; the private constructor leaves create as
+ * the only entry.
+ */
+final class HomeBannerClickListener implements View.OnClickListener {
+    private final HomeFragment fragment;
+
+    private HomeBannerClickListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    public static View.OnClickListener create(HomeFragment homeFragment) {
+        return new HomeBannerClickListener(homeFragment);
+    }
+
+    @Override
+    public void onClick(View view) {
+        HomeFragment.onBannerViewClick(this.fragment, view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.valvora.android.fragments;
+
+import android.view.View;
+
+/**
+ * Forwards the click to fragment.openCompletedTasks; the private constructor leaves create as the
+ * only entry.
+ */
+final class HomeSecondClickListener implements View.OnClickListener {
+    private final HomeFragment fragment;
+
+    private HomeSecondClickListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    public static View.OnClickListener create(HomeFragment homeFragment) {
+        return new HomeSecondClickListener(homeFragment);
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.fragment.openCompletedTasks(view);
+    }
+}

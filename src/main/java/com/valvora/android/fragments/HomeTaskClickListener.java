@@ -1,0 +1,24 @@
+package com.valvora.android.fragments;
+
+import android.view.View;
+
+/**
+ * Forwards the click to HomeFragment.onTaskClick; the private constructor leaves create as the
+ * only entry.
+ */
+final class HomeTaskClickListener implements View.OnClickListener {
+    private final HomeFragment fragment;
+
+    private HomeTaskClickListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    public static View.OnClickListener create(HomeFragment homeFragment) {
+        return new HomeTaskClickListener(homeFragment);
+    }
+
+    @Override
+    public void onClick(View view) {
+        HomeFragment.onTaskClick(this.fragment, view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.valvora.android.fragments;
+
+import com.valvora.android.models.InviteRewardModel;
+
+import e.c.b_2;
+
+/**
+ * Success callback. It casts the result to InviteRewardModel before calling showResult.
+ */
+final class InviteRewardSuccessAction implements b_2 {
+  private final InviteRewardFragment fragment;
+
+  private InviteRewardSuccessAction(InviteRewardFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static b_2 create(InviteRewardFragment fragment) {
+    return new InviteRewardSuccessAction(fragment);
+  }
+
+  @Override public void call(Object o) {
+    fragment.showResult((InviteRewardModel) o);
+  }
+}

@@ -1,0 +1,101 @@
+package com.valvora.android.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.valvora.android.R;
+import com.valvora.android.activities.ProfileActivity;
+import com.valvora.android.adapter.BaseRecyclerAdapter;
+import com.valvora.android.api.ApiClient;
+import com.valvora.android.models.User;
+import com.valvora.android.util.EventBusHelper;
+
+import org.greenrobot.eventbus.Subscribe;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Profile tab: a fixed menu list plus a user info view that follows User events.
+ */
+public class MeFragment extends BaseFragment {
+    ImageView avatarView;
+    private BaseRecyclerAdapter<MeMenuItem, MeFragment$ViewHolder> adapter =
+            new MeFragmentAdapter(this, R.layout.item_me);
+
+    @Bind(R.id.rv) RecyclerView rv;
+    TextView nicknameView, userIdView;
+
+    /**
+     * Rows appear in the order they are added here.
+     */
+    private List<MeMenuItem> buildMenuItems() {
+        List<MeMenuItem> menuItems = new ArrayList<>();
+        menuItems.add(new MeMenuItem(this, R.drawable.ic_me_offers, R.string.title_earn_money_offers));
+        menuItems.add(new MeMenuItem(this, R.drawable.ic_me_courses, R.string.title_profile_my_courses));
+        menuItems.add(new MeMenuItem(this, R.drawable.ic_me_invite, R.string.title_profile_my_invite));
+        menuItems.add(new MeMenuItem(this, R.drawable.ic_me_qa, R.string.title_profile_my_qa));
+        menuItems.add(new MeMenuItem(this, R.drawable.ic_me_loans, R.string.title_personal_loans));
+        menuItems.add(new MeMenuItem(this, R.drawable.ic_me_wallet, R.string.title_profile_my_wallet));
+        menuItems.add(new MeMenuItem(this, R.drawable.ic_me_settings, R.string.title_profile_settings));
+        return menuItems;
+    }
+
+    @Override protected void initViews(View contentView, Bundle state) {
+        setTitle(R.string.title_profile);
+
+        rv.setHasFixedSize(true);
+        rv.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter.addItems(buildMenuItems());
+
+        // Inflated with rv as parent so its layout params suit the list, but not attached; the
+        // adapter adds it.
+        View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.header_me, rv, false);
+        // These views are looked up here, before the first onEvent call needs them.
+        avatarView = ButterKnife.findById(headerView, R.id.iv_avatar);
+        nicknameView = ButterKnife.findById(headerView, R.id.tv_nickname);
+        userIdView = ButterKnife.findById(headerView, R.id.tv_id);
+        ButterKnife.findById(headerView, R.id.tv_user_info).setOnClickListener(this::openProfile);
+        // Added before setAdapter, so the first layout already includes it.
+        adapter.setFooterView(headerView);
+        rv.setAdapter(adapter);
+
+        // Registers before the direct call; onDestroy unregisters.
+        EventBusHelper.register(this);
+        onEvent(ApiClient.getUser());
+    }
+
+    @Override protected int getLayoutId() {
+        return R.layout.fragment_list_without_mask;
+    }
+
+    private void openProfile(View v) {
+        startActivity(new Intent(getActivity(), ProfileActivity.class));
+    }
+
+    @Override public void onDestroy() {
+        EventBusHelper.unregister(this);
+        super.onDestroy();
+    }
+
+    @Subscribe public void onEvent(User user) {
+        String avatar = user.getAvatar();
+        // An empty or null avatar skips the image load and leaves the current image in place.
+        if (!TextUtils.isEmpty(avatar)) {
+            com.c.a.b.g_2.a().a(avatar, avatarView);
+        }
+        nicknameView.setText(user.getNickname());
+        // The user id is formatted into text_profile_user_id.
+        userIdView.setText(getString(R.string.text_profile_user_id, user.getUser_id()));
+    }
+}

@@ -1,0 +1,6 @@
+package com.valvora.android.share;
+
+public final class R {
+	public R() {
+	}
+}

@@ -1,0 +1,29 @@
+package com.valvora.android.util;
+
+import com.valvora.android.activities.BaseActivity;
+import com.valvora.android.models.ApplyTaskModel;
+import com.valvora.android.models.Task;
+
+/**
+ * Result callback for applying. The value must be an ApplyTaskModel. On success the task is
+ * opened; otherwise the server message is shown.
+ */
+final class ApplyResultAction implements e.c.b_2 {
+
+    private final BaseActivity activity;
+    private final Task task;
+
+    private ApplyResultAction(BaseActivity activity, Task task) {
+        this.activity = activity;
+        this.task = task;
+    }
+
+    public static e.c.b_2 create(BaseActivity activity, Task task) {
+        return new ApplyResultAction(activity, task);
+    }
+
+    @Override
+    public void call(Object obj) {
+        TaskUtils.handleApplyResult(activity, task, (ApplyTaskModel) obj);
+    }
+}

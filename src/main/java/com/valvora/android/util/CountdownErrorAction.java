@@ -1,0 +1,22 @@
+package com.valvora.android.util;
+
+/**
+ * Shared error callback. Any failure shows the network error toast, and the throwable itself is
+ * ignored.
+ */
+final class CountdownErrorAction implements e.c.b_2 {
+
+    private static final CountdownErrorAction instance = new CountdownErrorAction();
+
+    private CountdownErrorAction() {
+    }
+
+    public static e.c.b_2 getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void call(Object o) {
+        CountdownNotifier.handleError((Throwable) o);
+    }
+}

@@ -1,0 +1,21 @@
+package com.valvora.android.util;
+
+/**
+ * Lets CountdownNotifier.showMessage be posted as a Runnable and run later.
+ */
+final class DeferredStringCall implements Runnable {
+    private final String message;
+    
+    private DeferredStringCall(String msg) {
+        this.message = msg;
+    }
+    
+    public static Runnable create(String message) {
+        return new DeferredStringCall(message);
+    }
+
+    @Override
+    public void run() {
+        CountdownNotifier.showMessage(message);
+    }
+}

@@ -1,0 +1,22 @@
+package com.valvora.android.util;
+
+/**
+ * Callback that refreshes the given adapter for any value; the value itself is ignored.
+ */
+final class NotifyAction implements e.c.b_2 {
+
+    private final Object target;
+
+    private NotifyAction(Object target) {
+        this.target = target;
+    }
+
+    public static e.c.b_2 create(Object target) {
+        return new NotifyAction(target);
+    }
+
+    @Override
+    public void call(Object o) {
+        TaskUtils.notifyAdapter(target, o);
+    }
+}

@@ -1,0 +1,26 @@
+package com.valvora.android.util;
+
+import com.valvora.android.activities.BaseActivity;
+import com.valvora.android.models.BaseModel;
+
+/**
+ * Callback for the share report. The value must be a BaseModel and goes to handleResponse, which
+ * also dismisses progress.
+ */
+final class ResponseAction implements e.c.b_2 {
+
+    private final BaseActivity activity;
+
+    private ResponseAction(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    public static e.c.b_2 create(BaseActivity activity) {
+        return new ResponseAction(activity);
+    }
+
+    @Override
+    public void call(Object obj) {
+        TaskUtils.handleResponse(activity, (BaseModel) obj);
+    }
+}

@@ -1,0 +1,73 @@
+package com.valvora.android.util;
+
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.onekeyshare.OnekeyShare;
+import cn.sharesdk.system.text.ShortMessage;
+
+import com.c.a.b.g_2;
+import com.valvora.android.activities.BaseActivity;
+import com.valvora.android.models.Share;
+
+import e.ad;
+import e.h_2;
+
+public class ShareHelper {
+    /**
+     * Shows progress first; the error, cancel, complete and authorize-cancel paths each dismiss
+     * it.
+     */
+    public static void share(BaseActivity activity, Share share, String platformName,
+                             PlatformActionListener l) {
+        activity.showProgress(true);
+        final g_2 imageLoader = g_2.a();
+        final String iconUrl = share.getIcon();
+        h_2.a(ShareImageAction.create(imageLoader, iconUrl))
+                .a(activity.bindUntilDestroy())
+                .b(e.g.i.b())
+                .a(e.a.b.a_2.a())
+                .a(ShowShareAction.create(activity, platformName, share, imageLoader, iconUrl, l),
+                        ShareErrorAction.create(activity, l));
+    }
+
+    /**
+     * Recycles the bitmap returned for the icon URL; showShare later uses only the icon's file
+     * path, not this bitmap.
+     */
+    static void recycleBitmap(g_2 imageLoader, String iconUrl, ad emitter) {
+        imageLoader.a(iconUrl).recycle();
+        emitter.a_(null);
+    }
+
+    /**
+     * The throwable is dropped; the listener always gets a null platform, action 0 and a null
+     * error.
+     */
+    static void reportShareError(BaseActivity activity, PlatformActionListener l, Throwable throwable) {
+        activity.dismissProgress();
+        l.onError(null, 0, null);
+    }
+
+    static void showShare(BaseActivity activity, String platformName, Share share,
+                          g_2 imageLoader, String iconUrl, PlatformActionListener l,
+                          Object subscriber) {
+        // Registered before the share opens, so an AuthorizeCancelEvent arriving during the share
+        // dismisses progress.
+        ShareWaiter subscriber2 = new ShareWaiter(activity);
+        EventBusHelper.register(subscriber2);
+        OnekeyShare oks = new OnekeyShare();
+        boolean isSms = platformName.equals(ShortMessage.NAME);
+        String url = share.getUrl();
+        oks.setTitle(share.getTitle());
+        oks.setTitleUrl(url);
+        String desc = share.getDesc();
+        // For SMS the URL is joined to the description with no separator, and no image is
+        // attached.
+        oks.setText(isSms ? desc + url : desc);
+        oks.setImagePath(isSms ? null : imageLoader.c().a(iconUrl).getAbsolutePath());
+        oks.setUrl(url);
+        oks.setPlatform(platformName);
+        oks.setCallback(new ShareListener(activity, l, subscriber2));
+        oks.setSilent(true);
+        oks.show(activity);
+    }
+}

@@ -1,0 +1,24 @@
+package com.valvora.android.util;
+
+import com.valvora.android.models.Task;
+
+/**
+ * Returns Boolean true while the captured task is still status 2. The incoming Long is unused.
+ */
+final class StatusCheckFunc implements e.c.f_2 {
+
+    private final Task task;
+
+    private StatusCheckFunc(Task task) {
+        this.task = task;
+    }
+
+    public static e.c.f_2 create(Task task) {
+        return new StatusCheckFunc(task);
+    }
+
+    @Override
+    public Object call(Object o) {
+        return TaskUtils.shouldInterrupt(task, (Long) o);
+    }
+}

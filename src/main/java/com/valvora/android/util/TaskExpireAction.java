@@ -1,0 +1,24 @@
+package com.valvora.android.util;
+
+import com.valvora.android.models.Task;
+
+/**
+ * Each call marks the captured task as status 5 with a zero countdown.
+ */
+final class TaskExpireAction implements e.c.b_2 {
+
+    private final Task task;
+
+    private TaskExpireAction(Task task) {
+        this.task = task;
+    }
+
+    public static e.c.b_2 create(Task task) {
+        return new TaskExpireAction(task);
+    }
+
+    @Override
+    public void call(Object o) {
+        TaskUtils.expireTask(task, (Long) o);
+    }
+}

@@ -1,0 +1,26 @@
+package com.valvora.android.util;
+
+import com.valvora.android.models.BaseModel;
+import com.valvora.android.models.Task;
+
+/**
+ * Passes the server reply for the captured task to CountdownNotifier.handleResponse. The value
+ * must be a BaseModel.
+ */
+final class TaskResponseAction implements e.c.b_2 {
+
+    private final Task task;
+
+    private TaskResponseAction(Task task) {
+        this.task = task;
+    }
+
+    public static e.c.b_2 create(Task task) {
+        return new TaskResponseAction(task);
+    }
+
+    @Override
+    public void call(Object obj) {
+        CountdownNotifier.handleResponse(task, (BaseModel) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.valvora.android.views;
+
+import android.content.Context;
+import android.widget.Scroller;
+
+class BannerScroller extends Scroller {
+
+    final BannerViewPager pager;
+
+    BannerScroller(BannerViewPager pager, Context context) {
+        super(context);
+        this.pager = pager;
+    }
+
+    @Override
+    public void startScroll(int startX, int startY, int dx, int dy) {
+        startScroll(startX, startY, dx, dy, 1500);
+    }
+
+    @Override
+    public void startScroll(int startX, int startY, int dx, int dy, int duration) {
+        super.startScroll(startX, startY, dx, dy, 1500);
+    }
+}

@@ -1,0 +1,139 @@
+package com.valvora.android.views;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.valvora.android.activities.BaseActivity;
+import com.valvora.android.api.ApiClient;
+import com.valvora.android.models.BaseModel;
+
+/**
+ * Dialog that binds a phone number with an SMS code. The activity passed in must be a
+ * BaseActivity, or the constructor's cast throws.
+ */
+public class BindPhoneDialog extends com.afollestad.materialdialogs.n
+{
+  private BaseActivity activity;
+  @Bind({2131558553})
+  EditText et_phone;
+  @Bind({2131558536})
+  EditText et_code;
+  @Bind({2131558554})
+  CodeButton cb;
+
+  private com.afollestad.materialdialogs.h bindDialog;
+  private boolean skipWxPrompt;
+
+  public BindPhoneDialog(Activity paramActivity)
+  {
+    this(paramActivity, false);
+  }
+
+  public BindPhoneDialog(Activity activity, boolean skipWxPrompt) {
+    super(activity);
+    this.activity = ((BaseActivity)activity);
+    this.skipWxPrompt = skipWxPrompt;
+    a(2130903097, false);
+    ButterKnife.bind(this, this.p);
+    this.cb.configure("BindPhone", 2131099885);
+  }
+
+  private void handleCheckResult(BaseModel paramBaseModel)
+  {
+    // On success, unless skipWxPrompt is set, it chains into the WeChat step. A value of 0 opens
+    // BindWXDialog, 2 opens ChangeWXNameDialog, and any other value opens nothing. Progress is
+    // dismissed on every path.
+    if (paramBaseModel.isResponseOK())
+    {
+      if (!this.skipWxPrompt) {
+        int i = ApiClient.getUser().getBind_wechat();
+        if (i == 0)
+          new BindWXDialog(this.activity).c();
+        else if (i == 2)
+          new ChangeWXNameDialog(this.activity).c();
+      }
+      this.bindDialog.dismiss();
+    }
+    else {
+      this.activity.showMessage(paramBaseModel.getErrmsg());
+    }
+    this.activity.dismissProgress();
+  }
+
+  private void handleCheckError(Throwable paramThrowable) {
+    this.activity.showToast(2131100049);
+    this.activity.dismissProgress();
+  }
+
+  private void handleCodeResult(BaseModel paramBaseModel) {
+    if (paramBaseModel.isResponseOK()) {
+      this.activity.showToast(2131099796);
+      this.cb.startCountdown();
+    }
+    else {
+      this.activity.showMessage(paramBaseModel.getErrmsg());
+    }
+    this.activity.dismissProgress();
+  }
+
+  private void handleCodeError(Throwable throwable) {
+    this.activity.showToast(2131100049);
+    this.activity.dismissProgress();
+  }
+
+  private void requestCode() {
+    String phone = this.et_phone.getText().toString();
+    // Only an empty number is rejected here. The countdown starts only after the server accepts
+    // the request.
+    if (TextUtils.isEmpty(phone))
+      this.activity.showToast(2131099798);
+    else {
+      this.activity.startLoading();
+      ApiClient.sendPhoneCode(phone).a(this.activity.bindUntilDestroy()).a(BindPhoneSuccessAction.create(this), BindPhoneErrorAction.create(this));
+    }
+  }
+
+  private void submitBind()
+  {
+    String phone = this.et_phone.getText().toString();
+    String code = this.et_code.getText().toString();
+    if ((TextUtils.isEmpty(phone)) || (TextUtils.isEmpty(code)))
+      this.activity.showToast(2131099795);
+    else {
+      this.activity.startLoading();
+      ApiClient.bindPhone(phone, code).a(this.activity.bindUntilDestroy()).a(BindPhoneResultAction.create(this), BindPhoneFailureAction.create(this));
+    }
+  }
+
+  @Override
+  public com.afollestad.materialdialogs.h c()
+  {
+    // bindDialog stays null until this runs. Handlers and the close button dereference it, so show
+    // the dialog through c().
+    this.bindDialog = super.c();
+    return this.bindDialog;
+  }
+
+  /**
+   * These ids must match the ones wired in BindPhoneDialog$$ViewBinder.
+   */
+  @OnClick({2131558596, 2131558513, 2131558554})
+  void onClick(View paramView) {
+    switch (paramView.getId()) {
+    case 2131558596:
+      this.bindDialog.dismiss();
+      break;
+    case 2131558554:
+      requestCode();
+      break;
+    case 2131558513:
+      submitBind();
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.valvora.android.views;
+
+import com.valvora.android.models.BaseModel;
+
+final class BindPhoneSuccessAction implements e.c.b_2 {
+
+    private final BindPhoneDialog dialog;
+
+    private BindPhoneSuccessAction(BindPhoneDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public static e.c.b_2 create(BindPhoneDialog dialog) {
+        return new BindPhoneSuccessAction(dialog);
+    }
+
+    @Override
+    public void call(Object result) {
+        dialog.handleCheckResult((BaseModel) result);
+    }
+}

@@ -1,0 +1,124 @@
+package com.valvora.android.views;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.OnLongClick;
+
+import com.valvora.android.activities.BaseActivity;
+import com.valvora.android.activities.BindWXStepActivity;
+import com.valvora.android.api.ApiClient;
+import com.valvora.android.models.BaseModel;
+import com.valvora.android.util.AppUtils;
+
+/**
+ * Dialog that binds a WeChat account name with a code. The activity must be a BaseActivity.
+ */
+public class BindWXDialog extends com.afollestad.materialdialogs.n
+{
+  private BaseActivity activity;
+
+  @Bind({2131558597})
+  TextView tv_wx_name;
+
+  @Bind({2131558536})
+  EditText et_code;
+
+  @Bind({2131558512})
+  EditText et_name;
+
+  private com.afollestad.materialdialogs.h bindDialog;
+  private boolean skipBindPhone;
+
+  public BindWXDialog(Activity activity)
+  {
+    this(activity, false);
+  }
+
+  public BindWXDialog(Activity activity, boolean skipBindPhone) {
+    super(activity);
+    this.activity = ((BaseActivity)activity);
+    this.skipBindPhone = skipBindPhone;
+    a(2130903098, false);
+    ButterKnife.bind(this, this.p);
+    // Shows the configured value so the user can long-press to copy it.
+    this.tv_wx_name.setText(ApiClient.getConfig().getWeixin_key());
+  }
+
+  private void handleBindResult(BaseModel baseModel) {
+    if (baseModel.isResponseOK()) {
+      // Offers phone binding next unless skipBindPhone is set or the cached user already has a
+      // phone. The flag keeps the two dialogs from reopening each other.
+      if ((!this.skipBindPhone) && (!ApiClient.getUser().hasBindPhone())) {
+        new BindPhoneDialog(this.activity).c();
+      }
+      // Dismiss before refreshing; this needs the dialog to have been shown through c().
+      this.bindDialog.dismiss();
+      ApiClient.refreshUser();
+    }
+    else {
+      this.activity.showMessage(baseModel.getErrmsg());
+    }
+    this.activity.dismissProgress();
+  }
+
+  private void handleBindError(Throwable throwable) {
+    this.activity.showToast(2131100049);
+    this.activity.dismissProgress();
+  }
+
+  private void submitBind()
+  {
+    String code = this.et_code.getText().toString();
+    String wxName = this.et_name.getText().toString();
+    if ((TextUtils.isEmpty(code)) || (TextUtils.isEmpty(wxName)))
+      this.activity.showToast(2131099805);
+    else {
+      this.activity.startLoading();
+      ApiClient.bindWechat(code, wxName).a(this.activity.bindUntilDestroy()).a(BindWXDialogSuccessAction.create(this), BindWXDialogErrorAction.create(this));
+    }
+  }
+
+  @Override
+  public com.afollestad.materialdialogs.h c()
+  {
+    this.bindDialog = super.c();
+    return this.bindDialog;
+  }
+
+  @OnClick({2131558599, 2131558596, 2131558598})
+  void onClick(View paramView) {
+    switch (paramView.getId()) {
+    case 2131558599:
+      this.activity.startActivity(new Intent(this.activity, BindWXStepActivity.class));
+      break;
+    case 2131558596:
+      this.bindDialog.dismiss();
+      break;
+    case 2131558598:
+      submitBind();
+    }
+  }
+
+  @OnLongClick({2131558597})
+  boolean onLongClick(View paramView)
+  {
+    AppUtils.copyToClipboard(((TextView)paramView).getText().toString());
+    this.activity.showToast(2131099791);
+    // Opens the package "com.tencent.mm" after copying. A separate toast reports when launching
+    // fails.
+    if (!AppUtils.launchApp("com.tencent.mm")) {
+      this.activity.showToast(2131099806);
+    }
+
+    // Returns false, so the long press is not marked as consumed.
+    return false;
+  }
+}

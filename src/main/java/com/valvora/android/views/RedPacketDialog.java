@@ -1,0 +1,80 @@
+package com.valvora.android.views;
+
+import android.app.Activity;
+import android.text.TextPaint;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.afollestad.materialdialogs.h;
+import com.afollestad.materialdialogs.n;
+import com.valvora.android.R;
+import com.valvora.android.activities.BaseActivity;
+import com.valvora.android.api.ApiClient;
+import com.valvora.android.models.User;
+
+public class RedPacketDialog extends n {
+
+    @Bind(R.id.tv_what) TextView tv_what;
+
+    private BaseActivity activity;
+
+    private h dialog;
+
+    public RedPacketDialog(Activity ctx) {
+        super(ctx);
+
+        // The context must be a BaseActivity; the follow-up binding dialogs are opened on it.
+        activity = (BaseActivity) ctx;
+
+        a(2130903101, false);
+        ButterKnife.bind(this, p);
+
+        // The underline makes tv_what read as a link. Anti-aliasing keeps the underlined text
+        // smooth.
+        TextPaint tp = tv_what.getPaint();
+        tp.setUnderlineText(true);
+        tp.setAntiAlias(true);
+    }
+
+    @Override
+    public h c() {
+        dialog = super.c();
+        return dialog;
+    }
+
+    /**
+     * The raw id here must match the raw case below and the id wired in the binder.
+     */
+    @OnClick({R.id.ib_close, 2131558602, R.id.tv_again, R.id.tv_what}) void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.ib_close: // 关闭红包
+            case R.id.tv_again:
+                dialog.dismiss();
+                break;
+            case 2131558602: // 绑定微信或手机
+                User user = ApiClient.getUser();
+                // WeChat binding comes first. Phone binding is offered only once WeChat is bound.
+                // A user with both bound just closes.
+                if (user.getBind_wechat() == 0) {
+                    new BindWXDialog(activity).c();
+                } else if (!user.hasBindPhone()) {
+                    new BindPhoneDialog(activity).c();
+                }
+                dialog.dismiss();
+                break;
+            case R.id.tv_what:
+                // This opens a separate message dialog and leaves this one open.
+                new n(activity)
+                        .a(2131099829)
+                        .b(2131099828)
+                        .c(2131099816)
+                        .c();
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.valvora.android.views;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.Gravity;
+import android.widget.GridView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import cn.sharesdk.framework.PlatformActionListener;
+
+import com.valvora.android.R;
+import com.valvora.android.activities.BaseActivity;
+import com.valvora.android.adapter.BaseListAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ShareDialog extends Dialog {
+
+    @Bind(R.id.gv) GridView gv;
+
+    BaseActivity activity;
+
+    /**
+     * The adapter is built at field init, before the constructor body, so it exists when items are
+     * added.
+     */
+    private BaseListAdapter<ShareItem, ShareDialog$ViewHolder> adapter = new ShareAdapter(this, 2130903110);
+    PlatformActionListener shareListener = new SharePlatformListener(this);
+
+    public ShareDialog(Activity ctx) {
+        super(ctx, 2131296446);
+        activity = (BaseActivity) ctx;
+
+        // Window gravity pins the dialog to the bottom of the screen.
+        getWindow().setGravity(Gravity.BOTTOM);
+        this.setContentView(2130903102);
+        // setContentView must come first, because bind looks gv up in the content view.
+        ButterKnife.bind(this);
+
+        adapter.addItems(buildShareItems());
+        gv.setAdapter(adapter);
+    }
+
+    private List<ShareItem> buildShareItems() {
+        // The grid shows the items in this order.
+        List<ShareItem> items = new ArrayList<>();
+        items.add(new ShareItem(this, 2130837722, 2131099928));
+        items.add(new ShareItem(this, 2130837665, 2131099907));
+        items.add(new ShareItem(this, 2130837670, 2131099913));
+        items.add(new ShareItem(this, 2130837669, 2131099911));
+        items.add(new ShareItem(this, 2130837688, 2131099922));
+        items.add(new ShareItem(this, 2130837666, 2131099908));
+        return items;
+    }
+
+}
