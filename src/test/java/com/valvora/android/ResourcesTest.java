@@ -1,0 +1,18 @@
+package com.valvora.android;
+
+import static org.junit.Assert.assertEquals;
+
+import org.robolectric.RuntimeEnvironment;
+import android.content.Context;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResourcesTest {
+    @Test
+    public void appStringsComeFromTheBuiltResourcesApk() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals("Valvora", context.getString(R.string.app_name));
+    }
+}
