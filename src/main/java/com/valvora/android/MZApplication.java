@@ -7,13 +7,12 @@ import android.os.Handler;
 
 import cn.sharesdk.framework.ShareSDK;
 
-import com.c.a.a.a.a.b_2;
-import com.c.a.a.a.b.c_2;
-import com.c.a.b.ImageLoader;
-import com.c.a.b.j;
-import com.c.a.b.l;
-import com.c.a.c.h;
-import com.liulishuo.filedownloader.ac;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.utils.StorageUtils;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.meiqia.meiqiasdk.f.k;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.services.LockService;
@@ -36,25 +35,25 @@ public class MZApplication extends Application {
     private final Logger logger = new Logger(getClass());
 
     private void initImageLoader() {
-        File dir = h.a(this);
-        j configuration = new l(this)
-                .a(3)
-                .b(3)
-                .a(com.c.a.b.a.h.FIFO)
-                .a()
-                .a(new com.c.a.a.b.a.b_2(2 * 1024 * 1024))
-                .c(2 * 1024 * 1024)
-                .d(13)
-                .a(new b_2(dir))
-                .e(50 * 1024 * 1024)
-                .f(100)
-                .a(new c_2())
-                .a(ImageOptions.defaultOptions)
-                .b();
+        File dir = StorageUtils.getCacheDirectory(this);
+        ImageLoaderConfiguration configuration = new ImageLoaderConfiguration.Builder(this)
+                .threadPoolSize(3)
+                .threadPriority(3)
+                .tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.FIFO)
+                .denyCacheImageMultipleSizesInMemory()
+                .memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache(2 * 1024 * 1024))
+                .memoryCacheSize(2 * 1024 * 1024)
+                .memoryCacheSizePercentage(13)
+                .diskCache(new UnlimitedDiskCache(dir))
+                .diskCacheSize(50 * 1024 * 1024)
+                .diskCacheFileCount(100)
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                .defaultDisplayImageOptions(ImageOptions.defaultOptions)
+                .build();
 
         // This runs in Application.onCreate, which comes before any activity, so the loader is
         // configured before any screen asks it for an image.
-        ImageLoader.a().a(configuration);
+        ImageLoader.getInstance().init(configuration);
     }
 
     @Override
@@ -87,6 +86,6 @@ public class MZApplication extends Application {
 
         k.a(this, "YOUR_MEIQIA_APP_KEY", new com.meiqia.meiqiasdk.uilimageloader.a_2(), null);
 
-        ac.a(getApplicationContext());
+        FileDownloader.init(getApplicationContext());
     }
 }

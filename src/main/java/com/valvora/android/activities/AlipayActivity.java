@@ -45,14 +45,14 @@ public class AlipayActivity extends BaseActivity {
         dismissProgress();
     }
 
-    final void submitAlipay(String username, String name, com.afollestad.materialdialogs.h dialog,
-                            com.afollestad.materialdialogs.c_2 which) {
+    final void submitAlipay(String username, String name, com.afollestad.materialdialogs.MaterialDialog dialog,
+                            com.afollestad.materialdialogs.DialogAction which) {
         // startLoading passes false, so onResume will not dismiss this dialog early.
         startLoading();
 
         ApiClient.bindAlipay(username, name)
-                .a(bindUntilDestroy())
-                .a(AlipayLoadSuccessAction.create(this), AlipayLoadErrorAction.create(this));
+                .compose(bindUntilDestroy())
+                .subscribe(AlipayLoadSuccessAction.create(this), AlipayLoadErrorAction.create(this));
     }
 
     @Override
@@ -66,13 +66,13 @@ public class AlipayActivity extends BaseActivity {
         String username = this.et_username.getText().toString();
         String name = this.et_name.getText().toString();
 
-        new com.afollestad.materialdialogs.n(this)
-                .a(R.string.alipay_confirm_title)
-                .b(getString(R.string.alipay_confirm_content, username, name))
-                .c(R.string.input_error)
-                .d(R.string.input_correct)
-                .a(AlipayDialogCallback.create(this, username, name))
-                .c();
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+                .title(R.string.alipay_confirm_title)
+                .content(getString(R.string.alipay_confirm_content, username, name))
+                .positiveText(R.string.input_error)
+                .negativeText(R.string.input_correct)
+                .onPositive(AlipayDialogCallback.create(this, username, name))
+                .show();
     }
 
     @Override

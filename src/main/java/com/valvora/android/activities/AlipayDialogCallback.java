@@ -1,6 +1,6 @@
 package com.valvora.android.activities;
 
-final class AlipayDialogCallback implements com.afollestad.materialdialogs.x {
+final class AlipayDialogCallback implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
   private final AlipayActivity activity;
   private final String title;
   private final String message;
@@ -15,13 +15,13 @@ final class AlipayDialogCallback implements com.afollestad.materialdialogs.x {
     this.message = message;
   }
 
-  public static com.afollestad.materialdialogs.x create(AlipayActivity activity, String title,
+  public static com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback create(AlipayActivity activity, String title,
       String message) {
     return new AlipayDialogCallback(activity, title, message);
   }
 
   @Override
-  public void a(com.afollestad.materialdialogs.h dialog, com.afollestad.materialdialogs.c_2 which) {
+  public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
     activity.submitAlipay(title, message, dialog, which);
   }
 }

@@ -26,7 +26,7 @@ import java.util.List;
  * Base screen. onCreate sets the layout, binds views, calls onActivityReady, then registers for
  * events, in that order.
  */
-public abstract class BaseActivity extends com.trello.rxlifecycle.components.a.a_2 {
+public abstract class BaseActivity extends com.trello.rxlifecycle.components.support.RxFragmentActivity {
     /**
      * Static list of live activities: added in onCreate, removed in onDestroy, holding each one
      * until then.
@@ -44,7 +44,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.a.a
      */
     private Object eventListener = new LogoutDialogHandler(this);
 
-    private com.afollestad.materialdialogs.h progressDialog;
+    private com.afollestad.materialdialogs.MaterialDialog progressDialog;
     // when set, the progress dialog is dismissed shortly after the activity resumes
     private boolean progressShowing;
 
@@ -88,12 +88,12 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.a.a
         this.progressShowing = cancelable;
         // Built once per activity and reused by later calls.
         if(this.progressDialog == null) {
-            this.progressDialog = new com.afollestad.materialdialogs.n(this)
-                    .a(R.string.loading_dialog_title)
-                    .b(R.string.loading_dialog_msg)
-                    .a(true, 0)
-                    .b(false)
-                    .b();
+            this.progressDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+                    .title(R.string.loading_dialog_title)
+                    .content(R.string.loading_dialog_msg)
+                    .progress(true, 0)
+                    .canceledOnTouchOutside(false)
+                    .build();
         }
         this.progressDialog.show();
     }
@@ -125,9 +125,9 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.a.a
         }
     }
 
-    public <T> e.s<T, T> bindUntilDestroy() {
+    public <T> rx.Observable.Transformer<T, T> bindUntilDestroy() {
         // The stream stops at the DESTROY lifecycle event.
-        return this.a(com.trello.rxlifecycle.a_2.DESTROY);
+        return this.bindUntilEvent(com.trello.rxlifecycle.ActivityEvent.DESTROY);
     }
 
     @Override

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valvora.android.R;
 import com.valvora.android.adapter.BaseListAdapter;
 import com.valvora.android.adapter.BaseRecyclerAdapter;
@@ -34,7 +34,7 @@ import com.valvora.android.util.Logger;
 import com.valvora.android.util.TaskUtils;
 import com.valvora.android.views.ContentStatusView;
 
-import e.h_2;
+import rx.Observable;
 
 /**
  * Shows one task's details and drives its download, install and open flow. The task is identified
@@ -42,7 +42,7 @@ import e.h_2;
  */
 public class DownloadTaskActivity extends BaseActivity {
 
-    final g_2 imageLoader = g_2.a();
+    final ImageLoader imageLoader = ImageLoader.getInstance();
     private final Logger logger = new Logger(getClass());
     @Bind(R.id.vg_content) ViewGroup vg_content;
     @Bind(R.id.csv_status) ContentStatusView csv_status;
@@ -96,7 +96,7 @@ public class DownloadTaskActivity extends BaseActivity {
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         // The image strip scrolls horizontally.
-        manager.b(LinearLayoutManager.HORIZONTAL);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv.setLayoutManager(manager);
         rv.setHasFixedSize(true);
         rv.setAdapter(imageAdapter);
@@ -122,8 +122,8 @@ public class DownloadTaskActivity extends BaseActivity {
         csv_status.reset();
         String taskId = getIntent().getStringExtra("TaskID");
         ApiClient.getAdInfo(taskId)
-                .a(bindUntilDestroy())
-                .a(model -> showTaskInfo(model), throwable -> showErrorStatus(throwable));
+                .compose(bindUntilDestroy())
+                .subscribe(model -> showTaskInfo(model), throwable -> showErrorStatus(throwable));
 
     }
 
@@ -174,8 +174,8 @@ public class DownloadTaskActivity extends BaseActivity {
         if (task.getStatus() == 1) {
             startLoading();
             ApiClient.applyTask(task)
-                    .a(bindUntilDestroy())
-                    .a(model -> onApplyResult(view, model), throwable -> onLoadFailed(throwable));
+                    .compose(bindUntilDestroy())
+                    .subscribe(model -> onApplyResult(view, model), throwable -> onLoadFailed(throwable));
             return true;
         }
         return false;
@@ -207,7 +207,7 @@ public class DownloadTaskActivity extends BaseActivity {
      * Copies only the status of the task with the same ad id. The button is not redrawn here; the
      * new status shows on the next refreshActionState.
      */
-    @org.greenrobot.eventbus.m
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(Task task) {
         if (this.task != null && task.getAd_id().equals(this.task.getAd_id())) {
             this.task.setStatus(task.getStatus());
@@ -222,7 +222,7 @@ public class DownloadTaskActivity extends BaseActivity {
             // Starts the expiry countdown; when it fires, the action button is rebuilt.
             checkTaskExpiry();
 
-            imageLoader.a(task.getIcon(), iv_logo);
+            imageLoader.displayImage(task.getIcon(), iv_logo);
             tv_name.setText(task.getTitle());
             tv_download.setText(getString(2131099837, task.getDownnum()));
             tv_size.setText(task.getPgsize());
@@ -357,9 +357,9 @@ public class DownloadTaskActivity extends BaseActivity {
 
     private void checkTaskExpiry() {
         // createCountdown may return null, and then no expiry check runs.
-        h_2 observable = TaskUtils.createCountdown(this, task);
+        Observable observable = TaskUtils.createCountdown(this, task);
         if (observable != null) {
-            observable.a(result -> onTaskExpired(result), throwable -> onExpireCalcError(throwable));
+            observable.subscribe(result -> onTaskExpired(result), throwable -> onExpireCalcError(throwable));
         }
     }
 

@@ -65,8 +65,8 @@ public class ExchangeRecordActivity extends BaseActivity {
         if (!loading) {
             loading = true;
             ApiClient.getExchangeRecord(page)
-                    .a(bindUntilDestroy())
-                    .a(model -> onRecordsLoaded(model), throwable -> onRecordsError(throwable));
+                    .compose(bindUntilDestroy())
+                    .subscribe(model -> onRecordsLoaded(model), throwable -> onRecordsError(throwable));
         }
     }
 

@@ -1,9 +1,8 @@
 package com.valvora.android.activities;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class ExchangeRecordErrorCallback
-  implements e.c.b_2
+  implements rx.functions.Action1
 {
   private final ExchangeRecordActivity activity;
   
@@ -12,13 +11,12 @@ final class ExchangeRecordErrorCallback
     this.activity = activity;
   }
   
-  public static e.c.b_2 create(ExchangeRecordActivity activity)
+  public static rx.functions.Action1 create(ExchangeRecordActivity activity)
   {
     return new ExchangeRecordErrorCallback(activity);
   }
   
   @Override
-  @LambdaForm$Hidden
   public void call(Object value)
   {
     ExchangeRecordActivity.access$3200(activity, (Throwable)value);

@@ -2,7 +2,6 @@ package com.valvora.android.activities;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class ExchangeRecordOtherClickListener
   implements View.OnClickListener
@@ -20,7 +19,6 @@ final class ExchangeRecordOtherClickListener
   }
   
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view)
   {
     ExchangeRecordActivity.access$3400(activity, view);

@@ -2,10 +2,9 @@ package com.valvora.android.activities;
 
 import com.valvora.android.models.ExchangeRecordModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class ExchangeRecordSuccessCallback
-  implements e.c.b_2
+  implements rx.functions.Action1
 {
   private final ExchangeRecordActivity activity;
   
@@ -14,13 +13,12 @@ final class ExchangeRecordSuccessCallback
     this.activity = activity;
   }
   
-  public static e.c.b_2 create(ExchangeRecordActivity activity)
+  public static rx.functions.Action1 create(ExchangeRecordActivity activity)
   {
     return new ExchangeRecordSuccessCallback(activity);
   }
   
   @Override
-  @LambdaForm$Hidden
   public void call(Object value)
   {
     ExchangeRecordActivity.access$3100(activity, (ExchangeRecordModel)value);

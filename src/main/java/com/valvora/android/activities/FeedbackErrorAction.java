@@ -3,7 +3,7 @@ package com.valvora.android.activities;
 /**
  * Forwards a commit failure to the feedback screen; the argument must be a Throwable.
  */
-final class FeedbackErrorAction implements e.c.b_2 {
+final class FeedbackErrorAction implements rx.functions.Action1 {
 
   private final FeedbackActivity feedbackActivity;
 
@@ -11,7 +11,7 @@ final class FeedbackErrorAction implements e.c.b_2 {
     this.feedbackActivity = feedbackActivity;
   }
 
-  public static e.c.b_2 create(FeedbackActivity feedbackActivity) {
+  public static rx.functions.Action1 create(FeedbackActivity feedbackActivity) {
     return new FeedbackErrorAction(feedbackActivity);
   }
 

@@ -6,7 +6,7 @@ import com.valvora.android.models.BaseModel;
  * Passes a commit result to the feedback screen; the argument must be a BaseModel or the cast
  * throws.
  */
-final class FeedbackSuccessAction implements e.c.b_2 {
+final class FeedbackSuccessAction implements rx.functions.Action1 {
 
   private final FeedbackActivity feedbackActivity;
 
@@ -14,7 +14,7 @@ final class FeedbackSuccessAction implements e.c.b_2 {
     this.feedbackActivity = feedbackActivity;
   }
 
-  public static e.c.b_2 create(FeedbackActivity feedbackActivity) {
+  public static rx.functions.Action1 create(FeedbackActivity feedbackActivity) {
     return new FeedbackSuccessAction(feedbackActivity);
   }
 

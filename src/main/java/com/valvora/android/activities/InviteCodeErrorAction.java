@@ -3,7 +3,7 @@ package com.valvora.android.activities;
 /**
  * Forwards invite code failures to the activity; the argument must be a Throwable.
  */
-final class InviteCodeErrorAction implements e.c.b_2 {
+final class InviteCodeErrorAction implements rx.functions.Action1 {
 
   private final InviteCodeActivity inviteCodeActivity;
 
@@ -11,7 +11,7 @@ final class InviteCodeErrorAction implements e.c.b_2 {
     this.inviteCodeActivity = inviteCodeActivity;
   }
 
-  public static e.c.b_2 create(InviteCodeActivity inviteCodeActivity) {
+  public static rx.functions.Action1 create(InviteCodeActivity inviteCodeActivity) {
     return new InviteCodeErrorAction(inviteCodeActivity);
   }
 

@@ -5,7 +5,7 @@ import com.valvora.android.models.BaseModel;
 /**
  * Hands the invite code response to the activity; a non-BaseModel argument fails the cast.
  */
-final class InviteCodeSuccessAction implements e.c.b_2 {
+final class InviteCodeSuccessAction implements rx.functions.Action1 {
 
   private final InviteCodeActivity inviteCodeActivity;
 
@@ -13,7 +13,7 @@ final class InviteCodeSuccessAction implements e.c.b_2 {
     this.inviteCodeActivity = inviteCodeActivity;
   }
 
-  public static e.c.b_2 create(InviteCodeActivity inviteCodeActivity) {
+  public static rx.functions.Action1 create(InviteCodeActivity inviteCodeActivity) {
     return new InviteCodeSuccessAction(inviteCodeActivity);
   }
 

@@ -9,8 +9,8 @@ import butterknife.Bind;
 import com.valvora.android.R;
 import com.valvora.android.fragments.InviteRewardFragment;
 import com.valvora.android.views.SmartTabLayout;
-import com.ogaclejapan.smarttablayout.a.a.b_2;
-import com.ogaclejapan.smarttablayout.a.a.c_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 /**
  * Shows invite rewards in a single pager page. The tab strip is hidden but stays attached to the
@@ -28,10 +28,10 @@ public class InviteRewardActivity extends BaseActivity {
         // Passed as the page fragment's arguments.
         inBundle.putInt("Type", 2);
 
-        final b_2 adapter = new b_2(getSupportFragmentManager(),
-                                    c_2.a(this)
-                                            .a(2131099918, InviteRewardFragment.class, inBundle)
-                                            .a());
+        final FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(),
+                                    FragmentPagerItems.with(this)
+                                            .add(2131099918, InviteRewardFragment.class, inBundle)
+                                            .create());
         vp.setAdapter(adapter);
         // Keeps every page alive when it goes offscreen instead of recreating it.
         vp.setOffscreenPageLimit(adapter.getCount());

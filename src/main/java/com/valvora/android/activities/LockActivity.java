@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valvora.android.MZApplication;
 import com.valvora.android.R;
 import com.valvora.android.adapter.ViewPagerAdapter;
@@ -39,8 +39,8 @@ import com.valvora.android.util.SimpleOnPageChangeListener;
 import com.valvora.android.util.StatusBarUtils;
 import com.valvora.android.util.TaskUtils;
 
-import e.ad;
-import e.h_2;
+import rx.Subscriber;
+import rx.Observable;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -69,7 +69,7 @@ public class LockActivity extends BaseActivity {
     @Bind(R.id.v_drag_notice_right) View v_drag_notice_right;
     @Bind(R.id.v_drag_notice_left) View v_drag_notice_left;
 
-    private final g_2 imageLoader = g_2.a();
+    private final ImageLoader imageLoader = ImageLoader.getInstance();
     /**
      * Placeholder pages used when there are no ads.
      */
@@ -127,37 +127,37 @@ public class LockActivity extends BaseActivity {
      */
     private Boolean isAdCached(LockAd lockAd) {
         String url = lockAd.getAd_picture();
-        File file = imageLoader.c().a(url);
+        File file = imageLoader.getDiskCache().get(url);
 
         boolean exist = file.exists();
-        if (!exist) h_2.a(LockTaggedAction.create(this, url))
-                .b(e.g.i.b())
-                .b(h_2.b())
-                .c();
+        if (!exist) Observable.create(LockTaggedAction.create(this, url))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .onErrorResumeNext(Observable.empty())
+                .subscribe();
 
         return exist;
     }
 
     private void loadAds() {
-        h_2.a(LockDoneAction.instance())
-                .b(LockFlattenFunction.instance())
-                .a(LockAdFunction.create(this))
-                .d()
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a())
-                .a(LockListAction.create(this), LockThrowableAction.create(this));
+        Observable.create(LockDoneAction.instance())
+                .flatMap(LockFlattenFunction.instance())
+                .filter(LockAdFunction.create(this))
+                .toList()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(LockListAction.create(this), LockThrowableAction.create(this));
     }
 
     /**
      * Emits the whole stored list in one call, then completes. The order comes from PrimarySort
      * and SecondarySort.
      */
-    private static void queryLockAds(ad subscriber) {
-        subscriber.a_(DaoHolder.readableDao.newSession().getLockAdDao().e()
-                .a(LockAdDao.Properties.PrimarySort)
-                .a(LockAdDao.Properties.SecondarySort)
-                .b());
-        subscriber.a();
+    private static void queryLockAds(Subscriber subscriber) {
+        subscriber.onNext(DaoHolder.readableDao.newSession().getLockAdDao().queryBuilder()
+                .orderAsc(LockAdDao.Properties.PrimarySort)
+                .orderAsc(LockAdDao.Properties.SecondarySort)
+                .list());
+        subscriber.onCompleted();
     }
 
     /**
@@ -165,7 +165,7 @@ public class LockActivity extends BaseActivity {
      * records stay only in this list. Each view also costs one look count, and a count at or below
      * zero zeroes the weight. For example, a look count of 1 becomes 0 and the weight becomes 0.
      */
-    private void recordAdView(int position, ad emitter) {
+    private void recordAdView(int position, Subscriber emitter) {
         LockAd lockAd = adList.get(position);
         recordedAds.add(lockAd);
         if (recordedAds.size() >= 5) {
@@ -179,7 +179,7 @@ public class LockActivity extends BaseActivity {
 
         if (lockAdDao == null) lockAdDao = DaoHolder.writableDao.newSession().getLockAdDao();
 
-        lockAdDao.d(lockAd);
+        lockAdDao.update(lockAd);
 
         // 更新本地数据库并重置解锁广告
         if (lockAd.getAd_weight() == 0) {
@@ -195,17 +195,17 @@ public class LockActivity extends BaseActivity {
                 for (LockAd ad : adList) {
                     ad.setAd_weight(ad.getAd_weight_copy());
                     ad.setAd_look_count(ad.getAd_lock_count_copy());
-                    lockAdDao.d(ad);
+                    lockAdDao.update(ad);
                 }
             }
         }
     }
 
     private void preloadAdsAround(int position) {
-        if (!adList.isEmpty()) h_2.a(LockIndexedAction.create(this, position))
-                .b(h_2.b())
-                .b(e.g.i.b())
-                .c();
+        if (!adList.isEmpty()) Observable.create(LockIndexedAction.create(this, position))
+                .onErrorResumeNext(Observable.empty())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe();
     }
 
     private void loadPageImage(int index, String url) {
@@ -213,11 +213,11 @@ public class LockActivity extends BaseActivity {
         ImageView blurV = (ImageView) pageV.findViewById(R.id.iv_blur);
         ImageView originalV = (ImageView) pageV.getTag();
 
-        h_2.a(LockTaggedErrorAction.create(this, url))
-                .a(bindUntilDestroy())
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a())
-                .a(LockBitmapsAction.create(this, blurV, originalV), LockErrorHandler.create(this));
+        Observable.create(LockTaggedErrorAction.create(this, url))
+                .compose(bindUntilDestroy())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(LockBitmapsAction.create(this, blurV, originalV), LockErrorHandler.create(this));
     }
 
     /**
@@ -226,25 +226,25 @@ public class LockActivity extends BaseActivity {
      * be made. Otherwise it emits [original, blurred]. The blur works at a quarter size, so
      * 1080x1920 becomes 270x480.
      */
-    private void decodeBlurBitmaps(String source, ad subscriber) {
+    private void decodeBlurBitmaps(String source, Subscriber subscriber) {
         Bitmap bitmap;
         // 占位页传入的是资源 id，广告页传入的是图片地址
         try {
             bitmap = BitmapFactory.decodeResource(getResources(), Integer.parseInt(source));
         } catch (Exception ex) {
-            bitmap = imageLoader.a(source, ImageOptions.defaultOptions);
+            bitmap = imageLoader.loadImageSync(source, ImageOptions.defaultOptions);
         }
         if (bitmap == null) {
-            subscriber.a_(null);
+            subscriber.onNext(null);
         } else {
             c.a.a.a.b_2 blurFactor = new c.a.a.a.b_2();
             blurFactor.e = Color.parseColor("#11000000");
             blurFactor.a = bitmap.getWidth() / 4;
             blurFactor.b = bitmap.getHeight() / 4;
             blurFactor.d = 80;
-            subscriber.a_(new Bitmap[]{bitmap, c.a.a.a.a_2.a(MZApplication.context, bitmap, blurFactor)});
+            subscriber.onNext(new Bitmap[]{bitmap, c.a.a.a.a_2.a(MZApplication.context, bitmap, blurFactor)});
         }
-        subscriber.a();
+        subscriber.onCompleted();
     }
 
     /**
@@ -256,8 +256,8 @@ public class LockActivity extends BaseActivity {
         BitmapRecycler.recycle(ov);
         BitmapRecycler.recycleAll();
 
-        new com.c.a.b.c.b_2(getResources().getDimensionPixelOffset(
-                R.dimen.margin_28)).a(bitmaps[0], new com.c.a.b.e.b_2(bv), null);
+        new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(getResources().getDimensionPixelOffset(
+                R.dimen.margin_28)).display(bitmaps[0], new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(bv), null);
 
         bv.setTag(bitmaps[0]);
         ov.setImageBitmap(bitmaps[1]);
@@ -328,8 +328,8 @@ public class LockActivity extends BaseActivity {
         }
     }
 
-    private void releaseBlurCache(String url, ad emitter) {
-        BitmapRecycler.recycle(imageLoader.a(url));
+    private void releaseBlurCache(String url, Subscriber emitter) {
+        BitmapRecycler.recycle(imageLoader.loadImageSync(url));
     }
 
     private void logBlurError(Throwable e) {
@@ -446,7 +446,7 @@ public class LockActivity extends BaseActivity {
         if (ApiClient.isUnlockDue()) {
             String price = ApiClient.getUnMy();
             if (TextUtils.isEmpty(price) || Double.valueOf(price) <= 0) {
-                ApiClient.getUnlockAd(null).a(bindUntilDestroy()).b(h_2.b()).c();
+                ApiClient.getUnlockAd(null).compose(bindUntilDestroy()).onErrorResumeNext(Observable.empty()).subscribe();
             } else {
                 tv_unlock_price.setText(price);
             }
@@ -458,9 +458,9 @@ public class LockActivity extends BaseActivity {
      */
     private void purchaseUnlock() {
         if (!TextUtils.isEmpty(tv_unlock_price.getText())) {
-            h_2 ob = ApiClient.getUnlockAd(ApiClient.getUnMy());
-            if (ob != null) ob.a(bindUntilDestroy())
-                    .a(LockUnlockAction.create(this), LockErrorAction.create(this));
+            Observable ob = ApiClient.getUnlockAd(ApiClient.getUnMy());
+            if (ob != null) ob.compose(bindUntilDestroy())
+                    .subscribe(LockUnlockAction.create(this), LockErrorAction.create(this));
         }
     }
 

@@ -5,7 +5,7 @@ import com.valvora.android.dao.LockAd;
 /**
  * Maps each LockAd through LockActivity.isAdCached; the input must be a LockAd.
  */
-final class LockAdFunction implements e.c.f_2 {
+final class LockAdFunction implements rx.functions.Func1 {
 
   private final LockActivity activity;
 
@@ -13,7 +13,7 @@ final class LockAdFunction implements e.c.f_2 {
     this.activity = activity;
   }
 
-  public static e.c.f_2 create(LockActivity activity) {
+  public static rx.functions.Func1 create(LockActivity activity) {
     return new LockAdFunction(activity);
   }
 

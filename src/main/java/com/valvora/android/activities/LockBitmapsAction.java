@@ -7,7 +7,7 @@ import android.widget.ImageView;
  * Delivers loaded bitmaps to two image views fixed at creation; the argument must be a Bitmap
  * array or the cast throws.
  */
-final class LockBitmapsAction implements e.c.b_2 {
+final class LockBitmapsAction implements rx.functions.Action1 {
 
   private final LockActivity activity;
 
@@ -21,7 +21,7 @@ final class LockBitmapsAction implements e.c.b_2 {
     this.secondImageView = secondImageView;
   }
 
-  public static e.c.b_2 create(LockActivity activity, ImageView imageView,
+  public static rx.functions.Action1 create(LockActivity activity, ImageView imageView,
       ImageView secondImageView) {
     return new LockBitmapsAction(activity, imageView, secondImageView);
   }

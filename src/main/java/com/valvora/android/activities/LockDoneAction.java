@@ -1,6 +1,6 @@
 package com.valvora.android.activities;
 
-final class LockDoneAction implements e.o {
+final class LockDoneAction implements rx.Observable.OnSubscribe {
 
   /**
    * Holds no state, so one shared instance serves every caller.
@@ -10,12 +10,12 @@ final class LockDoneAction implements e.o {
   private LockDoneAction() {
   }
 
-  public static e.o instance() {
+  public static rx.Observable.OnSubscribe instance() {
     return INSTANCE;
   }
 
   @Override
   public void call(Object subscriber) {
-    LockActivity.finishAdLoad((e.ad) subscriber);
+    LockActivity.finishAdLoad((rx.Subscriber) subscriber);
   }
 }

@@ -5,19 +5,19 @@ import java.util.List;
 /**
  * Stateless, so one instance is shared; the input must be a List.
  */
-final class LockFlattenFunction implements e.c.f_2 {
+final class LockFlattenFunction implements rx.functions.Func1 {
 
   private static final LockFlattenFunction INSTANCE = new LockFlattenFunction();
 
   private LockFlattenFunction() {
   }
 
-  public static e.c.f_2 instance() {
+  public static rx.functions.Func1 instance() {
     return INSTANCE;
   }
 
   @Override
   public Object call(Object adList) {
-    return e.h_2.a((List) adList);
+    return rx.Observable.from((List) adList);
   }
 }

@@ -3,7 +3,7 @@ package com.valvora.android.activities;
 /**
  * Captures the page index at creation, so each subscription records its ad view under that index.
  */
-final class LockIndexedAction implements e.o {
+final class LockIndexedAction implements rx.Observable.OnSubscribe {
 
   private final LockActivity activity;
 
@@ -14,12 +14,12 @@ final class LockIndexedAction implements e.o {
     this.index = index;
   }
 
-  public static e.o create(LockActivity activity, int index) {
+  public static rx.Observable.OnSubscribe create(LockActivity activity, int index) {
     return new LockIndexedAction(activity, index);
   }
 
   @Override
   public void call(Object subscriber) {
-    activity.recordAdView(index, (e.ad) subscriber);
+    activity.recordAdView(index, (rx.Subscriber) subscriber);
   }
 }

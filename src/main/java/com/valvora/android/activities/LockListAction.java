@@ -4,7 +4,7 @@ import com.valvora.android.dao.LockAd;
 
 import java.util.List;
 
-final class LockListAction implements e.c.b_2 {
+final class LockListAction implements rx.functions.Action1 {
 
     private final LockActivity activity;
 
@@ -12,7 +12,7 @@ final class LockListAction implements e.c.b_2 {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(LockActivity activity) {
+    public static rx.functions.Action1 create(LockActivity activity) {
         return new LockListAction(activity);
     }
 

@@ -90,8 +90,8 @@ class LockSettingAdapter extends BaseRecyclerAdapter<LockSettingItem, LockSettin
 		if (item.key.equals("WX")) {
 			this.activity.startLoading();
 			ApiClient.updateUserJit(checked)
-				.a(this.activity.bindUntilDestroy())
-				.a(SuccessAction.create(this, holder, user), ErrorAction.create(this, holder, user));
+				.compose(this.activity.bindUntilDestroy())
+				.subscribe(SuccessAction.create(this, holder, user), ErrorAction.create(this, holder, user));
 		} else {
 			this.activity.prefs.putBoolean(item.key, checked);
 			// The "MsgSetting" switch also turns push delivery on or off through PushAgent.
@@ -149,7 +149,7 @@ class LockSettingAdapter extends BaseRecyclerAdapter<LockSettingItem, LockSettin
 	 * Routes the update response to bindSuccess for the captured holder and user; the result must
 	 * be a BaseModel.
 	 */
-	private static final class SuccessAction implements e.c.b_2 {
+	private static final class SuccessAction implements rx.functions.Action1 {
 
 		private final LockSettingAdapter adapter;
 
@@ -163,7 +163,7 @@ class LockSettingAdapter extends BaseRecyclerAdapter<LockSettingItem, LockSettin
 			this.user = user;
 		}
 
-		public static e.c.b_2 create(LockSettingAdapter adapter, LockSettingActivity.ViewHolder holder, User user) {
+		public static rx.functions.Action1 create(LockSettingAdapter adapter, LockSettingActivity.ViewHolder holder, User user) {
 			return new SuccessAction(adapter, holder, user);
 		}
 
@@ -177,7 +177,7 @@ class LockSettingAdapter extends BaseRecyclerAdapter<LockSettingItem, LockSettin
 	 * Routes update failures to bindError for the captured holder and user; the value must be a
 	 * Throwable.
 	 */
-	private static final class ErrorAction implements e.c.b_2 {
+	private static final class ErrorAction implements rx.functions.Action1 {
 
 		private final LockSettingAdapter adapter;
 
@@ -191,7 +191,7 @@ class LockSettingAdapter extends BaseRecyclerAdapter<LockSettingItem, LockSettin
 			this.user = user;
 		}
 
-		public static e.c.b_2 create(LockSettingAdapter adapter, LockSettingActivity.ViewHolder holder, User user) {
+		public static rx.functions.Action1 create(LockSettingAdapter adapter, LockSettingActivity.ViewHolder holder, User user) {
 			return new ErrorAction(adapter, holder, user);
 		}
 

@@ -3,7 +3,7 @@ package com.valvora.android.activities;
 /**
  * Captures a tag, so each subscription loads the blur bitmap for that tag on LockActivity.
  */
-final class LockTaggedAction implements e.o {
+final class LockTaggedAction implements rx.Observable.OnSubscribe {
 
     private final LockActivity activity;
 
@@ -14,12 +14,12 @@ final class LockTaggedAction implements e.o {
         this.tag = tag;
     }
 
-    public static e.o create(LockActivity activity, String tag) {
+    public static rx.Observable.OnSubscribe create(LockActivity activity, String tag) {
         return new LockTaggedAction(activity, tag);
     }
 
     @Override
     public void call(Object subscriber) {
-        activity.loadBlurBitmap(tag, (e.ad) subscriber);
+        activity.loadBlurBitmap(tag, (rx.Subscriber) subscriber);
     }
 }

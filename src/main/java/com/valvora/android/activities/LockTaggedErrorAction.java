@@ -3,7 +3,7 @@ package com.valvora.android.activities;
 /**
  * Captures a tag, so each subscription releases the blur cache for that tag on LockActivity.
  */
-final class LockTaggedErrorAction implements e.o {
+final class LockTaggedErrorAction implements rx.Observable.OnSubscribe {
 
     private final LockActivity activity;
 
@@ -14,12 +14,12 @@ final class LockTaggedErrorAction implements e.o {
         this.tag = tag;
     }
 
-    public static e.o create(LockActivity activity, String tag) {
+    public static rx.Observable.OnSubscribe create(LockActivity activity, String tag) {
         return new LockTaggedErrorAction(activity, tag);
     }
 
     @Override
     public void call(Object subscriber) {
-        activity.releaseBlurCache(tag, (e.ad) subscriber);
+        activity.releaseBlurCache(tag, (rx.Subscriber) subscriber);
     }
 }

@@ -3,7 +3,7 @@ package com.valvora.android.activities;
 /**
  * Logs blur failures through LockActivity; the argument must be a Throwable.
  */
-final class LockThrowableAction implements e.c.b_2 {
+final class LockThrowableAction implements rx.functions.Action1 {
 
   private final LockActivity activity;
 
@@ -11,7 +11,7 @@ final class LockThrowableAction implements e.c.b_2 {
     this.activity = activity;
   }
 
-  public static e.c.b_2 create(LockActivity activity) {
+  public static rx.functions.Action1 create(LockActivity activity) {
     return new LockThrowableAction(activity);
   }
 

@@ -5,7 +5,7 @@ import com.valvora.android.models.UnlockModel;
 /**
  * Passes the unlock response to LockActivity; the argument must be an UnlockModel.
  */
-final class LockUnlockAction implements e.c.b_2 {
+final class LockUnlockAction implements rx.functions.Action1 {
 
   private final LockActivity activity;
 
@@ -13,7 +13,7 @@ final class LockUnlockAction implements e.c.b_2 {
     this.activity = activity;
   }
 
-  public static e.c.b_2 create(LockActivity activity) {
+  public static rx.functions.Action1 create(LockActivity activity) {
     return new LockUnlockAction(activity);
   }
 

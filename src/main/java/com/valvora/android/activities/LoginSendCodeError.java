@@ -3,7 +3,7 @@ package com.valvora.android.activities;
 /**
  * Forwards send-code failures to LoginActivity; the argument must be a Throwable.
  */
-final class LoginSendCodeError implements e.c.b_2 {
+final class LoginSendCodeError implements rx.functions.Action1 {
 
   private final LoginActivity activity;
 
@@ -11,7 +11,7 @@ final class LoginSendCodeError implements e.c.b_2 {
     this.activity = activity;
   }
 
-  public static e.c.b_2 create(LoginActivity activity) {
+  public static rx.functions.Action1 create(LoginActivity activity) {
     return new LoginSendCodeError(activity);
   }
 

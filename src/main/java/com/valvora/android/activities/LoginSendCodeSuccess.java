@@ -5,7 +5,7 @@ import com.valvora.android.models.BaseModel;
 /**
  * Passes the send-code response to LoginActivity; the argument must be a BaseModel.
  */
-final class LoginSendCodeSuccess implements e.c.b_2 {
+final class LoginSendCodeSuccess implements rx.functions.Action1 {
 
   private final LoginActivity activity;
 
@@ -13,7 +13,7 @@ final class LoginSendCodeSuccess implements e.c.b_2 {
     this.activity = activity;
   }
 
-  public static e.c.b_2 create(LoginActivity activity) {
+  public static rx.functions.Action1 create(LoginActivity activity) {
     return new LoginSendCodeSuccess(activity);
   }
 

@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity {
 
         ApiClient.checkUpdate(this, false);
 
-        com.liulishuo.filedownloader.ac.a().b();
+        com.liulishuo.filedownloader.FileDownloader.getImpl().bindService();
 
         acquireWakeLock();
         IntentFilter filter = new IntentFilter();

@@ -2,7 +2,6 @@ package com.valvora.android.activities;
 
 import android.widget.RadioGroup;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Relays every RadioGroup checked change to selectTab, including the -1 id sent when the check is
@@ -21,7 +20,6 @@ implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onCheckedChanged(RadioGroup radioGroup, int n) {
         this.activity.selectTab(radioGroup, n);
     }

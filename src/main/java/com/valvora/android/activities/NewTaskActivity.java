@@ -78,7 +78,7 @@ public class NewTaskActivity extends BaseActivity {
     private void releaseWakeLock() {
         rv.setVisibility(View.GONE);
         csv_status.c();
-        ApiClient.getNewbieAds().a(bindUntilDestroy()).a(this::onTasksLoaded, this::onLoadError);
+        ApiClient.getNewbieAds().compose(bindUntilDestroy()).subscribe(this::onTasksLoaded, this::onLoadError);
     }
 
     /**

@@ -2,7 +2,6 @@ package com.valvora.android.activities;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Calls onRetryClick for every click, whichever view it is attached to, passing that view along.
@@ -20,7 +19,6 @@ implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.activity.onRetryClick(view);
     }

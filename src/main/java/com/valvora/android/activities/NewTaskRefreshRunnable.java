@@ -1,6 +1,5 @@
 package com.valvora.android.activities;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Each run calls registerEventBus, so every post of this Runnable repeats that call.
@@ -18,7 +17,6 @@ implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.activity.registerEventBus();
     }

@@ -61,7 +61,7 @@ implements PlatformActionListener {
         // The SDK's platform name is sent to the server and later picks which share flag to set.
         this.activity.startLoading();
         String name = platform.getName();
-        ApiClient.backNewbieAd(name).a(this.activity.bindUntilDestroy()).a(NewTaskShareSuccessAction.create(this, name), NewTaskShareErrorAction.create(this));
+        ApiClient.backNewbieAd(name).compose(this.activity.bindUntilDestroy()).subscribe(NewTaskShareSuccessAction.create(this, name), NewTaskShareErrorAction.create(this));
     }
 
     @Override

@@ -2,14 +2,13 @@ package com.valvora.android.activities;
 
 import com.valvora.android.models.BaseModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Carries the platform name captured at completion, so each reply is matched to its own platform
  * even when shares overlap.
  */
 final class NewTaskShareSuccessAction
-implements e.c.b_2 {
+implements rx.functions.Action1 {
     private final NewTaskShareListener owner;
     private final String platformName;
 
@@ -18,12 +17,11 @@ implements e.c.b_2 {
         this.platformName = string;
     }
 
-    public static e.c.b_2 create(NewTaskShareListener newTaskShareListener, String string) {
+    public static rx.functions.Action1 create(NewTaskShareListener newTaskShareListener, String string) {
         return new NewTaskShareSuccessAction(newTaskShareListener, string);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object object) {
         this.owner.onShareResult(this.platformName, (BaseModel)object);
     }

@@ -61,8 +61,8 @@ public class NicknameActivity extends BaseActivity {
             finish();
         } else {
             startLoading();
-            ApiClient.updateUserName(newName).a(bindUntilDestroy())
-                    .a(this::onSaveResult, this::onSaveError);
+            ApiClient.updateUserName(newName).compose(bindUntilDestroy())
+                    .subscribe(this::onSaveResult, this::onSaveError);
         }
     }
 

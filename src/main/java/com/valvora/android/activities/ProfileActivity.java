@@ -54,10 +54,10 @@ public class ProfileActivity extends BaseActivity {
         releaseWakeLock();
     }
 
-    private void onLogoutConfirmed(com.afollestad.materialdialogs.h dialog, com.afollestad.materialdialogs.c_2 which) {
+    private void onLogoutConfirmed(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         startLoading();
-        ApiClient.logout().a(bindUntilDestroy())
-                .a(this::onLogoutResult, this::onLogoutError);
+        ApiClient.logout().compose(bindUntilDestroy())
+                .subscribe(this::onLogoutResult, this::onLogoutError);
     }
 
     /**
@@ -81,10 +81,10 @@ public class ProfileActivity extends BaseActivity {
      * Asks for confirmation first. Users without a bound phone get a different warning text.
      */
     private void releaseWakeLock() {
-        new com.afollestad.materialdialogs.n(this).a(R.string.reminder)
-                .b(ApiClient.getUser().hasBindPhone() ? R.string.logout_hint : R.string.logout_without_bind_phone_hint)
-                .c(R.string.ok).d(R.string.cancel)
-                .a(this::onLogoutConfirmed).c();
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(this).title(R.string.reminder)
+                .content(ApiClient.getUser().hasBindPhone() ? R.string.logout_hint : R.string.logout_without_bind_phone_hint)
+                .positiveText(R.string.ok).negativeText(R.string.cancel)
+                .onPositive(this::onLogoutConfirmed).show();
     }
 
     @Override

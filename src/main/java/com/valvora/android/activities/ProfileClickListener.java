@@ -2,7 +2,6 @@ package com.valvora.android.activities;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Every click, on whichever view it is attached to, goes to onFooterClick together with the
@@ -21,7 +20,6 @@ implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.activity.onFooterClick(view);
     }

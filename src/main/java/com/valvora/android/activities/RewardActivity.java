@@ -133,8 +133,8 @@ public class RewardActivity extends BaseActivity {
         vg_content.setVisibility(View.GONE);
         csv_status.showLoading();
         ApiClient.getExchangeSummary()
-                .a(bindUntilDestroy())
-                .a(this::showReward, this::showError);
+                .compose(bindUntilDestroy())
+                .subscribe(this::showReward, this::showError);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.valvora.android.activities;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Any click on the attached view calls reload with that view, whichever view it is.
@@ -20,7 +19,6 @@ implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.activity.reload(view);
     }

@@ -129,8 +129,8 @@ public class RewardRecordActivity extends BaseActivity {
         if (!loading) {
             loading = true;
             ApiClient.getRewardRecord(page)
-                    .a(bindUntilDestroy())
-                    .a(this::showRecords, this::showError);
+                    .compose(bindUntilDestroy())
+                    .subscribe(this::showRecords, this::showError);
         }
     }
 

@@ -1,13 +1,13 @@
 package com.valvora.android.activities;
 
-final class RewardRecordErrorCallback implements e.c.b_2 {
+final class RewardRecordErrorCallback implements rx.functions.Action1 {
   private final RewardRecordActivity activity;
 
   private RewardRecordErrorCallback(RewardRecordActivity activity) {
     this.activity = activity;
   }
 
-  public static e.c.b_2 create(RewardRecordActivity activity) {
+  public static rx.functions.Action1 create(RewardRecordActivity activity) {
     return new RewardRecordErrorCallback(activity);
   }
 

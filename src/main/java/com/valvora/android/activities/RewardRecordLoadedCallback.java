@@ -2,14 +2,14 @@ package com.valvora.android.activities;
 
 import com.valvora.android.models.RewardRecordModel;
 
-final class RewardRecordLoadedCallback implements e.c.b_2 {
+final class RewardRecordLoadedCallback implements rx.functions.Action1 {
   private final RewardRecordActivity activity;
 
   private RewardRecordLoadedCallback(RewardRecordActivity activity) {
     this.activity = activity;
   }
 
-  public static e.c.b_2 create(RewardRecordActivity activity) {
+  public static rx.functions.Action1 create(RewardRecordActivity activity) {
     return new RewardRecordLoadedCallback(activity);
   }
 

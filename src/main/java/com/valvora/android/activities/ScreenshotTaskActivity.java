@@ -122,8 +122,8 @@ public class ScreenshotTaskActivity extends BaseActivity {
     private void confirmApply(MaterialDialog dialog, DialogAction which) {
         startLoading();
         ApiClient.giveUpTask(task)
-                .a(bindUntilDestroy())
-                .a(this::handleBaseResult, this::showLoadError);
+                .compose(bindUntilDestroy())
+                .subscribe(this::handleBaseResult, this::showLoadError);
     }
 
     /**
@@ -189,25 +189,25 @@ public class ScreenshotTaskActivity extends BaseActivity {
         vg_content.setVisibility(View.GONE);
         csv_status.showProgress();
         ApiClient.getTaskInfo(getIntent().getStringExtra("TaskID"))
-                .a(bindUntilDestroy())
-                .a(this::handleTaskInfo, this::showErrorStatus);
+                .compose(bindUntilDestroy())
+                .subscribe(this::handleTaskInfo, this::showErrorStatus);
     }
 
     private void hideProgressIfShowing() {
         new MaterialDialog.Builder(this)
-                .a(R.string.title_waring)
-                .b(R.string.desc_leave_confirm)
-                .c(R.string.action_positive)
-                .d(R.string.action_negative)
-                .a(this::confirmApply)
-                .c();
+                .title(R.string.title_waring)
+                .content(R.string.desc_leave_confirm)
+                .positiveText(R.string.action_positive)
+                .negativeText(R.string.action_negative)
+                .onPositive(this::confirmApply)
+                .show();
     }
 
     private void submitTask() {
         startLoading();
         ApiClient.applyTask(task)
-                .a(bindUntilDestroy())
-                .a(this::handleApplyResult, this::showApplyError);
+                .compose(bindUntilDestroy())
+                .subscribe(this::handleApplyResult, this::showApplyError);
     }
 
     /**

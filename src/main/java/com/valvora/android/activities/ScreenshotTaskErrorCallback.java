@@ -1,13 +1,13 @@
 package com.valvora.android.activities;
 
-final class ScreenshotTaskErrorCallback implements e.c.b_2 {
+final class ScreenshotTaskErrorCallback implements rx.functions.Action1 {
   private final ScreenshotTaskActivity activity;
 
   private ScreenshotTaskErrorCallback(ScreenshotTaskActivity activity) {
     this.activity = activity;
   }
 
-  public static e.c.b_2 create(ScreenshotTaskActivity activity) {
+  public static rx.functions.Action1 create(ScreenshotTaskActivity activity) {
     return new ScreenshotTaskErrorCallback(activity);
   }
 

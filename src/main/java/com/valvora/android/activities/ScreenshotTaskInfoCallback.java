@@ -2,14 +2,14 @@ package com.valvora.android.activities;
 
 import com.valvora.android.models.TaskInfoModel;
 
-final class ScreenshotTaskInfoCallback implements e.c.b_2 {
+final class ScreenshotTaskInfoCallback implements rx.functions.Action1 {
   private final ScreenshotTaskActivity activity;
 
   private ScreenshotTaskInfoCallback(ScreenshotTaskActivity activity) {
     this.activity = activity;
   }
 
-  public static e.c.b_2 create(ScreenshotTaskActivity activity) {
+  public static rx.functions.Action1 create(ScreenshotTaskActivity activity) {
     return new ScreenshotTaskInfoCallback(activity);
   }
 

@@ -67,14 +67,14 @@ public class SplashActivity extends BaseActivity {
         // it again.
         if (dialog == null) {
             dialog = new MaterialDialog.Builder(this)
-                    .a(R.string.title_conn_warning)
-                    .b(msg)
-                    .c(R.string.action_retry)
-                    .d(R.string.action_exist)
-                    .a(false)
-                    .b(this::onDialogButton)
-                    .b();
-        } else dialog.a(msg);
+                    .title(R.string.title_conn_warning)
+                    .content(msg)
+                    .positiveText(R.string.action_retry)
+                    .negativeText(R.string.action_exist)
+                    .cancelable(false)
+                    .onAny(this::onDialogButton)
+                    .build();
+        } else dialog.setContent(msg);
         dialog.show();
     }
 
@@ -85,8 +85,8 @@ public class SplashActivity extends BaseActivity {
         // Start time is taken before the request, so elapsed includes network time.
         long time = System.currentTimeMillis();
         ApiClient.login()
-                .a(bindUntilDestroy())
-                .a(model -> handleLoginResult(time, model), this::handleLoginError);
+                .compose(bindUntilDestroy())
+                .subscribe(model -> handleLoginResult(time, model), this::handleLoginError);
     }
 
     final void hideProgressIfShowing() {

@@ -1,13 +1,13 @@
 package com.valvora.android.activities;
 
-final class SplashErrorCallback implements e.c.b_2 {
+final class SplashErrorCallback implements rx.functions.Action1 {
   private final SplashActivity activity;
 
   private SplashErrorCallback(SplashActivity activity) {
     this.activity = activity;
   }
 
-  public static e.c.b_2 create(SplashActivity activity) {
+  public static rx.functions.Action1 create(SplashActivity activity) {
     return new SplashErrorCallback(activity);
   }
 

@@ -2,7 +2,7 @@ package com.valvora.android.activities;
 
 import com.valvora.android.models.LoginModel;
 
-final class SplashLoginCallback implements e.c.b_2 {
+final class SplashLoginCallback implements rx.functions.Action1 {
   private final SplashActivity activity;
   /**
    * Captured when the callback is created, so handleLoginResult receives the request start time,
@@ -15,7 +15,7 @@ final class SplashLoginCallback implements e.c.b_2 {
     this.startTime = startTime;
   }
 
-  public static e.c.b_2 create(SplashActivity activity, long startTime) {
+  public static rx.functions.Action1 create(SplashActivity activity, long startTime) {
     return new SplashLoginCallback(activity, startTime);
   }
 

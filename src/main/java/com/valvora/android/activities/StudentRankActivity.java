@@ -58,8 +58,8 @@ public class StudentRankActivity extends BaseActivity {
 
     private void releaseWakeLock() {
         ApiClient.getInviteRanking()
-                .a(bindUntilDestroy())
-                .a(this::handleRankResult, this::showRankError);
+                .compose(bindUntilDestroy())
+                .subscribe(this::handleRankResult, this::showRankError);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.valvora.android.activities;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valvora.android.R;
 import com.valvora.android.adapter.BaseRecyclerAdapter;
 import com.valvora.android.adapter.RecyclerViewHolder;
@@ -46,7 +46,7 @@ class StudentRankAdapter extends BaseRecyclerAdapter<StudentRank, StudentRankAct
         // isEmpty covers both null and "". The default avatar must be set so that a reused holder
         // drops its previous image.
         if (!TextUtils.isEmpty(avatar))
-            g_2.a().a(avatar, holder.iv_avatar);
+            ImageLoader.getInstance().displayImage(avatar, holder.iv_avatar);
         else
             holder.iv_avatar.setImageResource(R.drawable.avatar);
         holder.tv_name.setText(info.getName());

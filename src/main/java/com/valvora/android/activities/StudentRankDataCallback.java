@@ -2,14 +2,14 @@ package com.valvora.android.activities;
 
 import com.valvora.android.models.StudentRankModel;
 
-final class StudentRankDataCallback implements e.c.b_2 {
+final class StudentRankDataCallback implements rx.functions.Action1 {
   private final StudentRankActivity activity;
 
   private StudentRankDataCallback(StudentRankActivity activity) {
     this.activity = activity;
   }
 
-  public static e.c.b_2 create(StudentRankActivity activity) {
+  public static rx.functions.Action1 create(StudentRankActivity activity) {
     return new StudentRankDataCallback(activity);
   }
 

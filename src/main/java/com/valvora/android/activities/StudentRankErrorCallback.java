@@ -1,13 +1,13 @@
 package com.valvora.android.activities;
 
-final class StudentRankErrorCallback implements e.c.b_2 {
+final class StudentRankErrorCallback implements rx.functions.Action1 {
   private final StudentRankActivity activity;
 
   private StudentRankErrorCallback(StudentRankActivity activity) {
     this.activity = activity;
   }
 
-  public static e.c.b_2 create(StudentRankActivity activity) {
+  public static rx.functions.Action1 create(StudentRankActivity activity) {
     return new StudentRankErrorCallback(activity);
   }
 

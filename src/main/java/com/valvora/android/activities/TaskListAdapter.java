@@ -2,7 +2,7 @@ package com.valvora.android.activities;
 
 import android.view.View;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valvora.android.R;
 import com.valvora.android.adapter.BaseListAdapter;
 import com.valvora.android.adapter.ListViewHolder;
@@ -45,7 +45,7 @@ class TaskListAdapter extends BaseListAdapter<Task, RewardActivity.ViewHolder> {
 
     @Override
     protected void bindViewHolder(RewardActivity.ViewHolder holder, Task info, int position) {
-        g_2.a().a(info.getIcon(), holder.iv_icon);
+        ImageLoader.getInstance().displayImage(info.getIcon(), holder.iv_icon);
         holder.tv_name.setText(info.getTitle());
         // The ad price is the format argument of money_symbol, so that string must hold one
         // matching placeholder.

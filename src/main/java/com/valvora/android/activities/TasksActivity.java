@@ -9,8 +9,8 @@ import com.valvora.android.R;
 import com.valvora.android.fragments.TasksFragment;
 import com.valvora.android.fragments.TasksRecordFragment;
 import com.valvora.android.views.SmartTabLayout;
-import com.ogaclejapan.smarttablayout.a.a.b_2;
-import com.ogaclejapan.smarttablayout.a.a.c_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 public class TasksActivity extends BaseActivity {
     @Bind(R.id.stl_tabs) SmartTabLayout stl_tabs;
@@ -24,11 +24,11 @@ public class TasksActivity extends BaseActivity {
         timer.putInt("Type", 2);
         Bundle screen = new Bundle();
         screen.putInt("Type", 3);
-        b_2 adapter = new b_2(getSupportFragmentManager(), c_2.a(this)
-                .a(R.string.tab_timer, TasksFragment.class, timer)
-                .a(R.string.tab_screenshot, TasksFragment.class, screen)
-                .a(R.string.tab_record, TasksRecordFragment.class)
-                .a());
+        FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this)
+                .add(R.string.tab_timer, TasksFragment.class, timer)
+                .add(R.string.tab_screenshot, TasksFragment.class, screen)
+                .add(R.string.tab_record, TasksRecordFragment.class)
+                .create());
         vp.setAdapter(adapter);
         // Keeps every page alive, so switching tabs does not recreate a fragment.
         vp.setOffscreenPageLimit(adapter.getCount());

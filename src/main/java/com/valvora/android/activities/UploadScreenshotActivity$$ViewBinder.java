@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 public class UploadScreenshotActivity$$ViewBinder<T extends UploadScreenshotActivity>
 		extends BaseActivity$$ViewBinder<T>
 {
 	@Override
-	public void bind(ButterKnife$Finder finder, T target, Object source)
+	public void bind(ButterKnife.Finder finder, T target, Object source)
 	{
 		super.bind(finder, target, source);
 		View image1View = (View)finder.findRequiredView(source, 2131558590, "field 'iv_1' and method 'click'");

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.valvora.android.R;
 import com.valvora.android.models.TaskInput;
 
-import e.h_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -34,8 +34,8 @@ public class UploadScreenshotActivity extends BaseActivity {
     private ImageView pendingImageView;
     String taskId;
 
-    private h_2<Boolean> uploadImage(Bitmap bitmap) {
-        return h_2.a(new ScreenshotUploader(this, bitmap)).b(e.g.i.b()).a(e.a.b.a_2.a());
+    private Observable<Boolean> uploadImage(Bitmap bitmap) {
+        return Observable.create(new ScreenshotUploader(this, bitmap)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     // Entry points for the generated callback classes
@@ -103,14 +103,14 @@ public class UploadScreenshotActivity extends BaseActivity {
         }
 
         startLoading();
-        h_2<Boolean> ob1 = uploadImage(bitmap1);
-        h_2<Boolean> ob2 = uploadImage(bitmap2);
+        Observable<Boolean> ob1 = uploadImage(bitmap1);
+        Observable<Boolean> ob2 = uploadImage(bitmap2);
 
-        h_2.a(ob1, ob2, UploadScreenshotCombineFunction.getInstance())
-                .a(this.<Boolean>bindUntilDestroy())
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a())
-                .a(
+        Observable.zip(ob1, ob2, UploadScreenshotCombineFunction.getInstance())
+                .compose(this.<Boolean>bindUntilDestroy())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         UploadScreenshotResultCallback.create(this),
                         UploadScreenshotErrorCallback.create(this));
     }

@@ -1,6 +1,6 @@
 package com.valvora.android.activities;
 
-final class UploadScreenshotCombineFunction implements e.c.g_2 {
+final class UploadScreenshotCombineFunction implements rx.functions.Func2 {
   /**
    * Stateless, so one shared instance serves every caller. a() combines two Boolean results with
    * logicalAnd.
@@ -11,12 +11,12 @@ final class UploadScreenshotCombineFunction implements e.c.g_2 {
   private UploadScreenshotCombineFunction() {
   }
 
-  public static e.c.g_2 getInstance() {
+  public static rx.functions.Func2 getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public Object a(Object first, Object second) {
+  public Object call(Object first, Object second) {
     return UploadScreenshotActivity.logicalAnd((Boolean) first, (Boolean) second);
   }
 }

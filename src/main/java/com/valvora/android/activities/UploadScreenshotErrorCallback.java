@@ -1,13 +1,13 @@
 package com.valvora.android.activities;
 
-final class UploadScreenshotErrorCallback implements e.c.b_2 {
+final class UploadScreenshotErrorCallback implements rx.functions.Action1 {
   private final UploadScreenshotActivity activity;
 
   private UploadScreenshotErrorCallback(UploadScreenshotActivity activity) {
     this.activity = activity;
   }
 
-  public static e.c.b_2 create(UploadScreenshotActivity activity) {
+  public static rx.functions.Action1 create(UploadScreenshotActivity activity) {
     return new UploadScreenshotErrorCallback(activity);
   }
 

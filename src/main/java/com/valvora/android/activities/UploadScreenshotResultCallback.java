@@ -1,13 +1,13 @@
 package com.valvora.android.activities;
 
-final class UploadScreenshotResultCallback implements e.c.b_2 {
+final class UploadScreenshotResultCallback implements rx.functions.Action1 {
   private final UploadScreenshotActivity activity;
 
   private UploadScreenshotResultCallback(UploadScreenshotActivity activity) {
     this.activity = activity;
   }
 
-  public static e.c.b_2 create(UploadScreenshotActivity activity) {
+  public static rx.functions.Action1 create(UploadScreenshotActivity activity) {
     return new UploadScreenshotResultCallback(activity);
   }
 

@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 public class WallActivity$ViewHolder$$ViewBinder<T extends WallActivity$ViewHolder>
-		implements ButterKnife$ViewBinder<T>
+		implements ButterKnife.ViewBinder<T>
 {
 	@Override
-	public void bind(ButterKnife$Finder finder, T target, Object source)
+	public void bind(ButterKnife.Finder finder, T target, Object source)
 	{
 		target.iv_logo = ((ImageView)finder.castView((View)finder.findRequiredView(source, 2131558516, "field 'iv_logo'"), 2131558516, "field 'iv_logo'"));
 		target.tv_name = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131558517, "field 'tv_name'"), 2131558517, "field 'tv_name'"));

@@ -75,8 +75,8 @@ public class WallActivity extends BaseActivity {
         csv_status.showLoading();
 
         ApiClient.getUnionAds()
-                .a(this.<WallModel>bindUntilDestroy())
-                .a(
+                .compose(this.<WallModel>bindUntilDestroy())
+                .subscribe(
                         WallLoadSuccessAction.create(this),
                         WallLoadErrorAction.create(this));
     }

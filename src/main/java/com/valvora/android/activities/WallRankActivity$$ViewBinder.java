@@ -3,7 +3,7 @@ package com.valvora.android.activities;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 import com.valvora.android.views.ContentStatusView;
 
@@ -11,7 +11,7 @@ public class WallRankActivity$$ViewBinder<T extends WallRankActivity>
 		extends BaseActivity$$ViewBinder<T>
 {
 	@Override
-	public void bind(ButterKnife$Finder finder, T target, Object source)
+	public void bind(ButterKnife.Finder finder, T target, Object source)
 	{
 		super.bind(finder, target, source);
 		target.rv_rank = ((RecyclerView)finder.castView((View)finder.findRequiredView(source, 2131558594, "field 'rv_rank'"), 2131558594, "field 'rv_rank'"));

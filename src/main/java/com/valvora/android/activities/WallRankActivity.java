@@ -61,8 +61,8 @@ public class WallRankActivity extends BaseActivity {
         csv_status.showLoading();
 
         ApiClient.getUnionRank()
-                .a(this.<WallRankModel>bindUntilDestroy())
-                .a(
+                .compose(this.<WallRankModel>bindUntilDestroy())
+                .subscribe(
                         WallRankLoadSuccessAction.create(this),
                         WallRankLoadErrorAction.create(this));
     }

@@ -1,7 +1,6 @@
 package com.valvora.android.adapter;
 
-import android.support.v7.widget.es;
-import android.support.v7.widget.fr;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +10,10 @@ import java.util.List;
 
 /**
  * Position layout: the footer, if set, is at 0, then the items, then the header, if set, last.
- * With 3 items and both set, a() is 5: 0 is the footer, 1 to 3 are items 0 to 2, and 4 is the
+ * With 3 items and both set, getItemCount() is 5: 0 is the footer, 1 to 3 are items 0 to 2, and 4 is the
  * header.
  */
-public abstract class BaseRecyclerAdapter<T, H> extends es {
+public abstract class BaseRecyclerAdapter<T, H> extends RecyclerView.Adapter {
     /**
      * Both special types are negative, so they never collide with the layout indices 0 to n-1 used
      * as item types.
@@ -48,7 +47,7 @@ public abstract class BaseRecyclerAdapter<T, H> extends es {
 
     // headerView is shown at the last position
     private boolean isHeader(int position) {
-        return this.headerView != null && position == a() - 1;
+        return this.headerView != null && position == getItemCount() - 1;
     }
 
     // footerView is shown at the first position
@@ -57,7 +56,7 @@ public abstract class BaseRecyclerAdapter<T, H> extends es {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
        // The item count plus one for each of header and footer that is set.
        return this.items.size() + (this.headerView == null ? 0 : 1) + (this.footerView == null ? 0 : 1);
     }
@@ -71,28 +70,28 @@ public abstract class BaseRecyclerAdapter<T, H> extends es {
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         // Item rows always return type 0 here, so only the first layout is used unless a subclass
         // overrides this.
         return isHeader(position) ? headerType : isFooter(position) ? footerType : 0;
     }
 
     @Override
-    public fr a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createRecyclerViewHolder(parent, viewType);
     }
 
     protected abstract RecyclerViewHolder newHolder(View view, int type);
 
     @Override
-    public void a(fr holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((RecyclerViewHolder)holder, position);
     }
 
     private View headerView;
 
     /**
-     * Changes a() and the header position; no change notification is sent here.
+     * Changes getItemCount() and the header position; no change notification is sent here.
      */
     public void setHeaderView(View view) {
         this.headerView = view;
@@ -115,7 +114,7 @@ public abstract class BaseRecyclerAdapter<T, H> extends es {
                 holder.clickTarget.setTag(index);
             }
 
-            bindItem((H) holder, getItem(index), index, a(position));
+            bindItem((H) holder, getItem(index), index, getItemViewType(position));
         }
     }
 
@@ -140,7 +139,7 @@ public abstract class BaseRecyclerAdapter<T, H> extends es {
         this.items.add(item);
     }
 
-    public RecyclerViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerViewHolder createRecyclerViewHolder(ViewGroup parent, int viewType) {
         RecyclerViewHolder holder;
         if(viewType == this.headerType) {
             holder = new RecyclerViewHolder(this.headerView);

@@ -1,13 +1,13 @@
 package com.valvora.android.adapter;
 
-import android.support.v7.widget.fr;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
 
-public class RecyclerViewHolder extends fr {
+public class RecyclerViewHolder extends RecyclerView.ViewHolder {
     /**
-     * Assigned by BaseRecyclerAdapter.createViewHolder; header and footer holders leave it null.
+     * Assigned by BaseRecyclerAdapter.createRecyclerViewHolder; header and footer holders leave it null.
      */
     View clickTarget;
 
@@ -18,6 +18,6 @@ public class RecyclerViewHolder extends fr {
     }
 
     public <V> V findView(int viewId) {
-        return (V)this.a.findViewById(viewId);
+        return (V)this.itemView.findViewById(viewId);
     }
 }

@@ -77,8 +77,8 @@ public class ApiClient {
             .addPage(page)
             .toString();
         return service.requestExchangeRecord(params)
-            .b(e.g.i.b())
-            .a(e.a.b.a_2.a());
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static Observable<TaskModel> getAdList(int adType, int page) {
@@ -89,8 +89,8 @@ public class ApiClient {
                 .addPage(page)
                 .toString();
         return service.requestTask(params)
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -111,8 +111,8 @@ public class ApiClient {
                 .addName(accountInfo[1])
                 .toString();
         return service.requestBase(params)
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static Observable<ApplyTaskModel> applyTask(Task task) {
@@ -122,9 +122,9 @@ public class ApiClient {
                 .addAid(task.getAd_id())
                 .toString();
         return service.requestApplyTask(params)
-                .c(ApplyTaskFunc.create(task))
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a());
+                .map(ApplyTaskFunc.create(task))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static Observable<BaseModel> sendLoginPhone(String phone) {
@@ -134,8 +134,8 @@ public class ApiClient {
                 .addPhone(phone)
                 .toString();
         return service.requestBase(params)
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static Observable<LoginModel> manualLogin(String phone, String code) {
@@ -148,9 +148,9 @@ public class ApiClient {
                 .toString();
         return service
             .requestLogin(params)
-            .c(LoginFunc.getInstance())
-            .b(e.g.i.b())
-            .a(e.a.b.a_2.a());
+            .map(LoginFunc.getInstance())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -187,10 +187,10 @@ public class ApiClient {
             .toString();
         // bindUntilDestroy ties the request to the activity.
         service.requestUpdate(params)
-            .a(activity.bindUntilDestroy())
-            .b(e.g.i.b())
-            .a(e.a.b.a_2.a())
-            .a(
+            .compose(activity.bindUntilDestroy())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 UpdateAction.create(activity, noisy),
                 ErrorAction.create(noisy, activity)
             );
@@ -206,9 +206,9 @@ public class ApiClient {
         // The response is not handed back to the caller. reportAdShow, logAdEvent,
         // sendSlotMessage, sendDayJob and getUserSummary work the same way.
         service.requestBase(params)
-            .b(Observable.b())
-            .b(e.g.i.b())
-            .c();
+            .onErrorResumeNext(Observable.empty())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .subscribe();
     }
 
     public static void reportAdShow(List<LockAd> adlist) {
@@ -219,9 +219,9 @@ public class ApiClient {
             .addType("show")
             .toString();
         service.requestBase(params)
-            .b(Observable.b())
-            .b(e.g.i.b())
-            .c();
+            .onErrorResumeNext(Observable.empty())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .subscribe();
     }
 
     /**
@@ -296,9 +296,9 @@ public class ApiClient {
                 .addChannel()
                 .toString();
         return service.requestLogin(params)
-            .c(LoginMapper.getInstance())
-            .b(e.g.i.b())
-            .a(e.a.b.a_2.a());
+            .map(LoginMapper.getInstance())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -358,8 +358,8 @@ public class ApiClient {
                 .addPage(page)
                 .toString();
         return service.requestRewardRecord(params)
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static Observable<InviteRewardModel> getInviteReward(int type, int page) {
@@ -370,8 +370,8 @@ public class ApiClient {
                 .addPage(page)
                 .toString();
         return service.requestInviteReward(params)
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static Observable<BaseModel> callbackAd(Task task) {
@@ -382,9 +382,9 @@ public class ApiClient {
                 .addAid(task.getAd_id())
                 .toString();
         return service.requestBase(params)
-                .c(TaskReceiptFunc.create(task))
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a());
+                .map(TaskReceiptFunc.create(task))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static Observable<BaseModel> sendBindPhone(String phone) {
@@ -394,8 +394,8 @@ public class ApiClient {
                 .addPhone(phone)
                 .toString();
         return service.requestBase(params)
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static Observable<BaseModel> bindWechat(String code, String name) {
@@ -406,9 +406,9 @@ public class ApiClient {
                 .addCode(code)
                 .toString();
         return service.requestBase(params)
-                .c(BaseResultFunc.getInstance())
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a());
+                .map(BaseResultFunc.getInstance())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static Observable<BaseModel> updateUserJit(boolean state) {
@@ -420,9 +420,9 @@ public class ApiClient {
                 .addJit(String.valueOf(jit))
                 .toString();
         return service.requestBase(params)
-            .c(PageIdResultFunc.create(jit))
-            .b(e.g.i.b())
-            .a(e.a.b.a_2.a());
+            .map(PageIdResultFunc.create(jit))
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -442,9 +442,9 @@ public class ApiClient {
                 .addAid(task.getAd_id())
                 .toString();
         return service.requestBase(params)
-                .c(TaskCompleteFunc.create(task))
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a());
+                .map(TaskCompleteFunc.create(task))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -465,9 +465,9 @@ public class ApiClient {
                 .addFullname(fullName)
                 .toString();
         return service.requestBase(params)
-                .c(ModelResultFunc.getInstance())
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a());
+                .map(ModelResultFunc.getInstance())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static Observable<BaseModel> bindPhone(String phone, String code) {
@@ -478,9 +478,9 @@ public class ApiClient {
                 .addVcode(code)
                 .toString();
         return service.requestBase(params)
-                .b(e.g.i.b())
-                .c(StringResultFunc.create(phone))
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .map(StringResultFunc.create(phone))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static void getUserSummary() {
@@ -489,10 +489,10 @@ public class ApiClient {
                 .addUser()
                 .toString();
         service.requestUpdateUser(params)
-                .c(UpdateUserFunc.getInstance())
-                .b(Observable.b())
-                .b(e.g.i.b())
-                .c();
+                .map(UpdateUserFunc.getInstance())
+                .onErrorResumeNext(Observable.empty())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe();
     }
 
     /**
@@ -590,9 +590,9 @@ public class ApiClient {
                 .addCode(code)
                 .toString();
         return service.requestBase(params)
-                .c(StringBaseResultFunc.create(code))
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a());
+                .map(StringBaseResultFunc.create(code))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static void logAdEvent(String adId, String type) {
@@ -603,9 +603,9 @@ public class ApiClient {
                 .addType(type)
                 .toString();
         service.requestBase(params)
-            .b(Observable.b())
-            .b(e.g.i.b())
-            .c();
+            .onErrorResumeNext(Observable.empty())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .subscribe();
     }
 
     /**
@@ -668,8 +668,8 @@ public class ApiClient {
                 .addAid(aid)
                 .toString();
         return service.requestTaskInfo(params)
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static Observable<BaseModel> sendFeedback(String content) {
@@ -679,8 +679,8 @@ public class ApiClient {
                 .addContent(content)
                 .toString();
         return service.requestBase(params)
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -691,17 +691,17 @@ public class ApiClient {
         if (!isLockDue()) return;
 
         logger.info("\u5237\u65b0\u9501\u5c4f\u5e7f\u544a");
-        List<LockAd> adList = DaoHolder.readableDao.getSession().getLockAdDao().d();
+        List<LockAd> adList = DaoHolder.readableDao.getSession().getLockAdDao().loadAll();
         final String params = new RequestParams2()
                 .addCommand("ad.pull")
                 .addUser()
                 .addAdIds(adList)
                 .toString();
         service.requestLock(params)
-                .c(LockFunc.getInstance())
-                .b(Observable.b())
-                .b(e.g.i.b())
-                .c();
+                .map(LockFunc.getInstance())
+                .onErrorResumeNext(Observable.empty())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe();
     }
 
     /**
@@ -715,16 +715,16 @@ public class ApiClient {
             for (LockAd ad : result.getAdlist()) {
                 // action type 0 removes the ad, anything else stores it
                 if (ad.getAction_type() == 0) {
-                    dao.c(ad.getAd_id());
+                    dao.deleteByKey(ad.getAd_id());
                 } else {
                     // The _copy fields are reset from the incoming values every time an ad is
                     // stored.
                     ad.setAd_weight_copy(ad.getAd_weight());
                     ad.setAd_lock_count_copy(ad.getAd_look_count());
-                    dao.b(ad);
+                    dao.insertOrReplace(ad);
                 }
 
-                com.c.a.b.g_2.a().a(ad.getAd_picture(), new ImageLoadListener());
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImage(ad.getAd_picture(), new ImageLoadListener());
             }
 
             saveLockTime();
@@ -742,8 +742,8 @@ public class ApiClient {
                 .addType(String.valueOf(4))
                 .toString();
         return service.requestTasksRecord(params)
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static Observable<UnlockModel> getUnlockAd(String time) {
@@ -759,9 +759,9 @@ public class ApiClient {
                 .addMoney(time)
                 .toString();
         return service.requestUnlock(params)
-                .c(UnlockFunc.getInstance())
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a());
+                .map(UnlockFunc.getInstance())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -782,8 +782,8 @@ public class ApiClient {
                 .addUser()
                 .toString();
         return service.requestStudentRank(params)
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private static void saveUnMy(String value) {
@@ -811,8 +811,8 @@ public class ApiClient {
                 .addType(type)
                 .toString();
         return service.requestBase(params)
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static Observable<RewardInfoModel> getExchangeSummary() {
@@ -821,8 +821,8 @@ public class ApiClient {
                 .addUser()
                 .toString();
         return service.requestRewardInfo(params)
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static Observable<HomeTipsModel> getNotice() {
@@ -831,8 +831,8 @@ public class ApiClient {
                 .addUser()
                 .toString();
         return service.requestHomeTips(params)
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static Observable<LotteryModel> playSlot() {
@@ -841,9 +841,9 @@ public class ApiClient {
                 .addUser()
                 .toString();
         return service.requestLottery(params)
-                .c(LotteryMapper.getInstance())
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a());
+                .map(LotteryMapper.getInstance())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     static LotteryModel handleLottery(LotteryModel result) {
@@ -861,9 +861,9 @@ public class ApiClient {
                 .addUser()
                 .toString();
         service.requestBase(params)
-                .b(Observable.b())
-                .b(e.g.i.b())
-                .c();
+                .onErrorResumeNext(Observable.empty())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe();
     }
 
     public static Observable<NewTaskModel> getNewbieAds() {
@@ -872,9 +872,9 @@ public class ApiClient {
                 .addUser()
                 .toString();
         return service.requestNewTask(params)
-            .c(NewTaskMapper.getInstance())
-            .b(e.g.i.b())
-            .a(e.a.b.a_2.a());
+            .map(NewTaskMapper.getInstance())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -897,8 +897,8 @@ public class ApiClient {
                 .addUser()
                 .toString();
         return service.requestWall(params)
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static Observable<WallRankModel> getUnionRank() {
@@ -907,8 +907,8 @@ public class ApiClient {
                 .addUser()
                 .toString();
         return service.requestWallRank(params)
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static Observable<BaseModel> bindAlipay(String alipay, String alipayName) {
@@ -919,9 +919,9 @@ public class ApiClient {
                 .addName(alipayName)
                 .toString();
         return service.requestBase(params)
-                .c(TwoStringResultFunc.create(alipay, alipayName))
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a());
+                .map(TwoStringResultFunc.create(alipay, alipayName))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static Observable<BaseModel> updateUserName(String username) {
@@ -931,9 +931,9 @@ public class ApiClient {
                 .addUsername(username)
                 .toString();
         return service.requestBase(params)
-                .c(StringModelResultFunc.create(username))
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a());
+                .map(StringModelResultFunc.create(username))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static void sendDayJob() {
@@ -944,9 +944,9 @@ public class ApiClient {
                 .addType(DeviceInfo.getInstalledUserPackages())
                 .toString();
         service.requestBase(params)
-                .b(e.g.i.b())
-                .b(Observable.b())
-                .c();
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .onErrorResumeNext(Observable.empty())
+                .subscribe();
     }
 
     public static Observable<BaseModel> logout() {
@@ -955,9 +955,9 @@ public class ApiClient {
                 .addUser()
                 .toString();
         return service.requestBase(params)
-                .c(LogoutMapper.getInstance())
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a());
+                .map(LogoutMapper.getInstance())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private static void saveUnlockTime() {

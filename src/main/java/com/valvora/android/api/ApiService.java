@@ -21,7 +21,7 @@ import com.valvora.android.models.UpdateUserModel;
 import com.valvora.android.models.WallModel;
 import com.valvora.android.models.WallRankModel;
 
-import e.h_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -30,82 +30,82 @@ import retrofit2.http.POST;
 public interface ApiService {
     @FormUrlEncoded
     @POST("android.php")
-    h_2<BaseModel> requestBase(@Field("param") String param);
+    Observable<BaseModel> requestBase(@Field("param") String param);
 
     @FormUrlEncoded
     @POST("android.php")
-    h_2<LoginModel> requestLogin(@Field("param") String param);
+    Observable<LoginModel> requestLogin(@Field("param") String param);
 
     @FormUrlEncoded
     @POST("android.php")
-    h_2<UpdateUserModel> requestUpdateUser(@Field("param") String param);
+    Observable<UpdateUserModel> requestUpdateUser(@Field("param") String param);
 
     @FormUrlEncoded
     @POST("android.php")
-    h_2<LockModel> requestLock(@Field("param") String param);
+    Observable<LockModel> requestLock(@Field("param") String param);
 
     @FormUrlEncoded
     @POST("android.php")
-    h_2<TaskModel> requestTask(@Field("param") String param);
+    Observable<TaskModel> requestTask(@Field("param") String param);
 
     @FormUrlEncoded
     @POST("android.php")
-    h_2<ExchangeRecordModel> requestExchangeRecord(@Field("param") String param);
+    Observable<ExchangeRecordModel> requestExchangeRecord(@Field("param") String param);
 
     @FormUrlEncoded
     @POST("android.php")
-    h_2<InviteRewardModel> requestInviteReward(@Field("param") String param);
+    Observable<InviteRewardModel> requestInviteReward(@Field("param") String param);
 
     @FormUrlEncoded
     @POST("android.php")
-    h_2<StudentRankModel> requestStudentRank(@Field("param") String param);
+    Observable<StudentRankModel> requestStudentRank(@Field("param") String param);
 
     @FormUrlEncoded
     @POST("android.php")
-    h_2<RewardInfoModel> requestRewardInfo(@Field("param") String param);
+    Observable<RewardInfoModel> requestRewardInfo(@Field("param") String param);
 
     @FormUrlEncoded
     @POST("android.php")
-    h_2<UpdateModel> requestUpdate(@Field("param") String param);
+    Observable<UpdateModel> requestUpdate(@Field("param") String param);
 
     @FormUrlEncoded
     @POST("android.php")
-    h_2<HomeTipsModel> requestHomeTips(@Field("param") String param);
+    Observable<HomeTipsModel> requestHomeTips(@Field("param") String param);
 
     @FormUrlEncoded
     @POST("android.php")
-    h_2<LotteryModel> requestLottery(@Field("param") String param);
+    Observable<LotteryModel> requestLottery(@Field("param") String param);
 
     @FormUrlEncoded
     @POST("android.php")
-    h_2<NewTaskModel> requestNewTask(@Field("param") String param);
+    Observable<NewTaskModel> requestNewTask(@Field("param") String param);
 
     @FormUrlEncoded
     @POST("android.php")
-    h_2<ApplyTaskModel> requestApplyTask(@Field("param") String param);
+    Observable<ApplyTaskModel> requestApplyTask(@Field("param") String param);
 
     @FormUrlEncoded
     @POST("android.php")
-    h_2<TaskInfoModel> requestTaskInfo(@Field("param") String param);
+    Observable<TaskInfoModel> requestTaskInfo(@Field("param") String param);
 
     @FormUrlEncoded
     @POST("android.php")
-    h_2<TasksRecordModel> requestTasksRecord(@Field("param") String param);
+    Observable<TasksRecordModel> requestTasksRecord(@Field("param") String param);
 
     @FormUrlEncoded
     @POST("android.php")
-    h_2<WallModel> requestWall(@Field("param") String param);
+    Observable<WallModel> requestWall(@Field("param") String param);
 
     @FormUrlEncoded
     @POST("android.php")
-    h_2<UnlockModel> requestUnlock(@Field("param") String param);
+    Observable<UnlockModel> requestUnlock(@Field("param") String param);
 
     @FormUrlEncoded
     @POST("android.php")
-    h_2<RewardRecordModel> requestRewardRecord(@Field("param") String param);
+    Observable<RewardRecordModel> requestRewardRecord(@Field("param") String param);
 
     @FormUrlEncoded
     @POST("android.php")
-    h_2<WallRankModel> requestWallRank(@Field("param") String param);
+    Observable<WallRankModel> requestWallRank(@Field("param") String param);
 
 }

@@ -3,20 +3,20 @@ package com.valvora.android.api;
 import com.valvora.android.models.ApplyTaskModel;
 import com.valvora.android.models.Task;
 
-import e.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Pairs the response with the task it was requested for, then hands both to
  * ApiClient.handleApplyTask.
  */
-final class ApplyTaskFunc implements f_2 {
+final class ApplyTaskFunc implements Func1 {
     private final Task task;
 
     private ApplyTaskFunc(Task task) {
         this.task = task;
     }
 
-    public static f_2 create(Task task) {
+    public static Func1 create(Task task) {
         return new ApplyTaskFunc(task);
     }
 

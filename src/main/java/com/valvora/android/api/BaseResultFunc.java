@@ -2,18 +2,18 @@ package com.valvora.android.api;
 
 import com.valvora.android.models.BaseModel;
 
-import e.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Always routes the BaseModel to handleWechatBound; holds no state, so one instance is shared.
  */
-final class BaseResultFunc implements f_2 {
+final class BaseResultFunc implements Func1 {
     private static final BaseResultFunc instance = new BaseResultFunc();
 
     private BaseResultFunc() {
     }
 
-    public static f_2 getInstance() {
+    public static Func1 getInstance() {
         return instance;
     }
 

@@ -2,18 +2,18 @@ package com.valvora.android.api;
 
 import com.valvora.android.models.LockModel;
 
-import e.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Holds no state; one shared instance forwards each LockModel to handleLockAds.
  */
-final class LockFunc implements f_2 {
+final class LockFunc implements Func1 {
     private static final LockFunc instance = new LockFunc();
 
     private LockFunc() {
     }
 
-    public static f_2 getInstance() {
+    public static Func1 getInstance() {
         return instance;
     }
 

@@ -2,18 +2,18 @@ package com.valvora.android.api;
 
 import com.valvora.android.models.LoginModel;
 
-import e.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Holds no state, so one shared instance serves all calls; non-LoginModel input fails the cast.
  */
-final class LoginFunc implements f_2 {
+final class LoginFunc implements Func1 {
     private static final LoginFunc instance = new LoginFunc();
 
     private LoginFunc() {
     }
 
-    public static f_2 getInstance() {
+    public static Func1 getInstance() {
         return instance;
     }
 

@@ -2,18 +2,18 @@ package com.valvora.android.api;
 
 import com.valvora.android.models.BaseModel;
 
-import e.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Holds no state; every call forwards the BaseModel to handleLogout through one shared instance.
  */
-final class ModelResultFunc implements f_2 {
+final class ModelResultFunc implements Func1 {
     private static final ModelResultFunc instance = new ModelResultFunc();
 
     private ModelResultFunc() {
     }
 
-    public static f_2 getInstance() {
+    public static Func1 getInstance() {
         return instance;
     }
 

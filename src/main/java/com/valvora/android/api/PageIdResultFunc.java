@@ -2,19 +2,19 @@ package com.valvora.android.api;
 
 import com.valvora.android.models.BaseModel;
 
-import e.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Captures the page id at creation so handleJitUpdate knows which page the response belongs to.
  */
-final class PageIdResultFunc implements f_2 {
+final class PageIdResultFunc implements Func1 {
     private final int pageId;
 
     private PageIdResultFunc(int pageId) {
         this.pageId = pageId;
     }
 
-    public static f_2 create(int pageId) {
+    public static Func1 create(int pageId) {
         return new PageIdResultFunc(pageId);
     }
 

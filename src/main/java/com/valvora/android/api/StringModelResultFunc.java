@@ -2,19 +2,19 @@ package com.valvora.android.api;
 
 import com.valvora.android.models.BaseModel;
 
-import e.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Captures one string at creation and passes it, with the response, to handleNickname.
  */
-final class StringModelResultFunc implements f_2 {
+final class StringModelResultFunc implements Func1 {
     private final String value;
 
     private StringModelResultFunc(String value) {
         this.value = value;
     }
 
-    public static f_2 create(String value) {
+    public static Func1 create(String value) {
         return new StringModelResultFunc(value);
     }
 

@@ -3,19 +3,19 @@ package com.valvora.android.api;
 import com.valvora.android.models.BaseModel;
 import com.valvora.android.models.Task;
 
-import e.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Keeps the task so handleCancel receives it together with the BaseModel response.
  */
-final class TaskReceiptFunc implements f_2 {
+final class TaskReceiptFunc implements Func1 {
     private final Task task;
 
     private TaskReceiptFunc(Task task) {
         this.task = task;
     }
 
-    public static f_2 create(Task task) {
+    public static Func1 create(Task task) {
         return new TaskReceiptFunc(task);
     }
 

@@ -2,13 +2,13 @@ package com.valvora.android.api;
 
 import com.valvora.android.models.BaseModel;
 
-import e.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Keeps both strings in creation order; handleAlipayBind gets first, then second, then the
  * response.
  */
-final class TwoStringResultFunc implements f_2 {
+final class TwoStringResultFunc implements Func1 {
     private final String first;
     private final String second;
 
@@ -17,7 +17,7 @@ final class TwoStringResultFunc implements f_2 {
         this.second = second;
     }
 
-    public static f_2 create(String first, String second) {
+    public static Func1 create(String first, String second) {
         return new TwoStringResultFunc(first, second);
     }
 

@@ -2,18 +2,18 @@ package com.valvora.android.api;
 
 import com.valvora.android.models.UnlockModel;
 
-import e.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Holds no state, so one shared instance forwards every UnlockModel to handleUnlock.
  */
-final class UnlockFunc implements f_2 {
+final class UnlockFunc implements Func1 {
     private static final UnlockFunc instance = new UnlockFunc();
 
     private UnlockFunc() {
     }
 
-    public static f_2 getInstance() {
+    public static Func1 getInstance() {
         return instance;
     }
 

@@ -2,18 +2,18 @@ package com.valvora.android.api;
 
 import com.valvora.android.models.UpdateUserModel;
 
-import e.c.f_2;
+import rx.functions.Func1;
 
 /**
  * Holds no state, so the single static instance is shared by every caller of getInstance.
  */
-final class UpdateUserFunc implements f_2 {
+final class UpdateUserFunc implements Func1 {
     private static final UpdateUserFunc instance = new UpdateUserFunc();
 
     private UpdateUserFunc() {
     }
 
-    public static f_2 getInstance() {
+    public static Func1 getInstance() {
         return instance;
     }
 

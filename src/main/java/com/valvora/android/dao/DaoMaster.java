@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 /**
  * Master of DAO (schema version 1): knows all DAOs.
 */
-public class DaoMaster extends de.a.a.b_2 {
+public class DaoMaster extends de.greenrobot.dao.AbstractDaoMaster {
 	
 	/**
 	 * Kept at 1, the same value as DatabaseOpenHelper.VERSION.
@@ -20,11 +20,15 @@ public class DaoMaster extends de.a.a.b_2 {
 
 	public DaoMaster(SQLiteDatabase db) {
 		super(db, SCHEMA_VERSION);
-		a(LockAdDao.class);
+		registerDaoClass(LockAdDao.class);
 	}
 
 	public DaoSession newSession() {
-		return new DaoSession(a, de.a.a.a.d_2.Session, c);
+		return new DaoSession(db, de.greenrobot.dao.identityscope.IdentityScopeType.Session, daoConfigMap);
+	}
+
+	public DaoSession newSession(de.greenrobot.dao.identityscope.IdentityScopeType type) {
+		return new DaoSession(db, type, daoConfigMap);
 	}
 	
 }

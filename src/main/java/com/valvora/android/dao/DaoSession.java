@@ -4,22 +4,22 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.Map;
 
-public class DaoSession extends de.a.a.c_2 {
+public class DaoSession extends de.greenrobot.dao.AbstractDaoSession {
 	
-	private final de.a.a.b.a_2 lockAdDaoConfig;
+	private final de.greenrobot.dao.internal.DaoConfig lockAdDaoConfig;
 	
 	private final LockAdDao lockAdDao;
 	
-	public DaoSession(SQLiteDatabase db, de.a.a.a.d_2 type, Map<java.lang.Class<? extends de.a.a.a_2<?, ?>>, de.a.a.b.a_2> daoConfigMap) {
+	public DaoSession(SQLiteDatabase db, de.greenrobot.dao.identityscope.IdentityScopeType type, Map<java.lang.Class<? extends de.greenrobot.dao.AbstractDao<?, ?>>, de.greenrobot.dao.internal.DaoConfig> daoConfigMap) {
 		super(db);
 		
 		// Throws NullPointerException if daoConfigMap has no entry for LockAdDao.class.
-		lockAdDaoConfig = daoConfigMap.get(LockAdDao.class).a();
-		lockAdDaoConfig.a(type);
+		lockAdDaoConfig = daoConfigMap.get(LockAdDao.class).clone();
+		lockAdDaoConfig.initIdentityScope(type);
 		
 		lockAdDao = new LockAdDao(lockAdDaoConfig, this);
 		
-		a(LockAd.class, lockAdDao);
+		registerDao(LockAd.class, lockAdDao);
 	}
 	// 数据库DAO
 	public LockAdDao getLockAdDao() {

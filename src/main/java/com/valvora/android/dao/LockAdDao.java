@@ -9,10 +9,10 @@ import android.database.sqlite.SQLiteStatement;
  * list, the bind indices in bindValues, which start at 1, and the cursor offsets in readEntity,
  * which start at 0.
  */
-public class LockAdDao extends de.a.a.a_2 {
+public class LockAdDao extends de.greenrobot.dao.AbstractDao<LockAd, Long> {
 	public static final String TABLENAME = "LOCK_AD";
 
-	public LockAdDao(de.a.a.b.a_2 config, DaoSession daoSession) {
+	public LockAdDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
 		super(config, daoSession);
 	}
 
@@ -60,20 +60,6 @@ public class LockAdDao extends de.a.a.a_2 {
 		// Writes the rowid that SQLite assigned back into the entity and returns that same value.
 		entity.setAd_id(rowId);
 		return rowId;
-	}
-
-	/** @inheritdoc */
-	@Override
-	public Object a(Object object) {
-		// A null argument passes the cast and yields null; any non-LockAd throws
-		// ClassCastException.
-		return getKey((LockAd) object);
-	}
-
-	/** @inheritdoc */
-	@Override
-	protected Object a(Object object, long rowId) {
-		return updateKeyAfterInsert((LockAd) object, rowId);
 	}
 	
 	/**
@@ -157,12 +143,6 @@ public class LockAdDao extends de.a.a.a_2 {
 		}
 	}
 	
-	/** Entity属性绑定 */
-	@Override
-	protected void a(SQLiteStatement stmt, Object entity) {
-		bindValues(stmt, (LockAd) entity);
-	}
-	
 	public LockAd readEntity(Cursor cursor, int offset) {
 		// Reads are relative to offset, so the row may begin partway into the cursor. The argument
 		// order must match the LockAd constructor, and each isNull check keeps NULL as null
@@ -186,16 +166,25 @@ public class LockAdDao extends de.a.a.a_2 {
 		return entity;
 	}
 
-	/** @inheritdoc */
-	@Override
-	public Object c(Cursor cursor, int offset) {
-		return readKey(cursor, offset);
+	protected void readEntity(Cursor cursor, LockAd entity, int offset) {
+		// Same offsets as readEntity(Cursor, int), written into an existing entity.
+		entity.setAd_id(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+		entity.setAd_type(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+		entity.setAction_type(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+		entity.setCharge_type(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+		entity.setAd_picture(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+		entity.setAd_price(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+		entity.setAd_url(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+		entity.setIcon(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+		entity.setTitle(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+		entity.setDesc(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+		entity.setAd_look_count(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+		entity.setAd_lock_count_copy(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+		entity.setAd_weight(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+		entity.setAd_weight_copy(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
 	}
 
-	/** @inheritdoc */
-	@Override
-	public Object d(Cursor cursor, int offset) {
-		return readEntity(cursor, offset);
+	protected boolean isEntityUpdateable() {
+		return true;
 	}
-
 }

@@ -18,7 +18,7 @@ import com.trello.rxlifecycle.FragmentEvent;
  * Host activity must be a BaseActivity, because the message and loading helpers cast getActivity()
  * to it. Subclasses give the layout through getLayoutId() and set up their views in initViews().
  */
-public abstract class BaseFragment extends com.trello.rxlifecycle.components.a.b_2 {
+public abstract class BaseFragment extends com.trello.rxlifecycle.components.support.RxFragment {
     @Bind(R.id.tv_title)
     TextView tv_title;
     @Bind(R.id.v_back)
@@ -64,8 +64,8 @@ public abstract class BaseFragment extends com.trello.rxlifecycle.components.a.b
         ((BaseActivity) getActivity()).hideLoading();
     }
 
-    public <T> e.s<T, T> bindUntilDestroy() {
-        return a(FragmentEvent.DESTROY);
+    public <T> rx.Observable.Transformer<T, T> bindUntilDestroy() {
+        return bindUntilEvent(FragmentEvent.DESTROY);
     }
 
     /**

@@ -165,7 +165,7 @@ public class ExchangeFragment extends BaseFragment {
         // bindUntilDestroy ties the request to this fragment, so the result handlers are not
         // called after destroy.
         ApiClient.cashExchange(type, money, account, account_name)
-                .a(bindUntilDestroy()).a(this::onExchangeResult, this::onExchangeError);
+                .compose(bindUntilDestroy()).subscribe(this::onExchangeResult, this::onExchangeError);
     }
 
     private int getExchangeType() {

@@ -11,7 +11,7 @@ import android.widget.ListView;
 
 import butterknife.Bind;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valvora.android.R;
 import com.valvora.android.activities.BaseActivity;
 import com.valvora.android.activities.LotteryActivity;
@@ -38,7 +38,7 @@ import com.valvora.android.util.TaskUtils;
 import com.valvora.android.views.BindPhoneDialog;
 import com.valvora.android.views.PageLoadingView;
 
-import e.h_2;
+import rx.Observable;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -64,7 +64,7 @@ public class HomeFragment extends BaseFragment {
 	 */
 	HomeFragment$HeaderHolder header;
 
-	g_2 imageLoader = g_2.a();
+	ImageLoader imageLoader = ImageLoader.getInstance();
 	List<CashTips> cashTips = new ArrayList<>();
 	List<TaskTips> taskTips = new ArrayList<>();
 
@@ -209,7 +209,7 @@ public class HomeFragment extends BaseFragment {
 			loading = true;
 			// bindUntilDestroy ties the request to the fragment's life, so no callback runs after
 			// it is destroyed.
-			ApiClient.getTasks(1, page).a(bindUntilDestroy()).a(this::onTasksLoaded, this::onTasksError);
+			ApiClient.getTasks(1, page).compose(bindUntilDestroy()).subscribe(this::onTasksLoaded, this::onTasksError);
 		}
 	}
 
@@ -261,7 +261,7 @@ public class HomeFragment extends BaseFragment {
 		String avatar = user.getAvatar();
 		// An empty avatar URL skips loading, so the layout's image stays.
 		if (!TextUtils.isEmpty(avatar)) {
-			imageLoader.a(avatar, header.iv_avatar);
+			imageLoader.displayImage(avatar, header.iv_avatar);
 		}
 		header.tv_nickname.setText(user.getNickname());
 		if (!TextUtils.isEmpty(user.getPhone())) {
@@ -306,7 +306,7 @@ public class HomeFragment extends BaseFragment {
 	/* 创建Banner视图 */
 	final View createBannerView(List list, int position) {
 		ImageView view = (ImageView) LayoutInflater.from(getActivity()).inflate(R.layout.banner_home, null);
-		imageLoader.a(((Banner) list.get(position)).getImage(), view, ImageOptions.exactlyStretchedOptions);
+		imageLoader.displayImage(((Banner) list.get(position)).getImage(), view, ImageOptions.exactlyStretchedOptions);
 		return view;
 	}
 
@@ -394,20 +394,20 @@ public class HomeFragment extends BaseFragment {
 		refreshTipsPager();
 		// The first tick comes after five minutes, then every five minutes until destroy. Each
 		// tick requests the notice again.
-		h_2.a(REFRESH_INTERVAL, REFRESH_INTERVAL, TimeUnit.MILLISECONDS)
-			.a(bindUntilDestroy())
-			.b(this::buildRefreshObservable)
+		Observable.interval(REFRESH_INTERVAL, REFRESH_INTERVAL, TimeUnit.MILLISECONDS)
+			.compose(bindUntilDestroy())
+			.flatMap(this::buildRefreshObservable)
 		/* 定时拉取Tips */
-			.a(this::onTipsLoaded, this::onTipsError);
+			.subscribe(this::onTipsLoaded, this::onTipsError);
 	}
 
 	/**
 	 * Tips请求
 	 */
-	private h_2<HomeTipsModel> buildRefreshObservable(Long onNext) {
+	private Observable<HomeTipsModel> buildRefreshObservable(Long onNext) {
 		// The tick value is ignored. The request is bound to destroy as well, so an in-flight call
 		// stops with the fragment.
-		return ApiClient.getNotice().a(bindUntilDestroy());
+		return ApiClient.getNotice().compose(bindUntilDestroy());
 	}
 
 	/**

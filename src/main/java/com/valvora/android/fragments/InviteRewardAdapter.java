@@ -3,7 +3,7 @@ package com.valvora.android.fragments;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valvora.android.R;
 import com.valvora.android.adapter.BaseRecyclerAdapter;
 import com.valvora.android.adapter.RecyclerViewHolder;
@@ -32,7 +32,7 @@ class InviteRewardAdapter extends BaseRecyclerAdapter<InviteReward, InviteReward
         String avatar = mItem.getAvatar();
         // An empty or null avatar shows the default image instead of starting a load.
         if (!TextUtils.isEmpty(avatar))
-            g_2.a().a(avatar, holder.iv_avatar);
+            ImageLoader.getInstance().displayImage(avatar, holder.iv_avatar);
         else
             holder.iv_avatar.setImageResource(R.drawable.default_avatar);
 

@@ -1,18 +1,18 @@
 package com.valvora.android.fragments;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Error callback. It casts the value to Throwable before calling showError.
  */
-final class InviteRewardErrorAction implements b_2 {
+final class InviteRewardErrorAction implements Action1 {
   private final InviteRewardFragment fragment;
 
   private InviteRewardErrorAction(InviteRewardFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static b_2 create(InviteRewardFragment fragment) {
+  public static Action1 create(InviteRewardFragment fragment) {
     return new InviteRewardErrorAction(fragment);
   }
 

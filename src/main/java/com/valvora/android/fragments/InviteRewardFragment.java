@@ -98,8 +98,8 @@ public class InviteRewardFragment extends BaseFragment {
     final void loadPage() {
         if (!loading) {
             loading = true;
-            ApiClient.getInviteReward(avgPage, page).a(bindUntilDestroy())
-                    .a(this::showResult, this::showError);
+            ApiClient.getInviteReward(avgPage, page).compose(bindUntilDestroy())
+                    .subscribe(this::showResult, this::showError);
         }
     }
 

@@ -2,19 +2,19 @@ package com.valvora.android.fragments;
 
 import com.valvora.android.models.InviteRewardModel;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Success callback. It casts the result to InviteRewardModel before calling showResult.
  */
-final class InviteRewardSuccessAction implements b_2 {
+final class InviteRewardSuccessAction implements Action1 {
   private final InviteRewardFragment fragment;
 
   private InviteRewardSuccessAction(InviteRewardFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static b_2 create(InviteRewardFragment fragment) {
+  public static Action1 create(InviteRewardFragment fragment) {
     return new InviteRewardSuccessAction(fragment);
   }
 

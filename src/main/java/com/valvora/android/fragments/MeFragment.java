@@ -92,7 +92,7 @@ public class MeFragment extends BaseFragment {
         String avatar = user.getAvatar();
         // An empty or null avatar skips the image load and leaves the current image in place.
         if (!TextUtils.isEmpty(avatar)) {
-            com.c.a.b.g_2.a().a(avatar, avatarView);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(avatar, avatarView);
         }
         nicknameView.setText(user.getNickname());
         // The user id is formatted into text_profile_user_id.

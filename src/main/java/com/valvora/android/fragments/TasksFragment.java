@@ -154,8 +154,8 @@ public class TasksFragment extends BaseFragment {
         // The request is tied to the fragment's destroy, so callbacks do not run on a destroyed
         // fragment.
         ApiClient.getAdList(type, page)
-                .a(bindUntilDestroy())
-                .a(TasksFragmentTaskAction.create(this), TasksFragmentErrorAction.create(this));
+                .compose(bindUntilDestroy())
+                .subscribe(TasksFragmentTaskAction.create(this), TasksFragmentErrorAction.create(this));
     }
 
     @Override

@@ -93,8 +93,8 @@ public class TasksRecordFragment extends BaseFragment {
         rv.setVisibility(View.GONE);
         csv_status.showLoading();
         ApiClient.getTaskRecord()
-                .a(bindUntilDestroy())
-                .a(TasksRecordTaskAction.create(this), TasksRecordErrorAction.create(this));
+                .compose(bindUntilDestroy())
+                .subscribe(TasksRecordTaskAction.create(this), TasksRecordErrorAction.create(this));
     }
 
     /**
@@ -128,7 +128,7 @@ public class TasksRecordFragment extends BaseFragment {
             } else {
                 // Rows that are not on screen have no holder. They get their new text the next
                 // time they are bound.
-                ViewHolder holder = (ViewHolder) rv.a(i);
+                ViewHolder holder = (ViewHolder) rv.findViewHolderForAdapterPosition(i);
                 if (holder != null)
                     holder.bindMoney(r);
             }

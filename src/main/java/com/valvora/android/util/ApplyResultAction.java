@@ -8,7 +8,7 @@ import com.valvora.android.models.Task;
  * Result callback for applying. The value must be an ApplyTaskModel. On success the task is
  * opened; otherwise the server message is shown.
  */
-final class ApplyResultAction implements e.c.b_2 {
+final class ApplyResultAction implements rx.functions.Action1 {
 
     private final BaseActivity activity;
     private final Task task;
@@ -18,7 +18,7 @@ final class ApplyResultAction implements e.c.b_2 {
         this.task = task;
     }
 
-    public static e.c.b_2 create(BaseActivity activity, Task task) {
+    public static rx.functions.Action1 create(BaseActivity activity, Task task) {
         return new ApplyResultAction(activity, task);
     }
 

@@ -4,14 +4,14 @@ package com.valvora.android.util;
  * Shared error callback. Any failure shows the network error toast, and the throwable itself is
  * ignored.
  */
-final class CountdownErrorAction implements e.c.b_2 {
+final class CountdownErrorAction implements rx.functions.Action1 {
 
     private static final CountdownErrorAction instance = new CountdownErrorAction();
 
     private CountdownErrorAction() {
     }
 
-    public static e.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 

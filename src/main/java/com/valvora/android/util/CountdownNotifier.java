@@ -69,7 +69,7 @@ public class CountdownNotifier {
     }
 
     static void requestTaskUpdate(Task task) {
-        ApiClient.callbackAd(task).a(TaskResponseAction.create(task), CountdownErrorAction.getInstance());
+        ApiClient.callbackAd(task).subscribe(TaskResponseAction.create(task), CountdownErrorAction.getInstance());
     }
 
     static void postMessage(String message) {

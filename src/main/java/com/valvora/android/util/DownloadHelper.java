@@ -31,7 +31,7 @@ public class DownloadHelper {
 	 * one listener list.
 	 */
 	public static int generateTaskId(String url,String apkName){
-		return com.liulishuo.filedownloader.e.d_2.a(url, getApkPath(apkName));
+		return com.liulishuo.filedownloader.util.FileDownloadUtils.generateId(url, getApkPath(apkName));
 	}
 	
 	public static int download(String url,String apkName,LoggingDownloadListener listener){
@@ -50,9 +50,9 @@ public class DownloadHelper {
 		}
 		return FileDownloader.getImpl()
 				.create(url)
-				.a(10)
-				.b(3)
-				.a(getApkPath(apkName))
+				.setCallbackProgressTimes(10)
+				.setAutoRetryTimes(3)
+				.setPath(getApkPath(apkName))
 				.setListener(dispatcher)
 				.start();
 	}
@@ -66,19 +66,19 @@ public class DownloadHelper {
 	}
 	
 	public static void pauseTask(int id){
-		FileDownloader.getImpl().a(id);
+		FileDownloader.getImpl().pause(id);
 	}
 	
 	public static int getStatus(int id){
-		return FileDownloader.getImpl().d(id);
+		return FileDownloader.getImpl().getStatusIgnoreCompleted(id);
 	}
 	
 	public static int getDownloadedBytes(int id){
-		return (int)FileDownloader.getImpl().b(id);
+		return (int)FileDownloader.getImpl().getSoFar(id);
 	}
 	
 	public static int getTotalBytes(int id){
-		return (int)FileDownloader.getImpl().c(id);
+		return (int)FileDownloader.getImpl().getTotal(id);
 	}
 	
 	/**

@@ -34,6 +34,6 @@ public class EventBusHelper {
      * Runs on whatever thread calls it.
      */
     static void postNow(Object event) {
-        eventBus.d(event);
+        eventBus.post(event);
     }
 }

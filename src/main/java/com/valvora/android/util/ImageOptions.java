@@ -11,17 +11,17 @@ public class ImageOptions {
 	 * Returns a fresh builder each call, so settings applied for one constant do not reach
 	 * another.
 	 */
-	private static com.c.a.b.f_2 newBuilder(){
-		return new com.c.a.b.f_2()
-		.a(false).b(true).c(true).d(true)
-		.a(com.c.a.b.a.e_2.IN_SAMPLE_POWER_OF_2)
-		.a(Bitmap.Config.ARGB_8888)
-		.a(new com.c.a.b.c.d_2());
+	private static com.nostra13.universalimageloader.core.DisplayImageOptions.Builder newBuilder(){
+		return new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+		.resetViewBeforeLoading(false).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+		.imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.IN_SAMPLE_POWER_OF_2)
+		.bitmapConfig(Bitmap.Config.ARGB_8888)
+		.displayer(new com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer());
 	}
 	
-	public static final com.c.a.b.d_2 defaultOptions = newBuilder().a();
+	public static final com.nostra13.universalimageloader.core.DisplayImageOptions defaultOptions = newBuilder().build();
 	
-	public static final com.c.a.b.d_2 exactlyStretchedOptions = newBuilder().a(com.c.a.b.a.e_2.EXACTLY_STRETCHED).a();
+	public static final com.nostra13.universalimageloader.core.DisplayImageOptions exactlyStretchedOptions = newBuilder().imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY_STRETCHED).build();
 	
-	public static final com.c.a.b.d_2 rgb565Options = newBuilder().b(false).a(Bitmap.Config.RGB_565).a();
+	public static final com.nostra13.universalimageloader.core.DisplayImageOptions rgb565Options = newBuilder().cacheInMemory(false).bitmapConfig(Bitmap.Config.RGB_565).build();
 }

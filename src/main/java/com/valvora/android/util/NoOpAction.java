@@ -3,14 +3,14 @@ package com.valvora.android.util;
 /**
  * Stateless callback that discards its input. One shared instance serves every caller.
  */
-final class NoOpAction implements e.c.b_2 {
+final class NoOpAction implements rx.functions.Action1 {
 
     private static final NoOpAction instance = new NoOpAction();
 
     private NoOpAction() {
     }
 
-    public static e.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 

@@ -3,7 +3,7 @@ package com.valvora.android.util;
 /**
  * Callback that refreshes the given adapter for any value; the value itself is ignored.
  */
-final class NotifyAction implements e.c.b_2 {
+final class NotifyAction implements rx.functions.Action1 {
 
     private final Object target;
 
@@ -11,7 +11,7 @@ final class NotifyAction implements e.c.b_2 {
         this.target = target;
     }
 
-    public static e.c.b_2 create(Object target) {
+    public static rx.functions.Action1 create(Object target) {
         return new NotifyAction(target);
     }
 

@@ -7,7 +7,7 @@ import com.valvora.android.models.BaseModel;
  * Callback for the share report. The value must be a BaseModel and goes to handleResponse, which
  * also dismisses progress.
  */
-final class ResponseAction implements e.c.b_2 {
+final class ResponseAction implements rx.functions.Action1 {
 
     private final BaseActivity activity;
 
@@ -15,7 +15,7 @@ final class ResponseAction implements e.c.b_2 {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(BaseActivity activity) {
+    public static rx.functions.Action1 create(BaseActivity activity) {
         return new ResponseAction(activity);
     }
 

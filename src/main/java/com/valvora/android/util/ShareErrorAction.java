@@ -4,12 +4,12 @@ import cn.sharesdk.framework.PlatformActionListener;
 
 import com.valvora.android.activities.BaseActivity;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Error branch of the share chain; the value must be a Throwable or the cast fails.
  */
-final class ShareErrorAction implements b_2 {
+final class ShareErrorAction implements Action1 {
     private final BaseActivity activity;
     private final PlatformActionListener listener;
 
@@ -18,7 +18,7 @@ final class ShareErrorAction implements b_2 {
         this.listener = listener;
     }
 
-    public static b_2 create(BaseActivity activity, PlatformActionListener listener) {
+    public static Action1 create(BaseActivity activity, PlatformActionListener listener) {
         return new ShareErrorAction(activity, listener);
     }
 

@@ -4,12 +4,12 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 import cn.sharesdk.system.text.ShortMessage;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valvora.android.activities.BaseActivity;
 import com.valvora.android.models.Share;
 
-import e.ad;
-import e.h_2;
+import rx.Subscriber;
+import rx.Observable;
 
 public class ShareHelper {
     /**
@@ -19,13 +19,13 @@ public class ShareHelper {
     public static void share(BaseActivity activity, Share share, String platformName,
                              PlatformActionListener l) {
         activity.showProgress(true);
-        final g_2 imageLoader = g_2.a();
+        final ImageLoader imageLoader = ImageLoader.getInstance();
         final String iconUrl = share.getIcon();
-        h_2.a(ShareImageAction.create(imageLoader, iconUrl))
-                .a(activity.bindUntilDestroy())
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a())
-                .a(ShowShareAction.create(activity, platformName, share, imageLoader, iconUrl, l),
+        Observable.create(ShareImageAction.create(imageLoader, iconUrl))
+                .compose(activity.bindUntilDestroy())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ShowShareAction.create(activity, platformName, share, imageLoader, iconUrl, l),
                         ShareErrorAction.create(activity, l));
     }
 
@@ -33,9 +33,9 @@ public class ShareHelper {
      * Recycles the bitmap returned for the icon URL; showShare later uses only the icon's file
      * path, not this bitmap.
      */
-    static void recycleBitmap(g_2 imageLoader, String iconUrl, ad emitter) {
-        imageLoader.a(iconUrl).recycle();
-        emitter.a_(null);
+    static void recycleBitmap(ImageLoader imageLoader, String iconUrl, Subscriber emitter) {
+        imageLoader.loadImageSync(iconUrl).recycle();
+        emitter.onNext(null);
     }
 
     /**
@@ -48,7 +48,7 @@ public class ShareHelper {
     }
 
     static void showShare(BaseActivity activity, String platformName, Share share,
-                          g_2 imageLoader, String iconUrl, PlatformActionListener l,
+                          ImageLoader imageLoader, String iconUrl, PlatformActionListener l,
                           Object subscriber) {
         // Registered before the share opens, so an AuthorizeCancelEvent arriving during the share
         // dismisses progress.
@@ -63,7 +63,7 @@ public class ShareHelper {
         // For SMS the URL is joined to the description with no separator, and no image is
         // attached.
         oks.setText(isSms ? desc + url : desc);
-        oks.setImagePath(isSms ? null : imageLoader.c().a(iconUrl).getAbsolutePath());
+        oks.setImagePath(isSms ? null : imageLoader.getDiskCache().get(iconUrl).getAbsolutePath());
         oks.setUrl(url);
         oks.setPlatform(platformName);
         oks.setCallback(new ShareListener(activity, l, subscriber2));

@@ -1,29 +1,29 @@
 package com.valvora.android.util;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
-import e.ad;
-import e.o;
+import rx.Subscriber;
+import rx.Observable;
 
 /**
  * Holds the loader and icon URL until called, then passes them with the cast argument to
  * ShareHelper.recycleBitmap.
  */
-final class ShareImageAction implements o {
-    private final g_2 imageLoader;
+final class ShareImageAction implements Observable.OnSubscribe {
+    private final ImageLoader imageLoader;
     private final String iconUrl;
 
-    private ShareImageAction(g_2 imageLoader, String iconUrl) {
+    private ShareImageAction(ImageLoader imageLoader, String iconUrl) {
         this.imageLoader = imageLoader;
         this.iconUrl = iconUrl;
     }
 
-    public static o create(g_2 imageLoader, String apkIconUrl) {
+    public static Observable.OnSubscribe create(ImageLoader imageLoader, String apkIconUrl) {
         return new ShareImageAction(imageLoader, apkIconUrl);
     }
 
     @Override
     public void call(Object emitter) {
-        ShareHelper.recycleBitmap(imageLoader, iconUrl, (ad) emitter);
+        ShareHelper.recycleBitmap(imageLoader, iconUrl, (Subscriber) emitter);
     }
 }

@@ -6,7 +6,7 @@ import com.valvora.android.activities.BaseActivity;
  * Error callback for applying. The value is cast to Throwable but unused. A network error toast is
  * shown.
  */
-final class ShowErrorAction implements e.c.b_2 {
+final class ShowErrorAction implements rx.functions.Action1 {
 
     private final BaseActivity activity;
 
@@ -14,7 +14,7 @@ final class ShowErrorAction implements e.c.b_2 {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(BaseActivity activity) {
+    public static rx.functions.Action1 create(BaseActivity activity) {
         return new ShowErrorAction(activity);
     }
 

@@ -5,7 +5,7 @@ import com.valvora.android.activities.BaseActivity;
 /**
  * Error callback for the share report. It shows the network error text and dismisses progress.
  */
-final class ShowLoadErrorAction implements e.c.b_2 {
+final class ShowLoadErrorAction implements rx.functions.Action1 {
 
     private final BaseActivity activity;
 
@@ -13,7 +13,7 @@ final class ShowLoadErrorAction implements e.c.b_2 {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(BaseActivity activity) {
+    public static rx.functions.Action1 create(BaseActivity activity) {
         return new ShowLoadErrorAction(activity);
     }
 

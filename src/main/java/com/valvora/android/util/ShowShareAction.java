@@ -2,25 +2,25 @@ package com.valvora.android.util;
 
 import cn.sharesdk.framework.PlatformActionListener;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valvora.android.activities.BaseActivity;
 import com.valvora.android.models.Share;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Captures all share arguments at creation so the success branch can open the share later.
  */
-final class ShowShareAction implements b_2 {
+final class ShowShareAction implements Action1 {
     private final BaseActivity activity;
     private final String platformName;
     private final Share share;
-    private final g_2 imageLoader;
+    private final ImageLoader imageLoader;
     private final String iconUrl;
     private final PlatformActionListener listener;
 
     private ShowShareAction(BaseActivity activity, String platformName, Share share,
-                            g_2 imageLoader, String iconUrl, PlatformActionListener listener) {
+                            ImageLoader imageLoader, String iconUrl, PlatformActionListener listener) {
         this.activity = activity;
         this.platformName = platformName;
         this.share = share;
@@ -29,8 +29,8 @@ final class ShowShareAction implements b_2 {
         this.listener = listener;
     }
 
-    public static b_2 create(BaseActivity activity, String platformName, Share share,
-                             g_2 imageLoader, String iconUrl, PlatformActionListener listener) {
+    public static Action1 create(BaseActivity activity, String platformName, Share share,
+                             ImageLoader imageLoader, String iconUrl, PlatformActionListener listener) {
         return new ShowShareAction(activity, platformName, share, imageLoader, iconUrl, listener);
     }
 

@@ -6,27 +6,27 @@ import android.view.View;
 /**
  * 网络图片加载监听类
  */
-public class SimpleImageLoadingListener implements com.c.a.b.f.a_2 {
+public class SimpleImageLoadingListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
 	/**
 	 * Every callback is empty, so subclasses override only the ones they need.
 	 */
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 	
 	}
 	
 	@Override
-	public void a(String imageUri, View view, com.c.a.b.a.b_2 failReason) {
+	public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 		
 	}
 	
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		
 	}
 	
 	@Override
-	public void b(String imageUri, View view) {
+	public void onLoadingCancelled(String imageUri, View view) {
 		
 	}
 }

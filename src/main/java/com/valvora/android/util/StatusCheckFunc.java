@@ -5,7 +5,7 @@ import com.valvora.android.models.Task;
 /**
  * Returns Boolean true while the captured task is still status 2. The incoming Long is unused.
  */
-final class StatusCheckFunc implements e.c.f_2 {
+final class StatusCheckFunc implements rx.functions.Func1 {
 
     private final Task task;
 
@@ -13,7 +13,7 @@ final class StatusCheckFunc implements e.c.f_2 {
         this.task = task;
     }
 
-    public static e.c.f_2 create(Task task) {
+    public static rx.functions.Func1 create(Task task) {
         return new StatusCheckFunc(task);
     }
 

@@ -5,7 +5,7 @@ import com.valvora.android.models.Task;
 /**
  * Each call marks the captured task as status 5 with a zero countdown.
  */
-final class TaskExpireAction implements e.c.b_2 {
+final class TaskExpireAction implements rx.functions.Action1 {
 
     private final Task task;
 
@@ -13,7 +13,7 @@ final class TaskExpireAction implements e.c.b_2 {
         this.task = task;
     }
 
-    public static e.c.b_2 create(Task task) {
+    public static rx.functions.Action1 create(Task task) {
         return new TaskExpireAction(task);
     }
 

@@ -7,7 +7,7 @@ import com.valvora.android.models.Task;
  * Passes the server reply for the captured task to CountdownNotifier.handleResponse. The value
  * must be a BaseModel.
  */
-final class TaskResponseAction implements e.c.b_2 {
+final class TaskResponseAction implements rx.functions.Action1 {
 
     private final Task task;
 
@@ -15,7 +15,7 @@ final class TaskResponseAction implements e.c.b_2 {
         this.task = task;
     }
 
-    public static e.c.b_2 create(Task task) {
+    public static rx.functions.Action1 create(Task task) {
         return new TaskResponseAction(task);
     }
 

@@ -25,7 +25,7 @@ import com.valvora.android.models.BaseModel;
 import com.valvora.android.models.Share;
 import com.valvora.android.models.Task;
 
-import e.h_2;
+import rx.Observable;
 
 import java.io.File;
 import java.util.Enumeration;
@@ -47,7 +47,7 @@ public class TaskUtils {
      *
      * @param task 任务模型
      */
-    public static h_2 createCountdown(BaseActivity activity, Task task) {
+    public static Observable createCountdown(BaseActivity activity, Task task) {
         // Only status 2 gets a countdown. Every other status returns null, which startCountdown
         // skips.
         if (task.getStatus() != 2) {
@@ -59,12 +59,12 @@ public class TaskUtils {
 
         // StatusCheckFunc yields true only while the task is still status 2. TaskExpireAction sets
         // status 5 and a zero countdown on this same task object.
-        return h_2.a(milliseconds, TimeUnit.MILLISECONDS)
-                .a(activity.bindUntilDestroy())
-                .b(e.g.i.b())
-                .a(e.a.b.a_2.a())
-                .a(StatusCheckFunc.create(task))
-                .a(TaskExpireAction.create(task));
+        return Observable.timer(milliseconds, TimeUnit.MILLISECONDS)
+                .compose(activity.bindUntilDestroy())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(StatusCheckFunc.create(task))
+                .doOnNext(TaskExpireAction.create(task));
     }
 
     /**
@@ -249,10 +249,10 @@ public class TaskUtils {
      * 为等待状态任务启动倒计时,结束后刷新列表
      */
     public static void startCountdown(BaseActivity activity, Task task, Object adapter) {
-        h_2 observable = createCountdown(activity, task);
+        Observable observable = createCountdown(activity, task);
         if (observable != null) {
             // The second action discards whatever it receives.
-            observable.a(NotifyAction.create(adapter), NoOpAction.getInstance());
+            observable.subscribe(NotifyAction.create(adapter), NoOpAction.getInstance());
         }
     }
 
@@ -383,8 +383,8 @@ public class TaskUtils {
         // Progress started here is dismissed by handleApplyResult or showNetworkError.
         activity.startLoading();
         ApiClient.applyTask(task)
-                .a(activity.bindUntilDestroy())
-                .a(ApplyResultAction.create(activity, task), ShowErrorAction.create(activity));
+                .compose(activity.bindUntilDestroy())
+                .subscribe(ApplyResultAction.create(activity, task), ShowErrorAction.create(activity));
     }
 
     /*
@@ -413,8 +413,8 @@ public class TaskUtils {
         // showLoadError.
         activity.startLoading();
         ApiClient.callbackAd(task)
-                .a(activity.bindUntilDestroy())
-                .a(ResponseAction.create(activity), ShowLoadErrorAction.create(activity));
+                .compose(activity.bindUntilDestroy())
+                .subscribe(ResponseAction.create(activity), ShowLoadErrorAction.create(activity));
     }
 
     /**

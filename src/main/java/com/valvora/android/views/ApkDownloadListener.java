@@ -17,32 +17,32 @@ class ApkDownloadListener extends LoggingDownloadListener {
     }
 
     @Override
-    protected void onError(com.liulishuo.filedownloader.a_2 task, Throwable error) {
+    protected void onError(com.liulishuo.filedownloader.BaseDownloadTask task, Throwable error) {
         ToastUtils.showToast(R.string.download_failure);
-        dialog.cancelNotification(task.d());
+        dialog.cancelNotification(task.getId());
         dialog.progressDialog.dismiss();
         dialog.builtDialog.show();
     }
 
     @Override
-    protected void onProgress(com.liulishuo.filedownloader.a_2 task, int soFar, int total) {
-        dialog.progressDialog.b(total);
-        dialog.progressDialog.a(soFar);
+    protected void onProgress(com.liulishuo.filedownloader.BaseDownloadTask task, int soFar, int total) {
+        dialog.progressDialog.setMaxProgress(total);
+        dialog.progressDialog.setProgress(soFar);
 
-        dialog.showNotification(task.d(), soFar, total, R.string.downloading, null);
+        dialog.showNotification(task.getId(), soFar, total, R.string.downloading, null);
     }
 
     @Override
-    protected void onComplete(com.liulishuo.filedownloader.a_2 task) {
+    protected void onComplete(com.liulishuo.filedownloader.BaseDownloadTask task) {
         dialog.progressDialog.dismiss();
-        if (!dialog.H)
+        if (!dialog.isCancelable())
             dialog.builtDialog.show();
 
-        String filePath = task.g();
+        String filePath = task.getPath();
 
         Intent intent = AppUtils.buildInstallIntent(filePath);
-        PendingIntent pendingIntent = PendingIntent.getActivity(dialog.a, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
-        dialog.showNotification(task.d(), 100, 100, R.string.download_complete, pendingIntent);
+        PendingIntent pendingIntent = PendingIntent.getActivity(dialog.getContext(), 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        dialog.showNotification(task.getId(), 100, 100, R.string.download_complete, pendingIntent);
 
         AppUtils.installApk(filePath);
     }

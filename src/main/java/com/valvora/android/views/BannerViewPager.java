@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valvora.android.adapter.ViewPagerAdapter;
 import com.valvora.android.util.ImageOptions;
 
@@ -23,7 +23,7 @@ public class BannerViewPager extends ViewPager {
 	private final int autoScrollDelay=1500;
 	private final int autoScrollInterval=3000;
 	
-	private g_2 imageLoader=g_2.a();
+	private ImageLoader imageLoader=ImageLoader.getInstance();
 	
 	private ViewPager.OnPageChangeListener pageChangeListener=new BannerPageChangeListener(this);
 	Runnable autoScrollTask;
@@ -58,7 +58,7 @@ public class BannerViewPager extends ViewPager {
 	private View createImageView(List<String> paramList,int paramInt)
 	{
 	  ImageView localImageView = new ImageView(getContext());
-	  this.imageLoader.a((String)paramList.get(paramInt),localImageView,ImageOptions.exactlyStretchedOptions);
+	  this.imageLoader.displayImage((String)paramList.get(paramInt),localImageView,ImageOptions.exactlyStretchedOptions);
 	  return localImageView;
 	}
 

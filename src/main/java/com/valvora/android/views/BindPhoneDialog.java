@@ -17,7 +17,7 @@ import com.valvora.android.models.BaseModel;
  * Dialog that binds a phone number with an SMS code. The activity passed in must be a
  * BaseActivity, or the constructor's cast throws.
  */
-public class BindPhoneDialog extends com.afollestad.materialdialogs.n
+public class BindPhoneDialog extends com.afollestad.materialdialogs.MaterialDialog.Builder
 {
   private BaseActivity activity;
   @Bind({2131558553})
@@ -27,7 +27,7 @@ public class BindPhoneDialog extends com.afollestad.materialdialogs.n
   @Bind({2131558554})
   CodeButton cb;
 
-  private com.afollestad.materialdialogs.h bindDialog;
+  private com.afollestad.materialdialogs.MaterialDialog bindDialog;
   private boolean skipWxPrompt;
 
   public BindPhoneDialog(Activity paramActivity)
@@ -39,8 +39,8 @@ public class BindPhoneDialog extends com.afollestad.materialdialogs.n
     super(activity);
     this.activity = ((BaseActivity)activity);
     this.skipWxPrompt = skipWxPrompt;
-    a(2130903097, false);
-    ButterKnife.bind(this, this.p);
+    customView(2130903097, false);
+    ButterKnife.bind(this, this.customView);
     this.cb.configure("BindPhone", 2131099885);
   }
 
@@ -54,9 +54,9 @@ public class BindPhoneDialog extends com.afollestad.materialdialogs.n
       if (!this.skipWxPrompt) {
         int i = ApiClient.getUser().getBind_wechat();
         if (i == 0)
-          new BindWXDialog(this.activity).c();
+          new BindWXDialog(this.activity).show();
         else if (i == 2)
-          new ChangeWXNameDialog(this.activity).c();
+          new ChangeWXNameDialog(this.activity).show();
       }
       this.bindDialog.dismiss();
     }
@@ -95,7 +95,7 @@ public class BindPhoneDialog extends com.afollestad.materialdialogs.n
       this.activity.showToast(2131099798);
     else {
       this.activity.startLoading();
-      ApiClient.sendPhoneCode(phone).a(this.activity.bindUntilDestroy()).a(BindPhoneSuccessAction.create(this), BindPhoneErrorAction.create(this));
+      ApiClient.sendPhoneCode(phone).compose(this.activity.bindUntilDestroy()).subscribe(BindPhoneSuccessAction.create(this), BindPhoneErrorAction.create(this));
     }
   }
 
@@ -107,16 +107,16 @@ public class BindPhoneDialog extends com.afollestad.materialdialogs.n
       this.activity.showToast(2131099795);
     else {
       this.activity.startLoading();
-      ApiClient.bindPhone(phone, code).a(this.activity.bindUntilDestroy()).a(BindPhoneResultAction.create(this), BindPhoneFailureAction.create(this));
+      ApiClient.bindPhone(phone, code).compose(this.activity.bindUntilDestroy()).subscribe(BindPhoneResultAction.create(this), BindPhoneFailureAction.create(this));
     }
   }
 
   @Override
-  public com.afollestad.materialdialogs.h c()
+  public com.afollestad.materialdialogs.MaterialDialog show()
   {
     // bindDialog stays null until this runs. Handlers and the close button dereference it, so show
     // the dialog through c().
-    this.bindDialog = super.c();
+    this.bindDialog = super.show();
     return this.bindDialog;
   }
 

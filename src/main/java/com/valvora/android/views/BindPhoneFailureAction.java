@@ -1,6 +1,6 @@
 package com.valvora.android.views;
 
-final class BindPhoneFailureAction implements e.c.b_2 {
+final class BindPhoneFailureAction implements rx.functions.Action1 {
 
     private final BindPhoneDialog dialog;
 
@@ -8,7 +8,7 @@ final class BindPhoneFailureAction implements e.c.b_2 {
         this.dialog = dialog;
     }
 
-    public static e.c.b_2 create(BindPhoneDialog dialog) {
+    public static rx.functions.Action1 create(BindPhoneDialog dialog) {
         return new BindPhoneFailureAction(dialog);
     }
 

@@ -2,7 +2,7 @@ package com.valvora.android.views;
 
 import com.valvora.android.models.BaseModel;
 
-final class BindPhoneSuccessAction implements e.c.b_2 {
+final class BindPhoneSuccessAction implements rx.functions.Action1 {
 
     private final BindPhoneDialog dialog;
 
@@ -10,7 +10,7 @@ final class BindPhoneSuccessAction implements e.c.b_2 {
         this.dialog = dialog;
     }
 
-    public static e.c.b_2 create(BindPhoneDialog dialog) {
+    public static rx.functions.Action1 create(BindPhoneDialog dialog) {
         return new BindPhoneSuccessAction(dialog);
     }
 

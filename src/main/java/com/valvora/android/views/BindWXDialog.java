@@ -21,7 +21,7 @@ import com.valvora.android.util.AppUtils;
 /**
  * Dialog that binds a WeChat account name with a code. The activity must be a BaseActivity.
  */
-public class BindWXDialog extends com.afollestad.materialdialogs.n
+public class BindWXDialog extends com.afollestad.materialdialogs.MaterialDialog.Builder
 {
   private BaseActivity activity;
 
@@ -34,7 +34,7 @@ public class BindWXDialog extends com.afollestad.materialdialogs.n
   @Bind({2131558512})
   EditText et_name;
 
-  private com.afollestad.materialdialogs.h bindDialog;
+  private com.afollestad.materialdialogs.MaterialDialog bindDialog;
   private boolean skipBindPhone;
 
   public BindWXDialog(Activity activity)
@@ -46,8 +46,8 @@ public class BindWXDialog extends com.afollestad.materialdialogs.n
     super(activity);
     this.activity = ((BaseActivity)activity);
     this.skipBindPhone = skipBindPhone;
-    a(2130903098, false);
-    ButterKnife.bind(this, this.p);
+    customView(2130903098, false);
+    ButterKnife.bind(this, this.customView);
     // Shows the configured value so the user can long-press to copy it.
     this.tv_wx_name.setText(ApiClient.getConfig().getWeixin_key());
   }
@@ -57,7 +57,7 @@ public class BindWXDialog extends com.afollestad.materialdialogs.n
       // Offers phone binding next unless skipBindPhone is set or the cached user already has a
       // phone. The flag keeps the two dialogs from reopening each other.
       if ((!this.skipBindPhone) && (!ApiClient.getUser().hasBindPhone())) {
-        new BindPhoneDialog(this.activity).c();
+        new BindPhoneDialog(this.activity).show();
       }
       // Dismiss before refreshing; this needs the dialog to have been shown through c().
       this.bindDialog.dismiss();
@@ -82,14 +82,14 @@ public class BindWXDialog extends com.afollestad.materialdialogs.n
       this.activity.showToast(2131099805);
     else {
       this.activity.startLoading();
-      ApiClient.bindWechat(code, wxName).a(this.activity.bindUntilDestroy()).a(BindWXDialogSuccessAction.create(this), BindWXDialogErrorAction.create(this));
+      ApiClient.bindWechat(code, wxName).compose(this.activity.bindUntilDestroy()).subscribe(BindWXDialogSuccessAction.create(this), BindWXDialogErrorAction.create(this));
     }
   }
 
   @Override
-  public com.afollestad.materialdialogs.h c()
+  public com.afollestad.materialdialogs.MaterialDialog show()
   {
-    this.bindDialog = super.c();
+    this.bindDialog = super.show();
     return this.bindDialog;
   }
 

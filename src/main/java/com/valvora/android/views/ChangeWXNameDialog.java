@@ -9,20 +9,19 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.n;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.valvora.android.R;
 import com.valvora.android.activities.BaseActivity;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.models.BaseModel;
 
-public class ChangeWXNameDialog extends n {
+public class ChangeWXNameDialog extends MaterialDialog.Builder {
 
     @Bind(R.id.et_name) EditText et_name;
 
     private BaseActivity activity;
 
-    private h dialog;
+    private MaterialDialog dialog;
 
     public ChangeWXNameDialog(Activity ctx) {
         super(ctx);
@@ -31,15 +30,15 @@ public class ChangeWXNameDialog extends n {
         // loading state and the lifecycle binding for the request.
         activity = (BaseActivity) ctx;
 
-        a(2130903099, false);
-        ButterKnife.bind(this, p);
+        customView(2130903099, false);
+        ButterKnife.bind(this, customView);
     }
 
     @Override
-    public h c() {
+    public MaterialDialog show() {
         // The result is kept so that close and a successful submit can dismiss it. The field stays
         // null until this method has run.
-        dialog = super.c();
+        dialog = super.show();
         return dialog;
     }
 
@@ -64,8 +63,8 @@ public class ChangeWXNameDialog extends n {
 
         activity.startLoading();
         ApiClient.updateFullName(name)
-                .a(activity.<BaseModel>bindUntilDestroy())
-                .a(this::handleResult, this::handleError);
+                .compose(activity.<BaseModel>bindUntilDestroy())
+                .subscribe(this::handleResult, this::handleError);
     }
 
     private void handleResult(BaseModel result) {
@@ -73,7 +72,7 @@ public class ChangeWXNameDialog extends n {
             // After a successful rename, a user with no bound phone is taken on to phone binding
             // before this dialog closes.
             if (!ApiClient.getUser().hasBindPhone()) {
-                new BindPhoneDialog(activity).c();
+                new BindPhoneDialog(activity).show();
             }
             dialog.dismiss();
         } else {

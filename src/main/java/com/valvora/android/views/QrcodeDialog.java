@@ -8,31 +8,30 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.n;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.valvora.android.R;
 import com.valvora.android.api.ApiClient;
 
-public class QrcodeDialog extends n {
+public class QrcodeDialog extends MaterialDialog.Builder {
 
-    private h dialog;
+    private MaterialDialog dialog;
 
     @Bind(R.id.iv_qrcode) ImageView iv_qrcode;
     @Bind(R.id.csv_status) ContentStatusView csv_status;
 
     public QrcodeDialog(Activity ctx) {
         super(ctx);
-        a(2130903100, false);
-        ButterKnife.bind(this, p);
+        customView(2130903100, false);
+        ButterKnife.bind(this, customView);
         // Tapping the failed state starts the load again.
         csv_status.setOnFailedClickListener(this::onRetry);
         loadQrcode();
     }
 
     @Override
-    public h c() {
+    public MaterialDialog show() {
         // The result is kept so that the close button can dismiss it.
-        dialog = super.c();
+        dialog = super.show();
         return dialog;
     }
 
@@ -48,6 +47,6 @@ public class QrcodeDialog extends n {
         csv_status.c();
         // This runs from the constructor and on every retry. The image source is the current
         // user's qrcode.
-        com.c.a.b.g_2.a().a(ApiClient.getUser().getQrcode(), iv_qrcode, new QrcodeImageLoadListener(this));
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ApiClient.getUser().getQrcode(), iv_qrcode, new QrcodeImageLoadListener(this));
     }
 }

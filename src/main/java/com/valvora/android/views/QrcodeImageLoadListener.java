@@ -20,7 +20,7 @@ class QrcodeImageLoadListener extends ImageLoadListenerAdapter {
     }
 
     @Override
-    public void onLoadFailed(String imageUri, View view, com.c.a.b.a.b_2 failReason) {
+    public void onLoadFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
         dialog.csv_status.showError(dialog.getHostContext().getString(R.string.load_failed));
     }
 }

@@ -9,20 +9,19 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.n;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.valvora.android.R;
 import com.valvora.android.activities.BaseActivity;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.models.User;
 
-public class RedPacketDialog extends n {
+public class RedPacketDialog extends MaterialDialog.Builder {
 
     @Bind(R.id.tv_what) TextView tv_what;
 
     private BaseActivity activity;
 
-    private h dialog;
+    private MaterialDialog dialog;
 
     public RedPacketDialog(Activity ctx) {
         super(ctx);
@@ -30,8 +29,8 @@ public class RedPacketDialog extends n {
         // The context must be a BaseActivity; the follow-up binding dialogs are opened on it.
         activity = (BaseActivity) ctx;
 
-        a(2130903101, false);
-        ButterKnife.bind(this, p);
+        customView(2130903101, false);
+        ButterKnife.bind(this, customView);
 
         // The underline makes tv_what read as a link. Anti-aliasing keeps the underlined text
         // smooth.
@@ -41,8 +40,8 @@ public class RedPacketDialog extends n {
     }
 
     @Override
-    public h c() {
-        dialog = super.c();
+    public MaterialDialog show() {
+        dialog = super.show();
         return dialog;
     }
 
@@ -60,19 +59,19 @@ public class RedPacketDialog extends n {
                 // WeChat binding comes first. Phone binding is offered only once WeChat is bound.
                 // A user with both bound just closes.
                 if (user.getBind_wechat() == 0) {
-                    new BindWXDialog(activity).c();
+                    new BindWXDialog(activity).show();
                 } else if (!user.hasBindPhone()) {
-                    new BindPhoneDialog(activity).c();
+                    new BindPhoneDialog(activity).show();
                 }
                 dialog.dismiss();
                 break;
             case R.id.tv_what:
                 // This opens a separate message dialog and leaves this one open.
-                new n(activity)
-                        .a(2131099829)
-                        .b(2131099828)
-                        .c(2131099816)
-                        .c();
+                new MaterialDialog.Builder(activity)
+                        .title(2131099829)
+                        .content(2131099828)
+                        .positiveText(2131099816)
+                        .show();
                 break;
         }
     }

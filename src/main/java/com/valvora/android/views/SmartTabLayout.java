@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-public class SmartTabLayout extends com.ogaclejapan.smarttablayout.d_2 {
+public class SmartTabLayout extends com.ogaclejapan.smarttablayout.SmartTabLayout {
 
     public SmartTabLayout(Context context) {
         super(context);
@@ -24,8 +24,8 @@ public class SmartTabLayout extends com.ogaclejapan.smarttablayout.d_2 {
      * regular weight, whatever the base class set.
      */
     @Override
-    protected TextView a(CharSequence title) {
-        TextView bold = super.a(title);
+    protected TextView createDefaultTabView(CharSequence title) {
+        TextView bold = super.createDefaultTabView(title);
         bold.setTypeface(Typeface.DEFAULT);
         return bold;
     }

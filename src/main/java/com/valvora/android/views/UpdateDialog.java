@@ -7,28 +7,28 @@ import com.valvora.android.R;
 import com.valvora.android.models.UpdateModel;
 import com.valvora.android.util.DownloadHelper;
 
-public class UpdateDialog extends com.afollestad.materialdialogs.n {
+public class UpdateDialog extends com.afollestad.materialdialogs.MaterialDialog.Builder {
 
-    com.afollestad.materialdialogs.h builtDialog;
-    com.afollestad.materialdialogs.h progressDialog;
+    com.afollestad.materialdialogs.MaterialDialog builtDialog;
+    com.afollestad.materialdialogs.MaterialDialog progressDialog;
 
     public UpdateDialog(Context context, final UpdateModel model) {
         super(context);
         final String updateTitle = model.getUpdate_title();
-        a(updateTitle);
-        b(model.getUpdate_intro());
-        c(R.string.update_now);
+        title(updateTitle);
+        content(model.getUpdate_intro());
+        positiveText(R.string.update_now);
         final boolean must = model.isMust();
-        a(!must);
+        cancelable(!must);
         if (!must)
-            d(R.string.cancel);
-        b(false);
-        a((com.afollestad.materialdialogs.x) (dialog, which) -> showDownloadDialog(context, updateTitle, must, model, dialog, which));
+            negativeText(R.string.cancel);
+        canceledOnTouchOutside(false);
+        onPositive((com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback) (dialog, which) -> showDownloadDialog(context, updateTitle, must, model, dialog, which));
     }
 
     final void showNotification(int taskId, int value, int maxProgress, int textResId, PendingIntent pendingIntent) {
         int id = notificationId(taskId);
-        br.com.goncalves.pugnotification.a.d_2.a(a)
+        br.com.goncalves.pugnotification.a.d_2.a(context)
                 .a()
                 .a(id)
                 .e(R.drawable.ic_launcher_small)
@@ -42,14 +42,14 @@ public class UpdateDialog extends com.afollestad.materialdialogs.n {
     }
 
     final void showDownloadDialog(Context context, String title, boolean must, UpdateModel model,
-            com.afollestad.materialdialogs.h dialog, com.afollestad.materialdialogs.c_2 which) {
-        progressDialog = new com.afollestad.materialdialogs.n(context).a(title).b(R.string.downloading).a(false, 100).a(!must)
-                .d(must ? null : a().getString(R.string.back_background)).c();
+            com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+        progressDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(context).title(title).content(R.string.downloading).progress(false, 100).cancelable(!must)
+                .negativeText(must ? null : getContext().getString(R.string.back_background)).show();
 
-        String url = model.getUpdate_apk(), path = a().getString(R.string.app_name);
+        String url = model.getUpdate_apk(), path = getContext().getString(R.string.app_name);
         int taskId = DownloadHelper.generateTaskId(url, path), total = DownloadHelper.getTotalBytes(taskId), completed = DownloadHelper.getDownloadedBytes(taskId);
-        progressDialog.b(total > 0 ? total : 100);
-        progressDialog.a(completed);
+        progressDialog.setMaxProgress(total > 0 ? total : 100);
+        progressDialog.setProgress(completed);
 
         showNotification(taskId, completed, total, R.string.downloading, null);
         startDownload(url, path);
@@ -60,7 +60,12 @@ public class UpdateDialog extends com.afollestad.materialdialogs.n {
     }
 
     final void cancelNotification(int taskId) {
-        br.com.goncalves.pugnotification.a.d_2.a(a).a(notificationId(taskId));
+        br.com.goncalves.pugnotification.a.d_2.a(context).a(notificationId(taskId));
+    }
+
+    // cancelable is protected in the Builder; ApkDownloadListener reads it here
+    boolean isCancelable() {
+        return cancelable;
     }
 
     private int notificationId(int taskId) {
@@ -69,8 +74,8 @@ public class UpdateDialog extends com.afollestad.materialdialogs.n {
     }
 
     @Override
-    public com.afollestad.materialdialogs.h c() {
-        builtDialog = super.c();
+    public com.afollestad.materialdialogs.MaterialDialog show() {
+        builtDialog = super.show();
         return builtDialog;
     }
 }
