@@ -14,7 +14,7 @@ import com.c.a.b.j;
 import com.c.a.b.l;
 import com.c.a.c.h;
 import com.liulishuo.filedownloader.ac;
-import com.meiqia.meiqiasdk.f.k;
+import com.meiqia.meiqiasdk.util.MQConfig;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.services.LockService;
 import com.valvora.android.util.ImageOptions;
@@ -85,7 +85,7 @@ public class MZApplication extends Application {
         }
         mPushAgent.setMessageHandler(new MessageHandler(this));
 
-        k.a(this, "YOUR_MEIQIA_APP_KEY", new com.meiqia.meiqiasdk.uilimageloader.a_2(), null);
+        MQConfig.init(this, "YOUR_MEIQIA_APP_KEY", new com.meiqia.meiqiasdk.uilimageloader.UILImageLoader(), null);
 
         ac.a(getApplicationContext());
     }

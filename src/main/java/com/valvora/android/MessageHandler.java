@@ -19,7 +19,7 @@ class MessageHandler extends UmengMessageHandler {
     }
 
     @Override
-    public void handleMessage(Context context, com.umeng.message.a.a_2 uMessage) {
+    public void handleMessage(Context context, com.umeng.message.entity.UMessage uMessage) {
         // The default Umeng handling runs before the refresh.
         super.handleMessage(context, uMessage);
         // refresh the user summary whenever a push message arrives

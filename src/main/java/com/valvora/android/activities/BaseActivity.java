@@ -197,13 +197,13 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.a.a
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.a.b_2.a(this);
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.umeng.a.b_2.b(this);
+        com.umeng.analytics.MobclickAgent.onResume(this);
 
         if(this.progressShowing) {
             // 1 * 1000 ms is a one-second delay after resume.

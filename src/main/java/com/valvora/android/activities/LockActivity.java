@@ -237,12 +237,12 @@ public class LockActivity extends BaseActivity {
         if (bitmap == null) {
             subscriber.a_(null);
         } else {
-            c.a.a.a.b_2 blurFactor = new c.a.a.a.b_2();
-            blurFactor.e = Color.parseColor("#11000000");
-            blurFactor.a = bitmap.getWidth() / 4;
-            blurFactor.b = bitmap.getHeight() / 4;
-            blurFactor.d = 80;
-            subscriber.a_(new Bitmap[]{bitmap, c.a.a.a.a_2.a(MZApplication.context, bitmap, blurFactor)});
+            jp.wasabeef.blurry.internal.BlurFactor blurFactor = new jp.wasabeef.blurry.internal.BlurFactor();
+            blurFactor.color = Color.parseColor("#11000000");
+            blurFactor.width = bitmap.getWidth() / 4;
+            blurFactor.height = bitmap.getHeight() / 4;
+            blurFactor.sampling = 80;
+            subscriber.a_(new Bitmap[]{bitmap, jp.wasabeef.blurry.internal.Blur.of(MZApplication.context, bitmap, blurFactor)});
         }
         subscriber.a();
     }

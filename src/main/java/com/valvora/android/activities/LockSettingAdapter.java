@@ -107,9 +107,9 @@ class LockSettingAdapter extends BaseRecyclerAdapter<LockSettingItem, LockSettin
 	}
 
 	private void refreshSwitch(ShSwitchView view, boolean state) {
-		// Schedules only when a() differs from the wanted state; the change is posted on the list
+		// Schedules only when isOn() differs from the wanted state; the change is posted on the list
 		// view 400 ms later rather than set at once.
-		if (view.a() != state) {
+		if (view.isOn() != state) {
 			this.activity.rv.postDelayed(SwitchStateRunnable.create(view, state), 400);
 		}
 	}
@@ -118,7 +118,7 @@ class LockSettingAdapter extends BaseRecyclerAdapter<LockSettingItem, LockSettin
 	 * Adapts the switch callback to handleSwitch with the item, holder and user captured at bind
 	 * time.
 	 */
-	private static class SwitchChangeListener implements com.sevenheaven.iosswitch.e_2 {
+	private static class SwitchChangeListener implements ShSwitchView.OnSwitchStateChangeListener {
 
 		private final LockSettingAdapter adapter;
 
@@ -135,12 +135,12 @@ class LockSettingAdapter extends BaseRecyclerAdapter<LockSettingItem, LockSettin
 			this.user = user;
 		}
 
-		public static com.sevenheaven.iosswitch.e_2 create(LockSettingAdapter adapter, LockSettingItem item, LockSettingActivity.ViewHolder holder, User user) {
+		public static ShSwitchView.OnSwitchStateChangeListener create(LockSettingAdapter adapter, LockSettingItem item, LockSettingActivity.ViewHolder holder, User user) {
 			return new SwitchChangeListener(adapter, item, holder, user);
 		}
 
 		@Override
-		public void a(boolean currentState) {
+		public void onSwitchStateChange(boolean currentState) {
 			this.adapter.handleSwitch(this.item, this.holder, this.user, currentState);
 		}
 	}

@@ -28,17 +28,17 @@ public class UpdateDialog extends com.afollestad.materialdialogs.n {
 
     final void showNotification(int taskId, int value, int maxProgress, int textResId, PendingIntent pendingIntent) {
         int id = notificationId(taskId);
-        br.com.goncalves.pugnotification.a.d_2.a(a)
-                .a()
-                .a(id)
-                .e(R.drawable.ic_launcher_small)
-                .d(textResId)
-                .a(pendingIntent)
-                .b(R.string.app_name)
-                .c(textResId)
-                .a()
-                .a(value, maxProgress, maxProgress == 0)
-                .a();
+        br.com.goncalves.pugnotification.notification.PugNotification.with(a)
+                .load()
+                .identifier(id)
+                .smallIcon(R.drawable.ic_launcher_small)
+                .ticker(textResId)
+                .click(pendingIntent)
+                .title(R.string.app_name)
+                .message(textResId)
+                .progress()
+                .value(value, maxProgress, maxProgress == 0)
+                .build();
     }
 
     final void showDownloadDialog(Context context, String title, boolean must, UpdateModel model,
@@ -60,7 +60,7 @@ public class UpdateDialog extends com.afollestad.materialdialogs.n {
     }
 
     final void cancelNotification(int taskId) {
-        br.com.goncalves.pugnotification.a.d_2.a(a).a(notificationId(taskId));
+        br.com.goncalves.pugnotification.notification.PugNotification.with(a).cancel(notificationId(taskId));
     }
 
     private int notificationId(int taskId) {
