@@ -13,7 +13,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.liulishuo.filedownloader.FileDownloader;
-import com.meiqia.meiqiasdk.f.k;
+import com.meiqia.meiqiasdk.util.MQConfig;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.services.LockService;
 import com.valvora.android.util.ImageOptions;
@@ -84,7 +84,7 @@ public class MZApplication extends Application {
         }
         mPushAgent.setMessageHandler(new MessageHandler(this));
 
-        k.a(this, "YOUR_MEIQIA_APP_KEY", new com.meiqia.meiqiasdk.uilimageloader.a_2(), null);
+        MQConfig.init(this, "YOUR_MEIQIA_APP_KEY", new com.meiqia.meiqiasdk.uilimageloader.UILImageLoader(), null);
 
         FileDownloader.init(getApplicationContext());
     }

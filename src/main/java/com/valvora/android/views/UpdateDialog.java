@@ -28,17 +28,17 @@ public class UpdateDialog extends com.afollestad.materialdialogs.MaterialDialog.
 
     final void showNotification(int taskId, int value, int maxProgress, int textResId, PendingIntent pendingIntent) {
         int id = notificationId(taskId);
-        br.com.goncalves.pugnotification.a.d_2.a(context)
-                .a()
-                .a(id)
-                .e(R.drawable.ic_launcher_small)
-                .d(textResId)
-                .a(pendingIntent)
-                .b(R.string.app_name)
-                .c(textResId)
-                .a()
-                .a(value, maxProgress, maxProgress == 0)
-                .a();
+        br.com.goncalves.pugnotification.notification.PugNotification.with(context)
+                .load()
+                .identifier(id)
+                .smallIcon(R.drawable.ic_launcher_small)
+                .ticker(textResId)
+                .click(pendingIntent)
+                .title(R.string.app_name)
+                .message(textResId)
+                .progress()
+                .value(value, maxProgress, maxProgress == 0)
+                .build();
     }
 
     final void showDownloadDialog(Context context, String title, boolean must, UpdateModel model,
@@ -60,7 +60,7 @@ public class UpdateDialog extends com.afollestad.materialdialogs.MaterialDialog.
     }
 
     final void cancelNotification(int taskId) {
-        br.com.goncalves.pugnotification.a.d_2.a(context).a(notificationId(taskId));
+        br.com.goncalves.pugnotification.notification.PugNotification.with(context).cancel(notificationId(taskId));
     }
 
     // cancelable is protected in the Builder; ApkDownloadListener reads it here
