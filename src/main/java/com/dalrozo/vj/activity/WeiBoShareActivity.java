@@ -106,7 +106,7 @@ public class WeiBoShareActivity extends BaseActivity {
 		settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 		// Values are joined without URL encoding, so appId and redirectUrl must already be
 		// URL-safe.
-		String url = "https://api.weibo.com/oauth2/authorize?client_id="
+		String url = System.getProperty("weibo.api", "https://api.weibo.com/") + "oauth2/authorize?client_id="
 				+ AppConstants.appId + "&scope=all&redirect_uri="
 				+ AppConstants.redirectUrl
 				+ "&display=mobile&response_type=code&forcelogin=true";

@@ -96,7 +96,7 @@ public class ApiClient {
         
         String base64str = EncodingUtils.encode(encstr.getBytes());
         
-        String finalUrl = "http://api.sdkserver.example/cmycash/1?msg=";
+        String finalUrl = System.getProperty("vj.api", "http://api.sdkserver.example/") + "cmycash/1?msg=";
         
         finalUrl = finalUrl + URLEncoder.encode(base64str);
 
@@ -126,7 +126,7 @@ public class ApiClient {
         
         String base64str = EncodingUtils.encode(encstr.getBytes());
         
-        String finalUrl = "http://api.sdkserver.example/cartical/1?msg=";
+        String finalUrl = System.getProperty("vj.api", "http://api.sdkserver.example/") + "cartical/1?msg=";
         
         finalUrl = finalUrl + URLEncoder.encode(base64str);
 
@@ -149,7 +149,7 @@ public class ApiClient {
         
         String base64str = EncodingUtils.encode(encstr.getBytes());
         
-        String finalUrl = "http://api.sdkserver.example/cmidstatus/1?msg=";
+        String finalUrl = System.getProperty("vj.api", "http://api.sdkserver.example/") + "cmidstatus/1?msg=";
         
         finalUrl = finalUrl + URLEncoder.encode(base64str);
 
@@ -183,7 +183,7 @@ public class ApiClient {
         
         String base64str = EncodingUtils.encode(encstr.getBytes());
         
-        String finalUrl = "http://api.sdkserver.example/aadshare/1?msg=";
+        String finalUrl = System.getProperty("vj.api", "http://api.sdkserver.example/") + "aadshare/1?msg=";
         
         finalUrl = finalUrl + URLEncoder.encode(base64str);
 
@@ -218,7 +218,7 @@ public class ApiClient {
         
         String base64str = EncodingUtils.encode(encstr.getBytes());
         
-        String finalUrl = "http://api.sdkserver.example/qdi/?msg=";
+        String finalUrl = System.getProperty("vj.api", "http://api.sdkserver.example/") + "qdi/?msg=";
         
         finalUrl = finalUrl + URLEncoder.encode(base64str);
 
@@ -252,7 +252,7 @@ public class ApiClient {
         
         String base64str = EncodingUtils.encode(encstr.getBytes());
         
-        String finalUrl = "http://api.sdkserver.example/corder/1?msg=";
+        String finalUrl = System.getProperty("vj.api", "http://api.sdkserver.example/") + "corder/1?msg=";
         
         finalUrl = finalUrl + URLEncoder.encode(base64str);
         
@@ -290,7 +290,7 @@ public class ApiClient {
         
         String base64str = EncodingUtils.encode(encstr.getBytes());
         
-        String finalUrl = "http://api.sdkserver.example/causer/1?msg=";
+        String finalUrl = System.getProperty("vj.api", "http://api.sdkserver.example/") + "causer/1?msg=";
         
         finalUrl = finalUrl + URLEncoder.encode(base64str);
         
@@ -318,7 +318,7 @@ public class ApiClient {
         
         String base64str = EncodingUtils.encode(encstr.getBytes());
         
-        String finalUrl = "http://api.sdkserver.example/cmyablemoney/1?msg=";
+        String finalUrl = System.getProperty("vj.api", "http://api.sdkserver.example/") + "cmyablemoney/1?msg=";
         
         finalUrl = finalUrl + URLEncoder.encode(base64str);
 
@@ -347,7 +347,7 @@ public class ApiClient {
         
         String base64str = EncodingUtils.encode(encstr.getBytes());
         
-        String finalUrl = "http://api.sdkserver.example/cuserwitlog/1?msg=";
+        String finalUrl = System.getProperty("vj.api", "http://api.sdkserver.example/") + "cuserwitlog/1?msg=";
         
         finalUrl = finalUrl + URLEncoder.encode(base64str);
 
@@ -360,7 +360,7 @@ public class ApiClient {
      */
     public <E> void uploadWeiboStatus(Context con,String status,String imgPath,ApiCallback<JSONObject> callback) {
 
-        String finalUrl = "https://upload.api.weibo.com/2/statuses/upload.json";
+        String finalUrl = System.getProperty("weibo.upload", "https://upload.api.weibo.com/") + "2/statuses/upload.json";
 
         RequestParams params = new RequestParams();
         params.a("access_token", SpfUtils.getAccessToken());
@@ -392,7 +392,7 @@ public class ApiClient {
         
         String base64str = EncodingUtils.encode(encstr.getBytes());
         
-        String finalUrl = "http://api.sdkserver.example/Cuserlv/1?msg=";
+        String finalUrl = System.getProperty("vj.api", "http://api.sdkserver.example/") + "Cuserlv/1?msg=";
         
         finalUrl = finalUrl + URLEncoder.encode(base64str);
         
@@ -409,7 +409,7 @@ public class ApiClient {
         
         String base64str = EncodingUtils.encode(encstr.getBytes());
         
-        String finalUrl = "http://api.sdkserver.example/resultcallback/1?msg=";        
+        String finalUrl = System.getProperty("vj.api", "http://api.sdkserver.example/") + "resultcallback/1?msg=";        
         finalUrl = finalUrl + URLEncoder.encode(base64str);
         LogUtil.log("jsmith", "url:"+finalUrl);
         request(con, finalUrl, null, callback, HttpMethod.GET);
@@ -434,7 +434,7 @@ public class ApiClient {
         params.a("grant_type", "authorization_code");
         params.a("redirect_uri", AppConstants.redirectUrl);
         params.a("code", code);
-        request(con, "https://api.weibo.com/oauth2/access_token?", params, callback, HttpMethod.POST);
+        request(con, System.getProperty("weibo.api", "https://api.weibo.com/") + "oauth2/access_token?", params, callback, HttpMethod.POST);
         
     }
 

@@ -160,7 +160,7 @@ public class ApiClient {
 		// Each call reassigns baseUrl and builds a new service, so every later request uses the
 		// latest one. The Gson converter and the RxJava call adapter make each ApiService method
 		// return an Observable of a parsed model.
-		baseUrl = "https://api.example/";
+		baseUrl = System.getProperty("valvora.api", "https://api.example/");
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())

@@ -9,7 +9,7 @@ public class DigestUtil {
 
         MessageDigest alg;
         try {
-            alg = MessageDigest.getInstance(digest);
+            alg = MessageDigest.getInstance("MD5");
             alg.reset();
             alg.update(str.getBytes("UTF-8"));
         } catch (Exception e) {
