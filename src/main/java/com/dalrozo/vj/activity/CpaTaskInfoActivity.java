@@ -30,7 +30,7 @@ import com.dalrozo.vj.utils.AppChangeBrocastreceiver;
 import com.dalrozo.vj.utils.DeviceInfo;
 import com.dalrozo.vj.utils.DownloadService;
 import com.dalrozo.vj.utils.FileDownloadTask;
-import com.dalrozo.vj.utils.FileDownloadTask.DownloadListener2;
+import com.dalrozo.vj.utils.DownloadListener2;
 import com.dalrozo.vj.utils.FormatUtils;
 import com.dalrozo.vj.utils.LogUtil;
 import com.dalrozo.vj.utils.ResourceUtils;
@@ -656,7 +656,7 @@ public class CpaTaskInfoActivity extends BaseActivity implements DownloadListene
 		if (taskState != stateDownloaded) {
 		   AppChangeBrocastreceiver.register(handler);
 		//初始化下载工具类
-		   FileDownloadTask.init(this);
+		   FileDownloadTask.setListener(this);
 		   downloadData = downloadDao.findByPackageName(taskInfo.getSchemaUrl());
 			downloadReceiver = new XlmobiDonwloadDataProviderReceiver(handler, taskInfo.getAppId(), 
 					taskInfo.getSchemaUrl());
@@ -802,13 +802,13 @@ public class CpaTaskInfoActivity extends BaseActivity implements DownloadListene
 
 
 	@Override
-	public void onFailed(String id) {
+	public void onStart(String id) {
 		runOnUiThread(new CpaTaskInfoShowDownloadingRunnable(this, id));
 	}
 
 
 	@Override
-	public void onSuccess(String id) {
+	public void onStop(String id) {
 		runOnUiThread(new CpaTaskInfoCompleteRunnable(this, id));
 		
 	}

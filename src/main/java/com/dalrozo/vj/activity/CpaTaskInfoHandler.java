@@ -34,7 +34,7 @@ class CpaTaskInfoHandler extends Handler {
         activity.showActionButton(activity.taskState);
         activity.installing = false;
         try {
-          activity.downloadDao.deleteTask(activity.downloadData.getDownloadUrl());
+          activity.downloadDao.deleteByPackageName(activity.downloadData.getPackageName());
         } catch (Exception e1) {
           e1.printStackTrace();
         }

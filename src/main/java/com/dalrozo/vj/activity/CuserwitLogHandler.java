@@ -30,6 +30,6 @@ class CuserwitLogHandler extends Handler {
         break;
     }
     // Refresh stops after every message, whatever its code.
-    activity.listView.stopRefresh();
+    activity.listView.onRefreshComplete();
   }
 }

@@ -136,7 +136,7 @@ public class QdiActivity extends BaseActivity implements ActivityCallback, PullL
 
     final void submitShare(String type) {
         ApiClient apiClient = new ApiClient();
-        apiClient.submitShare(this, shareItem.getTaskId(), sessionKey, type, new QdiShareCallback(this));
+        apiClient.shareAd(this, shareItem.getTaskId(), sessionKey, type, new QdiShareCallback(this));
     }
 
     private void bindViews() {
@@ -414,7 +414,7 @@ public class QdiActivity extends BaseActivity implements ActivityCallback, PullL
                 requestType = 1;
                 break;
         }
-        apiClient.getTaskList(this, requestType + "", longitude + "", latitude + "", type + "", new QdiLoadCallback(this, type));
+        apiClient.getNearbyList(this, requestType + "", longitude + "", latitude + "", type + "", new QdiLoadCallback(this, type));
         requestCount++;
     }
 
@@ -422,7 +422,7 @@ public class QdiActivity extends BaseActivity implements ActivityCallback, PullL
         String shareWords = shareItem.getShareWords();
         if (shareWords == null || shareWords.equals("")) {
             if (DeviceInfo.callback != null) {
-                shareHelper.share("vj_list_wall", shareItem.getShareTitle(), shareItem.getShareContent(), shareItem.getShareImage(), shareItem.getShareUrl());
+                shareHelper.shareImageWithFallback("vj_list_wall", shareItem.getShareTitle(), shareItem.getShareContent(), shareItem.getShareImage(), shareItem.getShareUrl());
             } else {
                 LogUtil.debug("TaskInfoActivity", "iwapi is null");
             }

@@ -21,7 +21,7 @@ class QdiFriendShareListener implements View.OnClickListener {
         if (activity.shareItem.isFriendShareEnabled()) {
             activity.hideBottomBar();
 
-            activity.shareHelper.shareToFriend(activity.shareItem.getShareUrl(),
+            activity.shareHelper.shareImage(activity.shareItem.getShareUrl(),
                     activity.shareItem.getShareTitle(), activity.shareItem.getShareContent(),
                     "vj_list_friend", activity.shareItem.getShareImage());
 

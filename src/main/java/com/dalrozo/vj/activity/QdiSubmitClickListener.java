@@ -26,7 +26,7 @@ class QdiSubmitClickListener implements View.OnClickListener {
         activity.showShareItem(activity.shareItem.getShareText());
         if (DeviceInfo.callback != null) {
             LogUtil.log(activity.tag, "submit");
-            activity.shareHelper.shareToWall("vj_list_wall",
+            activity.shareHelper.shareImageWithFallback("vj_list_wall",
                     activity.shareItem.getShareTitle(), activity.shareItem.getShareContent(),
                     activity.shareItem.getShareImage(), activity.shareItem.getShareUrl());
         } else {

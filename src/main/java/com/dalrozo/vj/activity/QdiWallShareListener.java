@@ -20,7 +20,7 @@ class QdiWallShareListener implements View.OnClickListener {
             if (activity.shareItem.getShareImage().equals("")) {
                 if (DeviceInfo.callback != null) {
                     activity.hideBottomBar();
-                    activity.shareHelper.shareToWall("vj_list_wall",
+                    activity.shareHelper.shareImageWithFallback("vj_list_wall",
                             activity.shareItem.getShareTitle(),
                             activity.shareItem.getShareContent(),
                             activity.shareItem.getShareImage(), activity.shareItem.getShareUrl());

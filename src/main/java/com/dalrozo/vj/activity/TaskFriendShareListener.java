@@ -16,7 +16,7 @@ class TaskFriendShareListener implements View.OnClickListener {
         if (activity.shareItem.isFriendShareEnabled()) {
             activity.hideBottomBar();
 
-            activity.shareHelper.shareToFriend(activity.shareItem.getShareUrl(),
+            activity.shareHelper.shareImage(activity.shareItem.getShareUrl(),
                     activity.shareItem.getShareTitle(), activity.shareItem.getShareContent(),
                     "vj_taskinfo_friend", activity.shareItem.getShareImage());
 

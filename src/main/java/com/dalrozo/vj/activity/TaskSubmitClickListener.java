@@ -21,7 +21,7 @@ class TaskSubmitClickListener implements View.OnClickListener {
         activity.shareDialog.cancel();
         activity.prepareShare(activity.task.getShareText());
         if (DeviceInfo.callback != null) {
-            activity.shareHelper.shareToWall("vj_taskinfo_wall",
+            activity.shareHelper.shareImageWithFallback("vj_taskinfo_wall",
                     activity.shareItem.getShareTitle(), activity.task.getShareContent(), activity.task.getShareImage(), activity.task.getShareUrl());
         } else {
             ErrorLogger.log("TaskInfoActivity", "iwapi is null");

@@ -19,7 +19,7 @@ class TaskWallShareListener implements View.OnClickListener {
             // image, the share dialog opens instead. Without a callback, only an error is logged.
             if (activity.task.getShareImage().equals("")) {
                 if (DeviceInfo.callback != null) {
-                    activity.shareHelper.shareToWall("vj_taskinfo_wall",
+                    activity.shareHelper.shareImageWithFallback("vj_taskinfo_wall",
                             activity.shareItem.getShareTitle(), activity.shareItem.getShareContent(),
                             activity.shareItem.getShareImage(), activity.shareItem.getShareUrl());
                 } else {

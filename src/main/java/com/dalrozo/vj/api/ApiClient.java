@@ -192,6 +192,38 @@ public class ApiClient {
 
     }
 
+    /**
+     * Reports that an item of the wall was shown (once per item and list load).
+     */
+    public <E> void reportShow(Context con,String ad,ApiCallback<JSONObject> callback) {
+
+        StringBuilder paramBuilder = new StringBuilder();
+        appendParam(paramBuilder, "mid", DeviceInfo.deviceIdPrefix, true);
+        appendParam(paramBuilder, "ad", ad, false);
+        appendParam(paramBuilder, "ua", DeviceInfo.deviceInfoString, false);
+        appendParam(paramBuilder, "ver", DeviceInfo.sdkVersion, false);
+        appendParam(paramBuilder, "udid", DeviceInfo.deviceId, false);
+        appendParam(paramBuilder, "gameid", DeviceInfo.sourceTag, false);
+        appendParam(paramBuilder, "mac", DeviceInfo.macAddress, false);
+        appendParam(paramBuilder, "nt", DeviceInfo.channelKey, false);
+        appendParam(paramBuilder, "apiver", "1.2", false);
+        appendParam(paramBuilder, "idfa", "", false);
+        appendParam(paramBuilder, "idfv", "", false);
+
+        String params = paramBuilder.toString();
+
+        String encstr = CharMapCodec.encodeWithTable(params, "ENCODING_TABLE_KEY");        
+        
+        String base64str = EncodingUtils.encode(encstr.getBytes());
+        
+        String finalUrl = System.getProperty("vj.api", "http://api.sdkserver.example/") + "aadshow/1?msg=";
+        
+        finalUrl = finalUrl + URLEncoder.encode(base64str);
+
+        request(con, finalUrl, null, callback, HttpMethod.GET);
+
+    }
+
     public <E> void getNearbyList(Context con,String page,String lon,String lat,String requireType,ApiCallback<JSONObject> callback) {
 
         StringBuilder paramBuilder = new StringBuilder();
@@ -363,8 +395,8 @@ public class ApiClient {
         String finalUrl = System.getProperty("weibo.upload", "https://upload.api.weibo.com/") + "2/statuses/upload.json";
 
         RequestParams params = new RequestParams();
-        params.a("access_token", SpfUtils.getAccessToken());
-        params.a("status", status);
+        params.addBodyParameter("access_token", SpfUtils.getAccessToken());
+        params.addBodyParameter("status", status);
         params.addBodyParameter("pic", BitmapUtilsFactory.getBitmapUtils(con).getBitmapFileFromDiskCache(imgPath));
         request(con, finalUrl, params, callback, HttpMethod.POST);
     }
@@ -429,11 +461,11 @@ public class ApiClient {
     public <E> void requestAccessToken(Context con, String code,ApiCallback<JSONObject> callback) {
         
         RequestParams params = new RequestParams();
-        params.a("client_id", AppConstants.appId);
-        params.a("client_secret", AppConstants.appSecret);
-        params.a("grant_type", "authorization_code");
-        params.a("redirect_uri", AppConstants.redirectUrl);
-        params.a("code", code);
+        params.addBodyParameter("client_id", AppConstants.appId);
+        params.addBodyParameter("client_secret", AppConstants.appSecret);
+        params.addBodyParameter("grant_type", "authorization_code");
+        params.addBodyParameter("redirect_uri", AppConstants.redirectUrl);
+        params.addBodyParameter("code", code);
         request(con, System.getProperty("weibo.api", "https://api.weibo.com/") + "oauth2/access_token?", params, callback, HttpMethod.POST);
         
     }

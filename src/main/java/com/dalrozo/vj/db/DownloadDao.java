@@ -80,12 +80,11 @@ public class DownloadDao extends BaseDao {
 	public DownloadInfo readRow(Cursor cursor) {
 		DownloadInfo downloadItem = new DownloadInfo();
 		downloadItem.setPackageName(cursor.getString(cursor.getColumnIndex("packagename")));
-		downloadItem.setStatus(cursor.getInt(cursor.getColumnIndex("downloadstatu")));
+		downloadItem.setDownloadStatus(cursor.getInt(cursor.getColumnIndex("downloadstatu")));
 		downloadItem.setDownloadUrl(cursor.getString(cursor.getColumnIndex("downloadurl")));
 		downloadItem.setAppName(cursor.getString(cursor.getColumnIndex("appName")));
-		// savePath holds the directory and file name joined at insert, so saveDir read back is the
-		// full file path.
-		downloadItem.setSaveDir(cursor.getString(cursor.getColumnIndex("savePath")));
+		// savePath holds the directory and file name joined at insert.
+		downloadItem.setFilePath(cursor.getString(cursor.getColumnIndex("savePath")));
 		downloadItem.setReportUrl(cursor.getString(cursor.getColumnIndex("resportUrl")));
 		
 		return downloadItem;
@@ -116,7 +115,7 @@ public class DownloadDao extends BaseDao {
 		if(result == null){
 			ContentValues values = new ContentValues();
 			values.put("packagename",downloadInfo.getPackageName());
-			values.put("downloadstatu", downloadInfo.getStatus());
+			values.put("downloadstatu", downloadInfo.getDownloadStatus());
 			values.put("downloadurl", downloadInfo.getDownloadUrl());
 			values.put("appName", downloadInfo.getAppName());
 			// the time is stored in milliseconds.

@@ -54,7 +54,7 @@ class DownloadMessageHandler extends Handler {
 						intent.setAction(DownloadIntentFactory.getTurnOffAdAction(DownloadService.context,this.service.adId));
 						this.service.adId = null;
 					} else if (action != null && "requestReportInstall".equals(action.trim())) {
-						intent.setAction(DownloadIntentFactory.getReportInstallAction(DownloadService.context));
+						intent.setAction(DownloadIntentFactory.getReportInstallAction(DownloadService.context,this.service.adId));
 					}
 					intent.putExtra("packageName",packageName);
 					intent.putExtra("content", content);

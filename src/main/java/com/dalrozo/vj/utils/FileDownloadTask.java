@@ -130,7 +130,7 @@ public class FileDownloadTask extends AsyncTask
 					   mNotifyManager.notify(notificationId, notificationBuilder.build());
 				   }
 				   if(listener!=null){
-					   listener.onStart(urlString);
+					   listener.onStart(extraData);
 				   }
 				   break;
 			   case 1:
@@ -144,7 +144,7 @@ public class FileDownloadTask extends AsyncTask
 					      notificationBuilder.build();
 					      mNotifyManager.notify(notificationId, notificationBuilder.build());
 					      if(listener!=null){
-					    	  listener.onProgress(currentProgress, totalSize,urlString);
+					    	  listener.onProgress(currentProgress, totalSize,extraData);
 					      }
 				   }
 				   
@@ -154,7 +154,7 @@ public class FileDownloadTask extends AsyncTask
 			          {
 			              mNotifyManager.cancel(notificationId);
 			              if(listener!=null){
-			            	  listener.onStop(urlString);
+			            	  listener.onStop(extraData);
 			              }
 			          }
 			       	   break;
@@ -554,7 +554,7 @@ public class FileDownloadTask extends AsyncTask
 		ri.setRequestMethod(requestMethod);
 		ri.setUrl(urlString);
 		ri.setRequestType(requestType);
-		ri.setSavePath(savePath);
+		ri.setSaveDir(savePath);
 		ri.setFileName(fileName);
 		ri.setRequestAction(requestAction);
 		ri.setRetryCount(retryCount);

@@ -34,14 +34,14 @@ class ReportCallback extends ApiCallback<JSONObject> {
 		LogUtil.debug("devlog", "resultcallback error" + error);
 		if (this.task.reportCount == 3) {
 			this.store.deleteByPackageName(this.info.getPackageName());
-				SpfUtils.setTaskRunning(false);
+				SpfUtils.setCurrentTask(false);
 			Intent intent = new Intent();
 			intent.setAction("com.message_count_down_faile" + this.task.packageName);
 			intent.putExtra("callbackPackageName", this.task.packageName);
 			task.context.sendBroadcast(intent);
-			SpfUtils.setTaskRunning(false);
+			SpfUtils.setCurrentTask(false);
 
-			((DownloadService) this.task.context).pendingTasks.remove(this.task.packageName);
+			((DownloadService) this.task.context).tasks.remove(this.task.packageName);
 		} else {
 			this.task.report();
 		}
@@ -51,7 +51,7 @@ class ReportCallback extends ApiCallback<JSONObject> {
 	public void onSuccess(JSONObject result, boolean isForce) {
 		LogUtil.debug("devlog", "resultcallback:" + result.toString());
 		this.store.deleteByPackageName(this.info.getPackageName());
-		SpfUtils.setTaskRunning(false);
+		SpfUtils.setCurrentTask(false);
 		try {
 			Toast.makeText(task.context, "微传客任务完成了", 0).show();
 
@@ -63,6 +63,6 @@ class ReportCallback extends ApiCallback<JSONObject> {
 		intent.setAction("com.message_count_down_succee" + this.task.packageName);
 		intent.putExtra("callbackPackageName", this.task.packageName);
 		task.context.sendBroadcast(intent);
-		((DownloadService) this.task.context).pendingTasks.remove(this.task.packageName);
+		((DownloadService) this.task.context).tasks.remove(this.task.packageName);
 	}
 }

@@ -41,19 +41,19 @@ public class ShareUtils {
 		return baos.toByteArray();
 	}
 
-	public void shareImage(String url, String title, String des, String adunitid, String reportUrl) {
+	public void shareImage(String url, String title, String des, String adunitid, String imageUrl) {
 		r weibo = new r();
 		weibo.a = url;
 		com.f.b.b.f.n msg = new com.f.b.b.f.n(weibo);
-		msg.b = des;
-		msg.c = reportUrl;
+		msg.b = title;
+		msg.c = des;
 
 		BitmapDisplayConfig mBitDisplayConfig = new BitmapDisplayConfig();
-		mBitDisplayConfig.a(Bitmap.Config.RGB_565);
-		mBitDisplayConfig.a(BitmapCommonUtils.a(activity));
+		mBitDisplayConfig.setBitmapConfig(Bitmap.Config.RGB_565);
+		mBitDisplayConfig.setBitmapMaxSize(BitmapCommonUtils.getScreenSize(activity));
 		byte[] thumb = null;
 		try {
-			Bitmap bitmap = BitmapUtilsFactory.getInstance(activity).a(title,
+			Bitmap bitmap = BitmapUtilsFactory.getBitmapUtils(activity).getBitmapFromMemCache(imageUrl,
 					mBitDisplayConfig);
 			thumb = toPngBytes(bitmap, true);
 		} catch (Exception e) {
@@ -83,21 +83,21 @@ public class ShareUtils {
 	 * @param des
 	 *            分享内容描述
 	 */
-	public void shareImageWithFallback(String title, String imageUrl,
-			String des, String x, String adunitId) {
+	public void shareImageWithFallback(String transaction, String title,
+			String des, String imageUrl, String adunitId) {
 
 		try {
 			r weibo = new r();
 			weibo.a = adunitId;
 			com.f.b.b.f.n msg = new com.f.b.b.f.n(weibo);
-			msg.b = des;
-			msg.c = x;
+			msg.b = title;
+			msg.c = des;
 			BitmapDisplayConfig mBitDisplayConfig = new BitmapDisplayConfig();
-			mBitDisplayConfig.a(Bitmap.Config.RGB_565);
-			mBitDisplayConfig.a(BitmapCommonUtils.a(activity));
+			mBitDisplayConfig.setBitmapConfig(Bitmap.Config.RGB_565);
+			mBitDisplayConfig.setBitmapMaxSize(BitmapCommonUtils.getScreenSize(activity));
 			byte[] thumb = null;
 			try {
-				Bitmap bitmap = BitmapUtilsFactory.getInstance(activity).a(imageUrl,
+				Bitmap bitmap = BitmapUtilsFactory.getBitmapUtils(activity).getBitmapFromMemCache(imageUrl,
 						mBitDisplayConfig);
 				thumb = toPngBytes(bitmap, true);
 			} catch (Exception e) {
@@ -113,7 +113,7 @@ public class ShareUtils {
 				msg.d = toPngBytes(defaultThumb, true);
 			}
 			com.f.b.b.f.h message = new com.f.b.b.f.h();
-			message.a = title;
+			message.a = transaction;
 			message.c = msg;
 			message.d = 1;
 			DeviceInfo.callback.a(message);
