@@ -16,7 +16,7 @@ class ConfirmDialogListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public void onClick(DialogInterface dialog, int id) {
-		((BaseActivity)activity).callback.onConfirm();
+		((BaseActivity)activity).callback.onFinished();
 	}
 
 }

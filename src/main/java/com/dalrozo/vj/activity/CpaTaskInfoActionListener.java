@@ -13,7 +13,7 @@ class CpaTaskInfoActionListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // What the button does depends on the current taskState.
-    activity.handleTaskAction(activity.taskState);
+    activity.onStateButtonClick(activity.taskState);
   }
 
 }

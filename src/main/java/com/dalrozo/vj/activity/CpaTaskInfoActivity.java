@@ -28,9 +28,9 @@ import com.dalrozo.vj.api.ApiClient;
 import com.dalrozo.vj.api.ImageLoaderHelper;
 import com.dalrozo.vj.utils.AppChangeBrocastreceiver;
 import com.dalrozo.vj.utils.DeviceInfo;
+import com.dalrozo.vj.utils.DownloadListener2;
 import com.dalrozo.vj.utils.DownloadService;
 import com.dalrozo.vj.utils.FileDownloadTask;
-import com.dalrozo.vj.utils.FileDownloadTask.DownloadListener2;
 import com.dalrozo.vj.utils.FormatUtils;
 import com.dalrozo.vj.utils.LogUtil;
 import com.dalrozo.vj.utils.ResourceUtils;
@@ -220,7 +220,7 @@ public class CpaTaskInfoActivity extends BaseActivity implements DownloadListene
 	/**
 	 * Dispatches a tap according to the current button state.
 	 */
-	private void onStateButtonClick(int state) {
+	void onStateButtonClick(int state) {
 		switch (state) { 
 		case stateDownload:
 			if (!installing) {
@@ -287,7 +287,7 @@ public class CpaTaskInfoActivity extends BaseActivity implements DownloadListene
 	}
 
 	// 安装已下载的apk，记录或文件不存在时删除记录并重新连接
-	private void installDownloadedApk(DownloadInfo info) {
+	void installDownloadedApk(DownloadInfo info) {
 		if (info == null) {
 			try {
 				downloadDao = DownloadDao.getInstance(this);
@@ -528,6 +528,11 @@ public class CpaTaskInfoActivity extends BaseActivity implements DownloadListene
 		}
 	}
 
+	final void showTaskDescription() {
+		detailProfileView.setVisibility(View.VISIBLE);
+		scrollView.setVisibility(View.GONE);
+	}
+
 	/**
 	 * Notice rows have no reward column. Rows starting with "注" lose their number and turn red,
 	 * but they still count in the numbering of later rows.
@@ -656,7 +661,7 @@ public class CpaTaskInfoActivity extends BaseActivity implements DownloadListene
 		if (taskState != stateDownloaded) {
 		   AppChangeBrocastreceiver.register(handler);
 		//初始化下载工具类
-		   FileDownloadTask.init(this);
+		   FileDownloadTask.setListener(this);
 		   downloadData = downloadDao.findByPackageName(taskInfo.getSchemaUrl());
 			downloadReceiver = new XlmobiDonwloadDataProviderReceiver(handler, taskInfo.getAppId(), 
 					taskInfo.getSchemaUrl());
@@ -734,7 +739,7 @@ public class CpaTaskInfoActivity extends BaseActivity implements DownloadListene
 	/**
 	 * Sets the button text for the state; some states also show a toast.
 	 */
-	private void updateStateText(int state) {
+	void updateStateText(int state) {
 		switch (state) {
 		case stateDownload:
 			stateButtonText.setText("立即下载");
@@ -802,13 +807,13 @@ public class CpaTaskInfoActivity extends BaseActivity implements DownloadListene
 
 
 	@Override
-	public void onFailed(String id) {
+	public void onStart(String id) {
 		runOnUiThread(new CpaTaskInfoShowDownloadingRunnable(this, id));
 	}
 
 
 	@Override
-	public void onSuccess(String id) {
+	public void onStop(String id) {
 		runOnUiThread(new CpaTaskInfoCompleteRunnable(this, id));
 		
 	}

@@ -31,10 +31,10 @@ class CpaTaskInfoHandler extends Handler {
         LogUtil.log("liming", "CpaTaskinfo:MESSAGE_REQUEST_FAILE");
         SpfUtils.setCurrentTask(false);
         activity.taskState = 0;
-        activity.showActionButton(activity.taskState);
+        activity.updateStateText(activity.taskState);
         activity.installing = false;
         try {
-          activity.downloadDao.deleteTask(activity.downloadData.getDownloadUrl());
+          activity.downloadDao.deleteByPackageName(activity.downloadData.getPackageName());
         } catch (Exception e1) {
           e1.printStackTrace();
         }

@@ -26,7 +26,7 @@ class CpaTaskInfoLoadCallback extends ApiCallback<JSONObject> {
       // On success the open-app record is inserted before the download service starts. A non-"1"
       // result or an error sets taskState to 3.
       activity.insertOpenAppData();
-      activity.startDownloadService();
+      activity.handleCountDown();
       activity.installing = false;
     } else {
       activity.installing = false;

@@ -25,7 +25,7 @@ class CpaTaskInfoPurchaseCallback extends ApiCallback<JSONObject> {
     if ("1".equals(result)) {
       // On success the stored record for the download URL is passed to download. installing is
       // cleared on every success path.
-      activity.download(activity.downloadDao.queryTask(activity.downloadData.getDownloadUrl()));
+      activity.installDownloadedApk(activity.downloadDao.findByPackageName(activity.downloadData.getPackageName()));
     } else {
       activity.taskState = 2;
     }

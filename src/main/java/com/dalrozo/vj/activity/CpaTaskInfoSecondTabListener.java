@@ -20,7 +20,7 @@ class CpaTaskInfoSecondTabListener implements View.OnClickListener {
     activity.task11View.setBackgroundColor(activity.getResources().getColor(ResourceUtils.getColorId(activity, "vj_content_bg")));
     activity.task12View.setTextColor(activity.getResources().getColor(ResourceUtils.getColorId(activity, "vj_white")));
     activity.task12View.setBackgroundColor(activity.getResources().getColor(ResourceUtils.getColorId(activity, "vj_blue")));
-    activity.showNoticeSteps(0);
+    activity.showNoticeSteps();
   }
 
 }

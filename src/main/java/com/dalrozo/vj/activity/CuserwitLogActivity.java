@@ -14,7 +14,7 @@ import com.dalrozo.vj.view.PullListView;
 import java.util.ArrayList;
 
 public class CuserwitLogActivity extends BaseActivity
-        implements PullListView.OnGetMoreListener {
+        implements PullListView.OnRefreshListener {
     PullListView listView;
     private TextView titleView;
     private RelativeLayout backButton;

@@ -24,7 +24,7 @@ class CuserwitLogHandler extends Handler {
         }
         break;
       case 1:
-        activity.adapter.setData(activity.records);
+        activity.adapter.setRecords(activity.records);
         break;
       default:
         break;

@@ -27,7 +27,7 @@ class IncomeTabFirstListener implements View.OnClickListener {
 			activity.downloadView.setTextColor(activity.getResources().getColor(
 					ResourceUtils.getColorId(activity, "vj_black_medium")));
 			activity.incomeAdapter
-					.setData(activity.incomeRecords, 0, null);
+					.update(activity.incomeRecords, 0, null);
 			activity.tabIndex = 0;
 		}
 	}

@@ -27,7 +27,7 @@ class IncomeTabSecondListener implements View.OnClickListener {
 			activity.downloadView.setTextColor(activity.getResources().getColor(
 					ResourceUtils.getColorId(activity, "vj_black_medium")));
 			activity.incomeAdapter
-					.setData(activity.incomeRecords, 1, null);
+					.update(activity.incomeRecords, 1, null);
 			activity.tabIndex = 1;
 		}
 	}

@@ -26,7 +26,7 @@ class IncomeTabThirdListener implements View.OnClickListener {
 					ResourceUtils.getColorId(activity, "vj_black_medium")));
 			activity.downloadView.setTextColor(activity.getResources().getColor(
 					ResourceUtils.getColorId(activity, "vj_blue")));
-			activity.incomeAdapter.setData(null, 2,
+			activity.incomeAdapter.update(null, 2,
 					activity.rewardItems);
 			activity.tabIndex = 2;
 		}

@@ -11,11 +11,11 @@ class PhoneAccountItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * Passes the raw position to the static selectAccount; no header offset applies here.
+     * Passes the raw position to selectAccount; no header offset applies here.
      */
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i,
                             long l) {
-        TiXianPActivity.selectAccount(activity, i);
+        activity.selectAccount(i);
     }
 }

@@ -28,7 +28,7 @@ class PhoneRechargeSubmitListener implements View.OnClickListener {
                 if (balance < awardRate) {
                     activity.showMessage(activity, "余额不足");
                 } else {
-                    TiXianPActivity.submitPhoneRecharge(activity, account);
+                    activity.submitPhoneRecharge(account);
                 }
             }
         }

@@ -6,7 +6,7 @@ import com.dalrozo.vj.model.QdiPage;
 import org.json.JSONObject;
 
 /**
- * pageType chooses which paging flags are read: 1 sets only pageIndex, 2 only hasNextPage, and 3
+ * pageType chooses which paging flags are read: 1 sets only pageIndex, 2 only loadMoreEnabled, and 3
  * sets both.
  */
 class QdiLoadCallback extends ApiCallback<JSONObject> {
@@ -46,16 +46,16 @@ class QdiLoadCallback extends ApiCallback<JSONObject> {
 				break;
 			case 2:
 				if ("1".equals(isNextPage)) {
-					activity.hasNextPage = true;
+					activity.loadMoreEnabled = true;
 				} else {
-					activity.hasNextPage = false;
+					activity.loadMoreEnabled = false;
 				}
 				break;
 			case 3:
 				if ("1".equals(isNextPage)) {
-					activity.hasNextPage = true;
+					activity.loadMoreEnabled = true;
 				} else {
-					activity.hasNextPage = false;
+					activity.loadMoreEnabled = false;
 				}
 				activity.pageIndex = response.optJSONObject("option")
 						.optInt("isdownloadadnextpage");

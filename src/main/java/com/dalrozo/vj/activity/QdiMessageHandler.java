@@ -32,13 +32,13 @@ class QdiMessageHandler extends Handler {
 			} else if (QdiActivity.reward != null) {
 				activity.titleText.setText("免费获取" + QdiActivity.reward);
 			}
-			activity.adapter.setWallItems(activity.wallItems);
-			activity.adapter.setFriendItems(activity.friendItems);
+			activity.adapter.setTaskItems(activity.wallItems);
+			activity.adapter.setTasks(activity.friendItems);
 			activity.reportExposure();
 			if (activity.pageIndex == 1) {
-				activity.adapter.firstPage = true;
+				activity.adapter.moreVisible = true;
 			} else {
-				activity.adapter.firstPage = false;
+				activity.adapter.moreVisible = false;
 			}
 			activity.adapter.notifyDataSetChanged();
 			// The footer is hidden once friend items exist and there is no share item.

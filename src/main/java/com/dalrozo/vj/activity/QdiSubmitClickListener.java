@@ -16,14 +16,14 @@ class QdiSubmitClickListener implements View.OnClickListener {
     }
 
     /**
-     * The dialog is closed and the share item shown before sharing. When DeviceInfo.callback is
+     * The dialog is closed and the share text copied before sharing. When DeviceInfo.callback is
      * null, only a log line is written and nothing is shared.
      */
     @Override
     public void onClick(View view) {
         //关闭dialog
         activity.shareDialog.cancel();
-        activity.showShareItem(activity.shareItem.getShareText());
+        activity.copyToClipboard(activity.shareItem.getShareText());
         if (DeviceInfo.callback != null) {
             LogUtil.log(activity.tag, "submit");
             activity.shareHelper.shareToWall("vj_list_wall",

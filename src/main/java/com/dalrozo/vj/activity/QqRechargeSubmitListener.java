@@ -12,20 +12,20 @@ class QqRechargeSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Ignored while minAmount is still empty.
-        if (!"".equals(activity.minAmount)) {
+        // Ignored while costValue is still empty.
+        if (!"".equals(activity.costValue)) {
             String account = activity.qqInput.getText().toString().trim();
             if (TextUtils.isEmpty(account)) {
-                activity.showMessage(activity, "QQ号不能为空");
+                activity.showToast(activity, "QQ号不能为空");
             } else {
-                // minAmount is divided by 100 first. Example: balance "1" with minAmount "150"
+                // costValue is divided by 100 first. Example: balance "1" with costValue "150"
                 // compares 1.0 < 1.5, so "余额不足" is shown.
                 Double balance = Double.parseDouble(activity.balance);
-                Double awardRate = Double.parseDouble(activity.minAmount) / 100;
+                Double awardRate = Double.parseDouble(activity.costValue) / 100;
                 if (balance < awardRate) {
-                    activity.showMessage(activity, "余额不足");
+                    activity.showToast(activity, "余额不足");
                 } else {
-                    TiXianQActivity.submitQqRecharge(activity, account);
+                    activity.submitQqRecharge(account);
                 }
             }
         }

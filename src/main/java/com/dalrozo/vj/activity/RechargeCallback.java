@@ -13,7 +13,7 @@ class RechargeCallback extends ApiCallback<JSONObject> {
 
     @Override
     public void onError(String s, String s2) {
-        TiXianAActivity.showMessage(activity, activity, "充值失败");
+        activity.showMessage(activity, "充值失败");
     }
 
     /**
@@ -24,11 +24,10 @@ class RechargeCallback extends ApiCallback<JSONObject> {
     public void onSuccess(JSONObject jsonObject, boolean b) {
         if (jsonObject.optString("result").equals("1")) {
             activity.setResult(3000);
-            TiXianAActivity.showMessage(activity, activity, "充值成功");
+            activity.showMessage(activity, "充值成功");
             activity.finish();
         } else {
-            TiXianAActivity.showMessage(activity,
-                    activity, "充值失败");
+            activity.showMessage(activity, "充值失败");
         }
     }
 }

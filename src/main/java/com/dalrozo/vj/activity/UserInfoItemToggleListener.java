@@ -27,7 +27,7 @@ class UserInfoItemToggleListener implements AdapterView.OnItemClickListener {
 		}
 		info.setValid(!info.isValid());
 		// The list is handed to the adapter again so the toggled row redraws.
-		activity.interestAdapter.setData(activity.interestList);
+		activity.interestAdapter.setItems(activity.interestList);
 	}
 
 }

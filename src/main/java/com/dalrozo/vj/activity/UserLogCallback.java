@@ -4,7 +4,6 @@ import com.dalrozo.vj.api.ApiCallback;
 import com.dalrozo.vj.model.UserLogItem;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -43,7 +42,7 @@ class UserLogCallback extends ApiCallback<JSONObject>{
 		
 		// records are parsed only when result is "1"; any other or missing value sends message 0.
 		if("1".equals(isSucceed)){
-			List<UserLogItem> items = new ArrayList<UserLogItem>();
+			ArrayList<UserLogItem> items = new ArrayList<UserLogItem>();
 			
 			JSONArray logs;
 			try {

@@ -17,10 +17,10 @@ class WithdrawSubmitListener implements View.OnClickListener {
             String receiver = activity.nameInput.getText().toString().trim();
             String account = activity.accountInput.getText().toString().trim();
             if (TextUtils.isEmpty(receiver)) {
-                TiXianAActivity.showMessage(activity, activity,
+                activity.showMessage(activity,
                         "收款人不能为空");
             } else if (TextUtils.isEmpty(account)) {
-                TiXianAActivity.showMessage(activity, activity,
+                activity.showMessage(activity,
                         "账号不能为空");
             } else {
                 // minAmount is divided by 100 before comparing. Example: balance "4.5" with
@@ -28,10 +28,10 @@ class WithdrawSubmitListener implements View.OnClickListener {
                 Double balance = Double.parseDouble(activity.balance);
                 Double awardRate = Double.parseDouble(activity.minAmount) / 100;
                 if (balance < awardRate) {
-                    TiXianAActivity.showMessage(activity, activity,
+                    activity.showMessage(activity,
                             "余额不足");
                 } else {
-                    TiXianAActivity.submitWithdraw(activity, account, receiver);
+                    activity.submitWithdraw(account, receiver);
                 }
             }
         }
