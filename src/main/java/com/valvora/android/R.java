@@ -143,6 +143,7 @@ public final class R {
         public static final int vj_greyline = 0x7f0c0080;
         public static final int vj_qdi_line_bg = 0x7f0c0081;
         public static final int vj_textblack = 0x7f0c0082;
+        public static final int vj_textblue = 0x7f0c009d;
         public static final int vj_textgray = 0x7f0c0083;
         public static final int vj_textgrayno = 0x7f0c0084;
         public static final int vj_textred = 0x7f0c0085;
@@ -1560,5 +1561,73 @@ public final class R {
          * white_step_title is 0x234 = 564, the highest entry in this table.
          */
         public static final int white_step_title = 0x7f060234;
+    }
+    public static final class array {
+        public static final int vj_planets = 0x7f0b0000;
+        public static final int vj_spnum = 0x7f0b0001;
+        public static final int vj_spsex = 0x7f0b0002;
+    }
+    public static final class drawable {
+        public static final int ic_launcher = 0x7f020300;
+        public static final int vj_content_bar_bg = 0x7f020301;
+        public static final int vj_image_loading = 0x7f020014;
+        public static final int vj_item_task_jin = 0x7f020302;
+        public static final int vj_item_task_qiang = 0x7f020303;
+        public static final int vj_level_gray = 0x7f020304;
+        public static final int vj_level_white = 0x7f020305;
+        public static final int vj_list = 0x7f020306;
+        public static final int vj_list1 = 0x7f020307;
+        public static final int vj_lv1 = 0x7f020308;
+        public static final int vj_lv10 = 0x7f020309;
+        public static final int vj_lv2 = 0x7f02030a;
+        public static final int vj_lv3 = 0x7f02030b;
+        public static final int vj_lv4 = 0x7f02030c;
+        public static final int vj_lv5 = 0x7f02030d;
+        public static final int vj_lv6 = 0x7f02030e;
+        public static final int vj_lv7 = 0x7f02030f;
+        public static final int vj_lv8 = 0x7f020310;
+        public static final int vj_lv9 = 0x7f020311;
+        public static final int vj_notify_download = 0x7f020000;
+        public static final int vj_select_no = 0x7f020312;
+        public static final int vj_select_ok = 0x7f020313;
+        public static final int vj_sina_weibo_logo = 0x7f020314;
+        public static final int vj_sina_weibo_logo_no = 0x7f020315;
+        public static final int vj_task_blue_bg = 0x7f020316;
+        public static final int vj_task_inner_tab_left = 0x7f020317;
+        public static final int vj_task_inner_tab_left_selected = 0x7f020318;
+        public static final int vj_task_inner_tab_right = 0x7f020319;
+        public static final int vj_task_inner_tab_right_selected = 0x7f02031a;
+        public static final int vj_task_red_bg = 0x7f02031b;
+        public static final int vj_wx = 0x7f02031c;
+        public static final int vj_wx_no = 0x7f02031d;
+        public static final int vj_wxwall = 0x7f02031e;
+        public static final int vj_wxwall_no = 0x7f02031f;
+    }
+    public static final class layout {
+        public static final int vj_activity_cpa_taskinfo = 0x7f030100;
+        public static final int vj_activity_cuserwitlog = 0x7f030101;
+        public static final int vj_activity_half_myincome = 0x7f030102;
+        public static final int vj_activity_levelexplain = 0x7f030103;
+        public static final int vj_activity_myincome = 0x7f030104;
+        public static final int vj_activity_qdi = 0x7f030105;
+        public static final int vj_activity_taskinfo = 0x7f030106;
+        public static final int vj_activity_tixiana = 0x7f030107;
+        public static final int vj_activity_tixianp = 0x7f030108;
+        public static final int vj_activity_tixianq = 0x7f030109;
+        public static final int vj_activity_userinfo = 0x7f03010a;
+        public static final int vj_activity_weiboshare = 0x7f03010b;
+        public static final int vj_activity_withdrawal = 0x7f03010c;
+        public static final int vj_dialog_layout = 0x7f03010d;
+        public static final int vj_dialog_share = 0x7f03010e;
+        public static final int vj_item_cuserwitlog = 0x7f03010f;
+        public static final int vj_item_level = 0x7f030110;
+        public static final int vj_item_myincome = 0x7f030111;
+        public static final int vj_item_qdi = 0x7f030112;
+        public static final int vj_item_xingxu = 0x7f030113;
+        public static final int vj_layout_cpa_task_process = 0x7f030114;
+    }
+    public static final class style {
+        public static final int vj_falemeTheme = 0x7f090100;
+        public static final int vj_loading_dialog = 0x7f090101;
     }
 }
