@@ -2,14 +2,14 @@ package com.valvora.android.views;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
-import android.support.v7.widget.cm;
+import android.support.v7.widget.GridLayout;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.valvora.android.R;
 
-public class LotteryView extends cm {
+public class LotteryView extends GridLayout {
 
     public LotteryView(Context context) {
         super(context);
