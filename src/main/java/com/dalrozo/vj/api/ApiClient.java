@@ -96,7 +96,7 @@ public class ApiClient {
         
         String base64str = EncodingUtils.encode(encstr.getBytes());
         
-        String finalUrl = "http://api.sdkserver.example/cmycash/1?msg=";
+        String finalUrl = System.getProperty("vj.api", "http://api.sdkserver.example/") + "cmycash/1?msg=";
         
         finalUrl = finalUrl + URLEncoder.encode(base64str);
 
@@ -126,7 +126,7 @@ public class ApiClient {
         
         String base64str = EncodingUtils.encode(encstr.getBytes());
         
-        String finalUrl = "http://api.sdkserver.example/cartical/1?msg=";
+        String finalUrl = System.getProperty("vj.api", "http://api.sdkserver.example/") + "cartical/1?msg=";
         
         finalUrl = finalUrl + URLEncoder.encode(base64str);
 
@@ -149,7 +149,7 @@ public class ApiClient {
         
         String base64str = EncodingUtils.encode(encstr.getBytes());
         
-        String finalUrl = "http://api.sdkserver.example/cmidstatus/1?msg=";
+        String finalUrl = System.getProperty("vj.api", "http://api.sdkserver.example/") + "cmidstatus/1?msg=";
         
         finalUrl = finalUrl + URLEncoder.encode(base64str);
 
@@ -183,10 +183,42 @@ public class ApiClient {
         
         String base64str = EncodingUtils.encode(encstr.getBytes());
         
-        String finalUrl = "http://api.sdkserver.example/aadshare/1?msg=";
+        String finalUrl = System.getProperty("vj.api", "http://api.sdkserver.example/") + "aadshare/1?msg=";
         
         finalUrl = finalUrl + URLEncoder.encode(base64str);
 
+
+        request(con, finalUrl, null, callback, HttpMethod.GET);
+
+    }
+
+    /**
+     * Reports that an item of the wall was shown (once per item and list load).
+     */
+    public <E> void reportShow(Context con,String ad,ApiCallback<JSONObject> callback) {
+
+        StringBuilder paramBuilder = new StringBuilder();
+        appendParam(paramBuilder, "mid", DeviceInfo.deviceIdPrefix, true);
+        appendParam(paramBuilder, "ad", ad, false);
+        appendParam(paramBuilder, "ua", DeviceInfo.deviceInfoString, false);
+        appendParam(paramBuilder, "ver", DeviceInfo.sdkVersion, false);
+        appendParam(paramBuilder, "udid", DeviceInfo.deviceId, false);
+        appendParam(paramBuilder, "gameid", DeviceInfo.sourceTag, false);
+        appendParam(paramBuilder, "mac", DeviceInfo.macAddress, false);
+        appendParam(paramBuilder, "nt", DeviceInfo.channelKey, false);
+        appendParam(paramBuilder, "apiver", "1.2", false);
+        appendParam(paramBuilder, "idfa", "", false);
+        appendParam(paramBuilder, "idfv", "", false);
+
+        String params = paramBuilder.toString();
+
+        String encstr = CharMapCodec.encodeWithTable(params, "ENCODING_TABLE_KEY");        
+        
+        String base64str = EncodingUtils.encode(encstr.getBytes());
+        
+        String finalUrl = System.getProperty("vj.api", "http://api.sdkserver.example/") + "aadshow/1?msg=";
+        
+        finalUrl = finalUrl + URLEncoder.encode(base64str);
 
         request(con, finalUrl, null, callback, HttpMethod.GET);
 
@@ -218,7 +250,7 @@ public class ApiClient {
         
         String base64str = EncodingUtils.encode(encstr.getBytes());
         
-        String finalUrl = "http://api.sdkserver.example/qdi/?msg=";
+        String finalUrl = System.getProperty("vj.api", "http://api.sdkserver.example/") + "qdi/?msg=";
         
         finalUrl = finalUrl + URLEncoder.encode(base64str);
 
@@ -252,7 +284,7 @@ public class ApiClient {
         
         String base64str = EncodingUtils.encode(encstr.getBytes());
         
-        String finalUrl = "http://api.sdkserver.example/corder/1?msg=";
+        String finalUrl = System.getProperty("vj.api", "http://api.sdkserver.example/") + "corder/1?msg=";
         
         finalUrl = finalUrl + URLEncoder.encode(base64str);
         
@@ -290,7 +322,7 @@ public class ApiClient {
         
         String base64str = EncodingUtils.encode(encstr.getBytes());
         
-        String finalUrl = "http://api.sdkserver.example/causer/1?msg=";
+        String finalUrl = System.getProperty("vj.api", "http://api.sdkserver.example/") + "causer/1?msg=";
         
         finalUrl = finalUrl + URLEncoder.encode(base64str);
         
@@ -318,7 +350,7 @@ public class ApiClient {
         
         String base64str = EncodingUtils.encode(encstr.getBytes());
         
-        String finalUrl = "http://api.sdkserver.example/cmyablemoney/1?msg=";
+        String finalUrl = System.getProperty("vj.api", "http://api.sdkserver.example/") + "cmyablemoney/1?msg=";
         
         finalUrl = finalUrl + URLEncoder.encode(base64str);
 
@@ -347,7 +379,7 @@ public class ApiClient {
         
         String base64str = EncodingUtils.encode(encstr.getBytes());
         
-        String finalUrl = "http://api.sdkserver.example/cuserwitlog/1?msg=";
+        String finalUrl = System.getProperty("vj.api", "http://api.sdkserver.example/") + "cuserwitlog/1?msg=";
         
         finalUrl = finalUrl + URLEncoder.encode(base64str);
 
@@ -360,11 +392,11 @@ public class ApiClient {
      */
     public <E> void uploadWeiboStatus(Context con,String status,String imgPath,ApiCallback<JSONObject> callback) {
 
-        String finalUrl = "https://upload.api.weibo.com/2/statuses/upload.json";
+        String finalUrl = System.getProperty("weibo.upload", "https://upload.api.weibo.com/") + "2/statuses/upload.json";
 
         RequestParams params = new RequestParams();
-        params.a("access_token", SpfUtils.getAccessToken());
-        params.a("status", status);
+        params.addBodyParameter("access_token", SpfUtils.getAccessToken());
+        params.addBodyParameter("status", status);
         params.addBodyParameter("pic", BitmapUtilsFactory.getBitmapUtils(con).getBitmapFileFromDiskCache(imgPath));
         request(con, finalUrl, params, callback, HttpMethod.POST);
     }
@@ -392,7 +424,7 @@ public class ApiClient {
         
         String base64str = EncodingUtils.encode(encstr.getBytes());
         
-        String finalUrl = "http://api.sdkserver.example/Cuserlv/1?msg=";
+        String finalUrl = System.getProperty("vj.api", "http://api.sdkserver.example/") + "Cuserlv/1?msg=";
         
         finalUrl = finalUrl + URLEncoder.encode(base64str);
         
@@ -409,7 +441,7 @@ public class ApiClient {
         
         String base64str = EncodingUtils.encode(encstr.getBytes());
         
-        String finalUrl = "http://api.sdkserver.example/resultcallback/1?msg=";        
+        String finalUrl = System.getProperty("vj.api", "http://api.sdkserver.example/") + "resultcallback/1?msg=";        
         finalUrl = finalUrl + URLEncoder.encode(base64str);
         LogUtil.log("jsmith", "url:"+finalUrl);
         request(con, finalUrl, null, callback, HttpMethod.GET);
@@ -429,12 +461,12 @@ public class ApiClient {
     public <E> void requestAccessToken(Context con, String code,ApiCallback<JSONObject> callback) {
         
         RequestParams params = new RequestParams();
-        params.a("client_id", AppConstants.appId);
-        params.a("client_secret", AppConstants.appSecret);
-        params.a("grant_type", "authorization_code");
-        params.a("redirect_uri", AppConstants.redirectUrl);
-        params.a("code", code);
-        request(con, "https://api.weibo.com/oauth2/access_token?", params, callback, HttpMethod.POST);
+        params.addBodyParameter("client_id", AppConstants.appId);
+        params.addBodyParameter("client_secret", AppConstants.appSecret);
+        params.addBodyParameter("grant_type", "authorization_code");
+        params.addBodyParameter("redirect_uri", AppConstants.redirectUrl);
+        params.addBodyParameter("code", code);
+        request(con, System.getProperty("weibo.api", "https://api.weibo.com/") + "oauth2/access_token?", params, callback, HttpMethod.POST);
         
     }
 
