@@ -3,8 +3,8 @@ package com.dalrozo.vj.listener;
 import com.dalrozo.vj.model.Item;
 
 /**
- * What the wall's list rows call on their screen: show the share bar for a tapped item.
+ * What the wall's list rows call on their screen: a share item's button was tapped.
  */
 public interface ActivityCallback {
-	void showShareItem(Item item);
+	void onItemClick(Item item);
 }
