@@ -21,6 +21,7 @@ import java.net.URLEncoder;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 /**
  * Stand-in for xUtils 2's HttpUtils, which the SDK carries under this package name. Maven Central serves
@@ -29,7 +30,14 @@ import java.util.concurrent.Executors;
  * with a file, as multipart) and calls the callback back on the main thread. It keeps no response cache.
  */
 public class HttpUtils {
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable r) {
+            Thread thread = new Thread(r, "HttpUtils");
+            thread.setDaemon(true);
+            return thread;
+        }
+    });
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /** No response cache is kept, so every request goes to the network whatever the expiry. */
