@@ -269,7 +269,7 @@ public class ApiClient {
      * Persisted in preferences, so it survives restarts. If it was never set, it reads as false.
      */
     public static void setNeedLogin(boolean state) {
-        prefs.putBoolean2("NeedLogin", state);
+        prefs.putBoolean("NeedLogin", state);
     }
 
     public static boolean isNeedLogin() {
@@ -328,11 +328,11 @@ public class ApiClient {
             String sid = user.getUser_sid();
 
             if (!TextUtils.isEmpty(uid)) {
-                prefs.putString2("uid", uid);
+                prefs.putString("uid", uid);
             }
 
             if (!TextUtils.isEmpty(sid)) {
-                prefs.putString2("sid", sid);
+                prefs.putString("sid", sid);
             }
 
             ApiClient.user = user;
@@ -382,7 +382,7 @@ public class ApiClient {
                 .addAid(task.getAd_id())
                 .toString();
         return service.requestBase(params)
-                .c(TaskReceiptFunc.create(task))
+                .c(TaskCompleteFunc.create(task))
                 .b(e.g.i.b())
                 .a(e.a.b.a_2.a());
     }
@@ -442,7 +442,7 @@ public class ApiClient {
                 .addAid(task.getAd_id())
                 .toString();
         return service.requestBase(params)
-                .c(TaskCompleteFunc.create(task))
+                .c(TaskReceiptFunc.create(task))
                 .b(e.g.i.b())
                 .a(e.a.b.a_2.a());
     }
@@ -711,7 +711,7 @@ public class ApiClient {
      */
     static LockModel handleLockAds(LockModel result) {
         if (result.isResponseOK()) {
-            LockAdDao dao = DaoHolder.writableDao.getSession().getLockAdDao();
+            LockAdDao dao = DaoHolder.writableDao.newSession().getLockAdDao();
             for (LockAd ad : result.getAdlist()) {
                 // action type 0 removes the ad, anything else stores it
                 if (ad.getAction_type() == 0) {
@@ -787,7 +787,7 @@ public class ApiClient {
     }
 
     private static void saveUnMy(String value) {
-        prefs.putString2("UnMy", value);
+        prefs.putString("UnMy", value);
     }
 
     public static String getUnMy() {
@@ -937,11 +937,11 @@ public class ApiClient {
     }
 
     public static void sendDayJob() {
-        // The type field carries the installed package list from DeviceInfo.
+        // The pglist field carries the installed package list from DeviceInfo.
         final String params = new RequestParams2()
                 .addCommand("system.dayjob")
                 .addUser()
-                .addType(DeviceInfo.getInstalledUserPackages())
+                .addPgList(DeviceInfo.getInstalledUserPackages())
                 .toString();
         service.requestBase(params)
                 .b(e.g.i.b())
@@ -961,11 +961,11 @@ public class ApiClient {
     }
 
     private static void saveUnlockTime() {
-        prefs.putLong2("UnTime", System.currentTimeMillis());
+        prefs.putLong("UnTime", System.currentTimeMillis());
     }
 
     private static void saveLockTime() {
-        prefs.putLong2("LockADTime", System.currentTimeMillis());
+        prefs.putLong("LockADTime", System.currentTimeMillis());
     }
 
     /**

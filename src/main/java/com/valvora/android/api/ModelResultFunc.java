@@ -5,7 +5,7 @@ import com.valvora.android.models.BaseModel;
 import e.c.f_2;
 
 /**
- * Holds no state; every call forwards the BaseModel to handleLogout through one shared instance.
+ * Holds no state; every call forwards the BaseModel to handleBindWechat through one shared instance.
  */
 final class ModelResultFunc implements f_2 {
     private static final ModelResultFunc instance = new ModelResultFunc();
@@ -19,6 +19,6 @@ final class ModelResultFunc implements f_2 {
 
     @Override
     public Object call(Object baseModel) {
-        return ApiClient.handleLogout((BaseModel) baseModel);
+        return ApiClient.handleBindWechat((BaseModel) baseModel);
     }
 }

@@ -5,7 +5,7 @@ import com.valvora.android.models.BaseModel;
 import e.c.f_2;
 
 /**
- * Captures the page id at creation so handleJitUpdate knows which page the response belongs to.
+ * Captures the page id at creation so handleJitUnused knows which page the response belongs to.
  */
 final class PageIdResultFunc implements f_2 {
     private final int pageId;
@@ -20,6 +20,6 @@ final class PageIdResultFunc implements f_2 {
 
     @Override
     public Object call(Object baseResult) {
-        return ApiClient.handleJitUpdate(pageId, (BaseModel) baseResult);
+        return ApiClient.handleJitUnused(pageId, (BaseModel) baseResult);
     }
 }

@@ -23,7 +23,7 @@ public class RequestParams2 {
     private final StringBuilder params = new StringBuilder();
 
     public RequestParams2 addImei() {
-        return put("imei", DeviceInfo.getDeviceId3());
+        return put("imei", DeviceInfo.getDeviceId());
     }
 
     public RequestParams2 addPage(int page) {
@@ -70,7 +70,7 @@ public class RequestParams2 {
     }
 
     public RequestParams2 addImsi() {
-        return put("imsi", DeviceInfo.getSubscriberId2());
+        return put("imsi", DeviceInfo.getSubscriberId());
     }
 
     public RequestParams2 addType(String type) {
@@ -133,7 +133,7 @@ public class RequestParams2 {
     }
 
     public RequestParams2 addOnState() {
-        return put("on", DeviceInfo.getNetworkOperatorName2());
+        return put("on", DeviceInfo.getNetworkOperatorName());
     }
 
     public RequestParams2 addVcode(String vcode) {
@@ -141,7 +141,7 @@ public class RequestParams2 {
     }
 
     public RequestParams2 addSystem() {
-        return put("so", DeviceInfo.getSimOperator2());
+        return put("so", DeviceInfo.getSimOperator());
     }
 
     public RequestParams2 addFullname(String fullname) {
@@ -149,7 +149,7 @@ public class RequestParams2 {
     }
 
     public RequestParams2 addLang() {
-        return put("lang", DeviceInfo.getLanguage2());
+        return put("lang", DeviceInfo.getLanguage());
     }
 
     public RequestParams2 addUsername(String username) {
@@ -157,7 +157,7 @@ public class RequestParams2 {
     }
 
     public RequestParams2 addCountry() {
-        return put("country", DeviceInfo.getCountry2());
+        return put("country", DeviceInfo.getCountry());
     }
 
     public RequestParams2 addContent(String content) {

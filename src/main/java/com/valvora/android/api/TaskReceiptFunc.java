@@ -6,7 +6,7 @@ import com.valvora.android.models.Task;
 import e.c.f_2;
 
 /**
- * Keeps the task so handleCancel receives it together with the BaseModel response.
+ * Keeps the task so handleAdCancel receives it together with the BaseModel response.
  */
 final class TaskReceiptFunc implements f_2 {
     private final Task task;
@@ -21,6 +21,6 @@ final class TaskReceiptFunc implements f_2 {
 
     @Override
     public Object call(Object model) {
-        return ApiClient.handleCancel(task, (BaseModel) model);
+        return ApiClient.handleAdCancel(task, (BaseModel) model);
     }
 }

@@ -5,7 +5,7 @@ import com.valvora.android.models.BaseModel;
 import e.c.f_2;
 
 /**
- * Keeps both strings in creation order; handleAlipayBind gets first, then second, then the
+ * Keeps both strings in creation order; handleAlipay gets first, then second, then the
  * response.
  */
 final class TwoStringResultFunc implements f_2 {
@@ -23,6 +23,6 @@ final class TwoStringResultFunc implements f_2 {
 
     @Override
     public Object call(Object baseResult) {
-        return ApiClient.handleAlipayBind(first, second, (BaseModel) baseResult);
+        return ApiClient.handleAlipay(first, second, (BaseModel) baseResult);
     }
 }

@@ -19,6 +19,6 @@ final class UpdateUserFunc implements f_2 {
 
     @Override
     public Object call(Object updateUserModel) {
-        return ApiClient.handleUserUpdate((UpdateUserModel) updateUserModel);
+        return ApiClient.handleUpdateUser((UpdateUserModel) updateUserModel);
     }
 }

@@ -19,7 +19,7 @@ import com.valvora.android.activities.WebActivity;
 import com.valvora.android.adapter.BaseListAdapter;
 import com.valvora.android.adapter.BaseRecyclerAdapter;
 import com.valvora.android.api.ApiClient;
-import com.valvora.android.api.TagEncoder;
+import com.valvora.android.api.ParamEncoder;
 import com.valvora.android.models.ApplyTaskModel;
 import com.valvora.android.models.BaseModel;
 import com.valvora.android.models.Share;
@@ -172,7 +172,7 @@ public class TaskUtils {
             if (isListAdapter) {
                 ((BaseListAdapter) adapter).notifyDataSetChanged();
             } else {
-                ((BaseRecyclerAdapter) adapter).refresh();
+                ((BaseRecyclerAdapter) adapter).notifyDataSetChanged();
             }
 
             // Restarts the countdown for the updated task. It does nothing unless the new status
@@ -212,7 +212,7 @@ public class TaskUtils {
      */
     public static boolean checkApkTag(String apkPath, String packageName) {
         // Compares the tag read from the APK's assets with the encoded package name.
-        return getApkTag(apkPath).equals(TagEncoder.encode(packageName, false));
+        return getApkTag(apkPath).equals(ParamEncoder.encodeParamVariant(packageName, false));
     }
 
     /**
@@ -269,7 +269,7 @@ public class TaskUtils {
         if (adapter instanceof BaseListAdapter) {
             ((BaseListAdapter) adapter).notifyDataSetChanged();
         } else {
-            ((BaseRecyclerAdapter) adapter).refresh();
+            ((BaseRecyclerAdapter) adapter).notifyDataSetChanged();
         }
     }
 

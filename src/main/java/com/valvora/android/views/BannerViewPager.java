@@ -55,7 +55,7 @@ public class BannerViewPager extends ViewPager {
 		return Integer.valueOf(view.getTag().toString()).intValue();
 	}
 	
-	private View createImageView(List<String> paramList,int paramInt)
+	View createImageView(List<String> paramList,int paramInt)
 	{
 	  ImageView localImageView = new ImageView(getContext());
 	  this.imageLoader.a((String)paramList.get(paramInt),localImageView,ImageOptions.exactlyStretchedOptions);

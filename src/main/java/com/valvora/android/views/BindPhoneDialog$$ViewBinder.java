@@ -19,8 +19,8 @@ public class BindPhoneDialog$$ViewBinder<T extends BindPhoneDialog>
     View localView = (View)finder.findRequiredView(obj, 2131558554, "field 'cb' and method 'onClick'");
     t.cb = ((CodeButton)finder.castView(localView, 2131558554, "field 'cb'"));
     localView.setOnClickListener(new BindPhoneClickListener(this, t));
-    ((View)finder.findRequiredView(obj, 2131558596, "method 'onClick'")).setOnClickListener(new BindPhoneDialogCloseClickListener(this, t));
-    ((View)finder.findRequiredView(obj, 2131558513, "method 'onClick'")).setOnClickListener(new BindPhoneDialogSubmitClickListener(this, t));
+    ((View)finder.findRequiredView(obj, 2131558596, "method 'onClick'")).setOnClickListener(new BindPhoneClickListener(this, t));
+    ((View)finder.findRequiredView(obj, 2131558513, "method 'onClick'")).setOnClickListener(new BindPhoneClickListener(this, t));
   }
 
   @Override

@@ -44,7 +44,7 @@ public class BindPhoneDialog extends com.afollestad.materialdialogs.n
     this.cb.configure("BindPhone", 2131099885);
   }
 
-  private void handleCheckResult(BaseModel paramBaseModel)
+  void handleCheckResult(BaseModel paramBaseModel)
   {
     // On success, unless skipWxPrompt is set, it chains into the WeChat step. A value of 0 opens
     // BindWXDialog, 2 opens ChangeWXNameDialog, and any other value opens nothing. Progress is
@@ -66,12 +66,12 @@ public class BindPhoneDialog extends com.afollestad.materialdialogs.n
     this.activity.dismissProgress();
   }
 
-  private void handleCheckError(Throwable paramThrowable) {
+  void handleCheckError(Throwable paramThrowable) {
     this.activity.showToast(2131100049);
     this.activity.dismissProgress();
   }
 
-  private void handleCodeResult(BaseModel paramBaseModel) {
+  void handleCodeResult(BaseModel paramBaseModel) {
     if (paramBaseModel.isResponseOK()) {
       this.activity.showToast(2131099796);
       this.cb.startCountdown();
@@ -82,7 +82,7 @@ public class BindPhoneDialog extends com.afollestad.materialdialogs.n
     this.activity.dismissProgress();
   }
 
-  private void handleCodeError(Throwable throwable) {
+  void handleCodeError(Throwable throwable) {
     this.activity.showToast(2131100049);
     this.activity.dismissProgress();
   }
@@ -95,7 +95,7 @@ public class BindPhoneDialog extends com.afollestad.materialdialogs.n
       this.activity.showToast(2131099798);
     else {
       this.activity.startLoading();
-      ApiClient.sendPhoneCode(phone).a(this.activity.bindUntilDestroy()).a(BindPhoneSuccessAction.create(this), BindPhoneErrorAction.create(this));
+      ApiClient.sendBindPhone(phone).a(this.activity.bindUntilDestroy()).a(BindPhoneResultAction.create(this), BindPhoneFailureAction.create(this));
     }
   }
 
@@ -107,7 +107,7 @@ public class BindPhoneDialog extends com.afollestad.materialdialogs.n
       this.activity.showToast(2131099795);
     else {
       this.activity.startLoading();
-      ApiClient.bindPhone(phone, code).a(this.activity.bindUntilDestroy()).a(BindPhoneResultAction.create(this), BindPhoneFailureAction.create(this));
+      ApiClient.bindPhone(phone, code).a(this.activity.bindUntilDestroy()).a(BindPhoneSuccessAction.create(this), BindPhoneErrorAction.create(this));
     }
   }
 

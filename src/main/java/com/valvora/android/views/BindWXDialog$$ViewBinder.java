@@ -20,9 +20,9 @@ public class BindWXDialog$$ViewBinder<T extends BindWXDialog>
     // with the @OnClick list in BindWXDialog.
     t.et_code = ((EditText)finder.castView((View)finder.findRequiredView(obj, 2131558536, "field 'et_code'"), 2131558536, "field 'et_code'"));
     t.et_name = ((EditText)finder.castView((View)finder.findRequiredView(obj, 2131558512, "field 'et_name'"), 2131558512, "field 'et_name'"));
-    ((View)finder.findRequiredView(obj, 2131558596, "method 'onClick'")).setOnClickListener(new BindWXDialogCloseClickListener(this, t));
-    ((View)finder.findRequiredView(obj, 2131558598, "method 'onClick'")).setOnClickListener(new BindWXDialogSubmitClickListener(this, t));
-    ((View)finder.findRequiredView(obj, 2131558599, "method 'onClick'")).setOnClickListener(new BindWXDialogStepClickListener(this, t));
+    ((View)finder.findRequiredView(obj, 2131558596, "method 'onClick'")).setOnClickListener(new BindWXDialogClickListener(this, t));
+    ((View)finder.findRequiredView(obj, 2131558598, "method 'onClick'")).setOnClickListener(new BindWXDialogClickListener(this, t));
+    ((View)finder.findRequiredView(obj, 2131558599, "method 'onClick'")).setOnClickListener(new BindWXDialogClickListener(this, t));
   }
 
   @Override

@@ -49,10 +49,10 @@ public class BindWXDialog extends com.afollestad.materialdialogs.n
     a(2130903098, false);
     ButterKnife.bind(this, this.p);
     // Shows the configured value so the user can long-press to copy it.
-    this.tv_wx_name.setText(ApiClient.getConfig().getWeixin_key());
+    this.tv_wx_name.setText(ApiClient.getLoginModel().getWeixin_key());
   }
 
-  private void handleBindResult(BaseModel baseModel) {
+  void handleBindResult(BaseModel baseModel) {
     if (baseModel.isResponseOK()) {
       // Offers phone binding next unless skipBindPhone is set or the cached user already has a
       // phone. The flag keeps the two dialogs from reopening each other.
@@ -61,7 +61,7 @@ public class BindWXDialog extends com.afollestad.materialdialogs.n
       }
       // Dismiss before refreshing; this needs the dialog to have been shown through c().
       this.bindDialog.dismiss();
-      ApiClient.refreshUser();
+      ApiClient.getUserSummary();
     }
     else {
       this.activity.showMessage(baseModel.getErrmsg());
@@ -69,7 +69,7 @@ public class BindWXDialog extends com.afollestad.materialdialogs.n
     this.activity.dismissProgress();
   }
 
-  private void handleBindError(Throwable throwable) {
+  void handleBindError(Throwable throwable) {
     this.activity.showToast(2131100049);
     this.activity.dismissProgress();
   }

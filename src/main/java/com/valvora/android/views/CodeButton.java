@@ -65,7 +65,7 @@ public class CodeButton extends TextView {
         if (prefs == null) {
             throw new NullPointerException("是否初始化？");
         }
-        prefs.putLong2(key, System.currentTimeMillis());
+        prefs.putLong(key, System.currentTimeMillis());
         updateCountdown();
     }
 

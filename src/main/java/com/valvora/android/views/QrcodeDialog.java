@@ -36,7 +36,7 @@ public class QrcodeDialog extends n {
         return dialog;
     }
 
-    @OnClick(R.id.ib_close) void onClick(View view) {
+    @OnClick(R.id.v_close) void onClick(View view) {
         dialog.dismiss();
     }
 
@@ -45,7 +45,7 @@ public class QrcodeDialog extends n {
     }
 
     private void loadQrcode() {
-        csv_status.c();
+        csv_status.showLoading();
         // This runs from the constructor and on every retry. The image source is the current
         // user's qrcode.
         com.c.a.b.g_2.a().a(ApiClient.getUser().getQrcode(), iv_qrcode, new QrcodeImageLoadListener(this));

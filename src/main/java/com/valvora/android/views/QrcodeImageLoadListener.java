@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.valvora.android.R;
-import com.valvora.android.utils.ImageLoadListenerAdapter;
+import com.valvora.android.util.SimpleImageLoadingListener;
 
-class QrcodeImageLoadListener extends ImageLoadListenerAdapter {
+class QrcodeImageLoadListener extends SimpleImageLoadingListener {
 
     final QrcodeDialog dialog;
 
@@ -15,12 +15,12 @@ class QrcodeImageLoadListener extends ImageLoadListenerAdapter {
     }
 
     @Override
-    public void onLoadComplete(String imageUri, View view, Bitmap loadedBitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedBitmap) {
         dialog.csv_status.showContent();
     }
 
     @Override
-    public void onLoadFailed(String imageUri, View view, com.c.a.b.a.b_2 failReason) {
-        dialog.csv_status.showError(dialog.getHostContext().getString(R.string.load_failed));
+    public void onLoadingFailed(String imageUri, View view, com.c.a.b.a.b_2 failReason) {
+        dialog.csv_status.showFailed(dialog.getContext().getString(R.string.load_failed));
     }
 }

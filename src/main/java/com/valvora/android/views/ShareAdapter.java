@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valvora.android.R;
 import com.valvora.android.adapter.BaseListAdapter;
-import com.valvora.android.adapters.BaseViewHolder;
+import com.valvora.android.adapter.ListViewHolder;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.util.ShareHelper;
 
@@ -15,7 +15,7 @@ import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-class ShareAdapter extends BaseListAdapter<ShareItem, ShareDialog.ViewHolder> {
+class ShareAdapter extends BaseListAdapter<ShareItem, ShareDialog$ViewHolder> {
 
     final ShareDialog dialog;
 
@@ -25,8 +25,8 @@ class ShareAdapter extends BaseListAdapter<ShareItem, ShareDialog.ViewHolder> {
     }
 
     @Override
-    protected BaseViewHolder createViewHolder(View convertView) {
-        return dialog.new ViewHolder(convertView);
+    protected ListViewHolder createViewHolder(View convertView) {
+        return new ShareDialog$ViewHolder(dialog, convertView);
     }
 
     @Override
@@ -60,7 +60,7 @@ class ShareAdapter extends BaseListAdapter<ShareItem, ShareDialog.ViewHolder> {
     }
 
     @Override
-    protected void bindViewHolder(ShareDialog.ViewHolder holder, ShareItem item, int position) {
+    protected void bindViewHolder(ShareDialog$ViewHolder holder, ShareItem item, int position) {
         holder.iv_icon.setImageResource(item.iconResId);
         holder.tv_name.setText(item.labelResId);
     }
