@@ -1,7 +1,7 @@
 package com.valvora.android.util;
 
 /**
- * Lets CountdownNotifier.showMessage be posted as a Runnable and run later.
+ * Lets CountdownNotifier.showToastMessage be posted as a Runnable and run later.
  */
 final class DeferredStringCall implements Runnable {
     private final String message;
@@ -16,6 +16,6 @@ final class DeferredStringCall implements Runnable {
 
     @Override
     public void run() {
-        CountdownNotifier.showMessage(message);
+        CountdownNotifier.showToastMessage(message);
     }
 }
