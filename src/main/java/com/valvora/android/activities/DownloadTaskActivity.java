@@ -131,10 +131,10 @@ public class DownloadTaskActivity extends BaseActivity {
      * Order matters. Cancel is always handled first. Any other click on a task with status 1 is
      * spent on an apply request, and onApplyResult replays it once the apply succeeds.
      */
-    @OnClick({R.id.tv_action, R.id.v_progress_action, R.id.tv_cancel})
+    @OnClick({R.id.tv_action, R.id.v_progress_action, R.id.v_cancel})
     void onClick(View view) {
         int vid = view.getId();
-        if (vid == R.id.tv_cancel) {
+        if (vid == R.id.v_cancel) {
             cancelDownload();
         } else if (tryApplyTask(view)) {
             // do nothing

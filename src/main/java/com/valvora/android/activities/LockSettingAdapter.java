@@ -33,7 +33,7 @@ class LockSettingAdapter extends BaseRecyclerAdapter<LockSettingItem, LockSettin
 	@Override
 	protected void onItemClick(View view, LockSettingItem item, int position) {
 		// Only the white list row opens another screen; taps on other rows do nothing here.
-		if (item.titleResId == R.string.lock_ad_white_list) {
+		if (item.titleResId == R.string.lock_setting_white) {
 			this.activity.startActivity(new Intent(this.activity, WhiteStepActivity.class));
 		}
 	}

@@ -96,14 +96,14 @@ public class NewTaskActivity extends BaseActivity {
      */
     private List<TaskItem> buildItems() {
         List<TaskItem> items = new ArrayList<>();
-        items.add(new TaskItem(this, R.drawable.task_add_wechat, R.string.task_wechat_title, R.string.task_wechat_content, model.getBind_wechat_money(), model.getBind_wechat() != 0));
-        items.add(new TaskItem(this, R.drawable.task_share_wechat, R.string.task_share_wechat_moments_title, R.string.task_share_wechat_moments_content, model.getShare_wechat_money(), model.getShare_wechat() == 1));
-        items.add(new TaskItem(this, R.drawable.task_share_qzone, R.string.task_share_qzone_title, R.string.task_share_qzone_content, model.getShare_qzone_money(), model.getShare_qzone() == 1));
-        items.add(new TaskItem(this, R.drawable.task_share_weibo, R.string.task_share_weibo_title, R.string.task_share_weibo_content, model.getShare_weibo_money(), model.getShare_weibo() == 1));
+        items.add(new TaskItem(this, R.drawable.task_add_wechat, R.string.new_task_wx, R.string.new_task_wx_tips, model.getBind_wechat_money(), model.getBind_wechat() != 0));
+        items.add(new TaskItem(this, R.drawable.task_share_wechat, R.string.new_task_share_moment, R.string.new_task_share_moment_tips, model.getShare_wechat_money(), model.getShare_wechat() == 1));
+        items.add(new TaskItem(this, R.drawable.task_share_qzone, R.string.new_task_share_qzone, R.string.new_task_share_qzone_tips, model.getShare_qzone_money(), model.getShare_qzone() == 1));
+        items.add(new TaskItem(this, R.drawable.task_share_weibo, R.string.new_task_share_sina, R.string.new_task_share_sina_tips, model.getShare_weibo_money(), model.getShare_weibo() == 1));
         // The invite row appears only while invited is 0 and is never shown as done. Setting
         // invited to 1 drops it on the next rebuild.
         if (model.getInvited() == 0) {
-            items.add(new TaskItem(this, R.drawable.task_add_inviter, R.string.task_invited_title, R.string.task_invited_content, model.getInvited_money(), false));
+            items.add(new TaskItem(this, R.drawable.task_add_inviter, R.string.new_task_code, R.string.new_task_code_tips, model.getInvited_money(), false));
         }
         return items;
     }

@@ -24,7 +24,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Account screen with exchange history, binding rows, an optional invite-code row and logout. The
+ * Account screen with the nickname row, binding rows, an optional invite-code row and logout. The
  * list is rebuilt whenever a binding or user event arrives.
  */
 public class ProfileActivity extends BaseActivity {
@@ -40,12 +40,12 @@ public class ProfileActivity extends BaseActivity {
     private List<ProfileMenuItem> buildItems(UserBindingInfo u) {
         User user = ApiClient.getUser();
         List<ProfileMenuItem> items = new ArrayList<>();
-        items.add(new ProfileMenuItem(this, R.string.exchange_history));
-        items.add(new ProfileMenuItem(this, R.string.bind_wechat, u.bindWechat == 0 ? 0 : R.string.modify));
-        items.add(new ProfileMenuItem(this, R.string.bind_alipay, TextUtils.isEmpty(user.getAlipay()) ? 0 : R.string.modify));
-        items.add(new ProfileMenuItem(this, R.string.bind_phone, !u.bindPhone ? 0 : R.string.modify));
+        items.add(new ProfileMenuItem(this, R.string.profile_nickname));
+        items.add(new ProfileMenuItem(this, R.string.profile_wx, u.bindWechat == 0 ? 0 : R.string.modify));
+        items.add(new ProfileMenuItem(this, R.string.profile_alipay, TextUtils.isEmpty(user.getAlipay()) ? 0 : R.string.modify));
+        items.add(new ProfileMenuItem(this, R.string.profile_phone, !u.bindPhone ? 0 : R.string.modify));
         if (!user.hasFromUser()) {
-            items.add(new ProfileMenuItem(this, R.string.fill_invite_code, R.string.fill_invite_code_tips));
+            items.add(new ProfileMenuItem(this, R.string.profile_code, R.string.profile_code_tips));
         }
         return items;
     }

@@ -75,10 +75,10 @@ public class ScreenshotTaskActivity extends BaseActivity {
      */
     Task task;
 
-    @OnClick({R.id.tv_auditor, R.id.tv_status, R.id.v_back, R.id.v_action, R.id.v_upload})
+    @OnClick({R.id.v_tips, R.id.tv_status, R.id.v_cancel, R.id.v_start, R.id.v_upload})
     void click(View view) {
         switch (view.getId()) {
-            case R.id.tv_auditor: {
+            case R.id.v_tips: {
                 startActivity(new Intent(this, WebActivity.class).putExtra("Url", task.getAd_raiders()));
                 break;
             }
@@ -86,13 +86,13 @@ public class ScreenshotTaskActivity extends BaseActivity {
                 submitTask();
                 break;
             }
-            case R.id.v_back: {
+            case R.id.v_cancel: {
                 // Leaving asks for confirmation first. Only the dialog callback confirmApply gives
                 // the task up.
                 hideProgressIfShowing();
                 break;
             }
-            case R.id.v_action: {
+            case R.id.v_start: {
                 if (task.getAd_type() == 11) {
                     startActivity(new Intent(this, WebActivity.class).putExtra("Url", task.getAd_url()));
                 } else {

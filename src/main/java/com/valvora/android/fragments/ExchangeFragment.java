@@ -205,14 +205,14 @@ public class ExchangeFragment extends BaseFragment {
     @OnClick({
             R.id.v_exchange,
             R.id.v_change_wx_name,
-            R.id.fl_has_bind_wx
+            R.id.v_bind_wx
     })
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.v_exchange:
                 submitExchange();
                 break;
-            case R.id.fl_has_bind_wx:
+            case R.id.v_bind_wx:
                 // bind the remaining wx or phone account
                 User user = ApiClient.getUser();
                 // With wechat unbound (0) this offers wechat binding, otherwise phone binding.

@@ -43,12 +43,12 @@ public class ChangeWXNameDialog extends n {
         return dialog;
     }
 
-    @OnClick({R.id.ib_close, R.id.b_ok}) void onClick(View view) {
+    @OnClick({R.id.v_close, R.id.v_bind}) void onClick(View view) {
         switch (view.getId()) {
-            case R.id.ib_close:
+            case R.id.v_close:
                 dialog.dismiss();
                 break;
-            case R.id.b_ok:
+            case R.id.v_bind:
                 submitName();
                 break;
         }

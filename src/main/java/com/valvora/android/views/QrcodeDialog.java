@@ -36,7 +36,7 @@ public class QrcodeDialog extends n {
         return dialog;
     }
 
-    @OnClick(R.id.ib_close) void onClick(View view) {
+    @OnClick(R.id.v_close) void onClick(View view) {
         dialog.dismiss();
     }
 

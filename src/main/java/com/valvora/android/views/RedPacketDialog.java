@@ -49,10 +49,10 @@ public class RedPacketDialog extends n {
     /**
      * The raw id here must match the raw case below and the id wired in the binder.
      */
-    @OnClick({R.id.ib_close, 2131558602, R.id.tv_again, R.id.tv_what}) void onClick(View view) {
+    @OnClick({R.id.v_close, 2131558602, R.id.v_wait, R.id.tv_what}) void onClick(View view) {
         switch (view.getId()) {
-            case R.id.ib_close: // 关闭红包
-            case R.id.tv_again:
+            case R.id.v_close: // 关闭红包
+            case R.id.v_wait:
                 dialog.dismiss();
                 break;
             case 2131558602: // 绑定微信或手机
