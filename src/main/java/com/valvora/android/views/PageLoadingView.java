@@ -9,15 +9,16 @@ import android.widget.TextView;
 
 /**
  * The row at the end of a paged list: a spinner while the next page loads, then either the
- * end-of-list message or a failure message that runs the failed-click listener when tapped.
+ * end-of-list message or a failure message that runs the failed-click listener when tapped. The
+ * list asks for another page each time this row shows, until isFinished.
  */
 public class PageLoadingView extends LinearLayout {
-    private static final int IDLE = 0, LOADING = 1, END = 2, FAILED = 3;
+    private static final int LOADING = 0, END = 1, FAILED = 2;
 
     private final ProgressBar progress;
     private final TextView message;
     private OnClickListener failedClickListener;
-    private int state = IDLE;
+    private int state = LOADING;
 
     public PageLoadingView(Context context) {
         super(context);
@@ -34,10 +35,6 @@ public class PageLoadingView extends LinearLayout {
 
     public void setOnFailedClickListener(OnClickListener listener) {
         failedClickListener = listener;
-    }
-
-    public boolean isLoading() {
-        return state == LOADING;
     }
 
     public boolean isFinished() {
