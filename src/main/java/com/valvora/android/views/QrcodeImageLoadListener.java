@@ -20,7 +20,7 @@ class QrcodeImageLoadListener extends SimpleImageLoadingListener {
     }
 
     @Override
-    public void onLoadingFailed(String imageUri, View view, com.c.a.b.a.b_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
         dialog.csv_status.showFailed(dialog.getContext().getString(R.string.load_failed));
     }
 }
