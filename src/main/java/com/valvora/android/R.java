@@ -1744,46 +1744,83 @@ public final class R {
         public static final int wx_not_synchronized_hint = 0x7f060399;
     }
     public static final class array {
-        public static final int week_days = 0x7f070000;
+        public static final int vj_planets = 0x7f0b0000;
+        public static final int vj_spnum = 0x7f0b0001;
+        public static final int vj_spsex = 0x7f0b0002;
+        public static final int week_days = 0x7f0b0003;
     }
     public static final class drawable {
-        public static final int avatar = 0x7f020000;
-        public static final int bg_btn = 0x7f020001;
-        public static final int bg_check = 0x7f020002;
-        public static final int bg_lock_target = 0x7f020003;
-        public static final int bg_lottery_cell = 0x7f020004;
-        public static final int bg_point = 0x7f020005;
-        public static final int bg_y3_322 = 0x7f020006;
-        public static final int bg_y3_323 = 0x7f020007;
-        public static final int bg_y3_324 = 0x7f020008;
-        public static final int bg_y3_325 = 0x7f020009;
-        public static final int blue_frame = 0x7f02000a;
-        public static final int bringhaome = 0x7f02000b;
-        public static final int bt_rank_1 = 0x7f02000c;
-        public static final int bt_rank_2 = 0x7f02000d;
-        public static final int bt_rank_3 = 0x7f02000e;
-        public static final int dark_yellow_frame = 0x7f02000f;
-        public static final int default_avatar = 0x7f020010;
-        public static final int download = 0x7f020011;
-        public static final int green_frame = 0x7f020012;
-        public static final int guide_02 = 0x7f020013;
-        public static final int guide_03 = 0x7f020014;
-        public static final int guide_04 = 0x7f020015;
-        public static final int guide_05 = 0x7f020016;
-        public static final int ic_arrow_back_24dp = 0x7f020017;
-        public static final int ic_invite_direct = 0x7f020018;
-        public static final int ic_invite_indirect = 0x7f020019;
-        public static final int ic_launcher_small = 0x7f02001a;
-        public static final int invite = 0x7f02001b;
-        public static final int ptrw = 0x7f02001c;
-        public static final int red_frame = 0x7f02001d;
-        public static final int task_add_inviter = 0x7f02001e;
-        public static final int task_add_wechat = 0x7f02001f;
-        public static final int task_share_qzone = 0x7f020020;
-        public static final int task_share_wechat = 0x7f020021;
-        public static final int task_share_weibo = 0x7f020022;
-        public static final int unlockpoint = 0x7f020023;
-        public static final int zhuce = 0x7f020024;
+        public static final int ic_launcher = 0x7f020300;
+        public static final int vj_content_bar_bg = 0x7f020301;
+        public static final int vj_image_loading = 0x7f020014;
+        public static final int vj_item_task_jin = 0x7f020302;
+        public static final int vj_item_task_qiang = 0x7f020303;
+        public static final int vj_level_gray = 0x7f020304;
+        public static final int vj_level_white = 0x7f020305;
+        public static final int vj_list = 0x7f020306;
+        public static final int vj_list1 = 0x7f020307;
+        public static final int vj_lv1 = 0x7f020308;
+        public static final int vj_lv10 = 0x7f020309;
+        public static final int vj_lv2 = 0x7f02030a;
+        public static final int vj_lv3 = 0x7f02030b;
+        public static final int vj_lv4 = 0x7f02030c;
+        public static final int vj_lv5 = 0x7f02030d;
+        public static final int vj_lv6 = 0x7f02030e;
+        public static final int vj_lv7 = 0x7f02030f;
+        public static final int vj_lv8 = 0x7f020310;
+        public static final int vj_lv9 = 0x7f020311;
+        public static final int vj_notify_download = 0x7f020000;
+        public static final int vj_select_no = 0x7f020312;
+        public static final int vj_select_ok = 0x7f020313;
+        public static final int vj_sina_weibo_logo = 0x7f020314;
+        public static final int vj_sina_weibo_logo_no = 0x7f020315;
+        public static final int vj_task_blue_bg = 0x7f020316;
+        public static final int vj_task_inner_tab_left = 0x7f020317;
+        public static final int vj_task_inner_tab_left_selected = 0x7f020318;
+        public static final int vj_task_inner_tab_right = 0x7f020319;
+        public static final int vj_task_inner_tab_right_selected = 0x7f02031a;
+        public static final int vj_task_red_bg = 0x7f02031b;
+        public static final int vj_wx = 0x7f02031c;
+        public static final int vj_wx_no = 0x7f02031d;
+        public static final int vj_wxwall = 0x7f02031e;
+        public static final int vj_wxwall_no = 0x7f02031f;
+        public static final int avatar = 0x7f020001;
+        public static final int bg_btn = 0x7f020002;
+        public static final int bg_check = 0x7f020003;
+        public static final int bg_lock_target = 0x7f020004;
+        public static final int bg_lottery_cell = 0x7f020005;
+        public static final int bg_point = 0x7f020006;
+        public static final int bg_y3_322 = 0x7f020007;
+        public static final int bg_y3_323 = 0x7f020008;
+        public static final int bg_y3_324 = 0x7f020009;
+        public static final int bg_y3_325 = 0x7f02000a;
+        public static final int blue_frame = 0x7f02000b;
+        public static final int bringhaome = 0x7f02000c;
+        public static final int bt_rank_1 = 0x7f02000d;
+        public static final int bt_rank_2 = 0x7f02000e;
+        public static final int bt_rank_3 = 0x7f02000f;
+        public static final int dark_yellow_frame = 0x7f020010;
+        public static final int default_avatar = 0x7f020011;
+        public static final int download = 0x7f020012;
+        public static final int green_frame = 0x7f020013;
+        public static final int guide_02 = 0x7f020015;
+        public static final int guide_03 = 0x7f020016;
+        public static final int guide_04 = 0x7f020017;
+        public static final int guide_05 = 0x7f020018;
+        public static final int ic_arrow_back_24dp = 0x7f020019;
+        public static final int ic_invite_direct = 0x7f02001a;
+        public static final int ic_invite_indirect = 0x7f02001b;
+        public static final int ic_launcher_small = 0x7f02001c;
+        public static final int invite = 0x7f02001d;
+        public static final int ptrw = 0x7f02001e;
+        public static final int red_frame = 0x7f02001f;
+        public static final int task_add_inviter = 0x7f020020;
+        public static final int task_add_wechat = 0x7f020021;
+        public static final int task_share_qzone = 0x7f020022;
+        public static final int task_share_wechat = 0x7f020023;
+        public static final int task_share_weibo = 0x7f020024;
+        public static final int unlockpoint = 0x7f020025;
+        public static final int zhuce = 0x7f020026;
         public static final int lottery_bg = 0x7f02005d;
         public static final int lottery_item = 0x7f020089;
         public static final int ic_wechat_monents = 0x7f0200a1;
@@ -1794,6 +1831,27 @@ public final class R {
         public static final int ic_wechat = 0x7f0200da;
     }
     public static final class layout {
+        public static final int vj_activity_cpa_taskinfo = 0x7f030100;
+        public static final int vj_activity_cuserwitlog = 0x7f030101;
+        public static final int vj_activity_half_myincome = 0x7f030102;
+        public static final int vj_activity_levelexplain = 0x7f030103;
+        public static final int vj_activity_myincome = 0x7f030104;
+        public static final int vj_activity_qdi = 0x7f030105;
+        public static final int vj_activity_taskinfo = 0x7f030106;
+        public static final int vj_activity_tixiana = 0x7f030107;
+        public static final int vj_activity_tixianp = 0x7f030108;
+        public static final int vj_activity_tixianq = 0x7f030109;
+        public static final int vj_activity_userinfo = 0x7f03010a;
+        public static final int vj_activity_weiboshare = 0x7f03010b;
+        public static final int vj_activity_withdrawal = 0x7f03010c;
+        public static final int vj_dialog_layout = 0x7f03010d;
+        public static final int vj_dialog_share = 0x7f03010e;
+        public static final int vj_item_cuserwitlog = 0x7f03010f;
+        public static final int vj_item_level = 0x7f030110;
+        public static final int vj_item_myincome = 0x7f030111;
+        public static final int vj_item_qdi = 0x7f030112;
+        public static final int vj_item_xingxu = 0x7f030113;
+        public static final int vj_layout_cpa_task_process = 0x7f030114;
         public static final int activity_about = 0x7f030000;
         public static final int activity_about_business = 0x7f030001;
         public static final int activity_about_desc = 0x7f030002;
@@ -1873,16 +1931,9 @@ public final class R {
         public static final int share_sdk_title = 0x7f03004c;
         public static final int v_point = 0x7f03004d;
     }
-    public static final class mipmap {
-        public static final int icon_me_exchange_init = 0x7f050000;
-        public static final int icon_me_feedback_init = 0x7f050001;
-        public static final int icon_me_lock = 0x7f050002;
-        public static final int icon_me_online_service = 0x7f050003;
-        public static final int icon_me_problem = 0x7f050004;
-        public static final int icon_me_task_init = 0x7f050005;
-        public static final int icon_me_user_init = 0x7f050006;
-    }
     public static final class style {
+        public static final int vj_falemeTheme = 0x7f090100;
+        public static final int vj_loading_dialog = 0x7f090101;
         public static final int AppTheme = 0x7f090000;
         public static final int Btn = 0x7f090001;
         public static final int Check = 0x7f090002;
@@ -1893,72 +1944,13 @@ public final class R {
         public static final int Tab = 0x7f090007;
         public static final int BottomDialog = 0x7f0900be;
     }
-    public static final class array {
-        public static final int vj_planets = 0x7f0b0000;
-        public static final int vj_spnum = 0x7f0b0001;
-        public static final int vj_spsex = 0x7f0b0002;
-    }
-    public static final class drawable {
-        public static final int ic_launcher = 0x7f020300;
-        public static final int vj_content_bar_bg = 0x7f020301;
-        public static final int vj_image_loading = 0x7f020014;
-        public static final int vj_item_task_jin = 0x7f020302;
-        public static final int vj_item_task_qiang = 0x7f020303;
-        public static final int vj_level_gray = 0x7f020304;
-        public static final int vj_level_white = 0x7f020305;
-        public static final int vj_list = 0x7f020306;
-        public static final int vj_list1 = 0x7f020307;
-        public static final int vj_lv1 = 0x7f020308;
-        public static final int vj_lv10 = 0x7f020309;
-        public static final int vj_lv2 = 0x7f02030a;
-        public static final int vj_lv3 = 0x7f02030b;
-        public static final int vj_lv4 = 0x7f02030c;
-        public static final int vj_lv5 = 0x7f02030d;
-        public static final int vj_lv6 = 0x7f02030e;
-        public static final int vj_lv7 = 0x7f02030f;
-        public static final int vj_lv8 = 0x7f020310;
-        public static final int vj_lv9 = 0x7f020311;
-        public static final int vj_notify_download = 0x7f020000;
-        public static final int vj_select_no = 0x7f020312;
-        public static final int vj_select_ok = 0x7f020313;
-        public static final int vj_sina_weibo_logo = 0x7f020314;
-        public static final int vj_sina_weibo_logo_no = 0x7f020315;
-        public static final int vj_task_blue_bg = 0x7f020316;
-        public static final int vj_task_inner_tab_left = 0x7f020317;
-        public static final int vj_task_inner_tab_left_selected = 0x7f020318;
-        public static final int vj_task_inner_tab_right = 0x7f020319;
-        public static final int vj_task_inner_tab_right_selected = 0x7f02031a;
-        public static final int vj_task_red_bg = 0x7f02031b;
-        public static final int vj_wx = 0x7f02031c;
-        public static final int vj_wx_no = 0x7f02031d;
-        public static final int vj_wxwall = 0x7f02031e;
-        public static final int vj_wxwall_no = 0x7f02031f;
-    }
-    public static final class layout {
-        public static final int vj_activity_cpa_taskinfo = 0x7f030100;
-        public static final int vj_activity_cuserwitlog = 0x7f030101;
-        public static final int vj_activity_half_myincome = 0x7f030102;
-        public static final int vj_activity_levelexplain = 0x7f030103;
-        public static final int vj_activity_myincome = 0x7f030104;
-        public static final int vj_activity_qdi = 0x7f030105;
-        public static final int vj_activity_taskinfo = 0x7f030106;
-        public static final int vj_activity_tixiana = 0x7f030107;
-        public static final int vj_activity_tixianp = 0x7f030108;
-        public static final int vj_activity_tixianq = 0x7f030109;
-        public static final int vj_activity_userinfo = 0x7f03010a;
-        public static final int vj_activity_weiboshare = 0x7f03010b;
-        public static final int vj_activity_withdrawal = 0x7f03010c;
-        public static final int vj_dialog_layout = 0x7f03010d;
-        public static final int vj_dialog_share = 0x7f03010e;
-        public static final int vj_item_cuserwitlog = 0x7f03010f;
-        public static final int vj_item_level = 0x7f030110;
-        public static final int vj_item_myincome = 0x7f030111;
-        public static final int vj_item_qdi = 0x7f030112;
-        public static final int vj_item_xingxu = 0x7f030113;
-        public static final int vj_layout_cpa_task_process = 0x7f030114;
-    }
-    public static final class style {
-        public static final int vj_falemeTheme = 0x7f090100;
-        public static final int vj_loading_dialog = 0x7f090101;
+    public static final class mipmap {
+        public static final int icon_me_exchange_init = 0x7f050000;
+        public static final int icon_me_feedback_init = 0x7f050001;
+        public static final int icon_me_lock = 0x7f050002;
+        public static final int icon_me_online_service = 0x7f050003;
+        public static final int icon_me_problem = 0x7f050004;
+        public static final int icon_me_task_init = 0x7f050005;
+        public static final int icon_me_user_init = 0x7f050006;
     }
 }
