@@ -31,7 +31,7 @@ public class AlipayActivity extends BaseActivity {
      * The progress dialog is dismissed in both branches; the screen closes only when the response
      * is OK.
      */
-    private void handleResult(BaseModel result) {
+    void handleResult(BaseModel result) {
         if(result.isResponseOK()) {
             finish();
         } else {
@@ -40,7 +40,7 @@ public class AlipayActivity extends BaseActivity {
         dismissProgress();
     }
 
-    private void handleError(Throwable ex) {
+    void handleError(Throwable ex) {
         showToast(R.string.api_error);
         dismissProgress();
     }

@@ -46,7 +46,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.a.a
 
     private com.afollestad.materialdialogs.h progressDialog;
     // when set, the progress dialog is dismissed shortly after the activity resumes
-    private boolean progressShowing;
+    boolean progressShowing;
 
     private PowerManager.WakeLock wakeLock;
 

@@ -119,7 +119,7 @@ public class DownloadTaskActivity extends BaseActivity {
      */
     private void loadTaskInfo() {
         vg_content.setVisibility(View.GONE);
-        csv_status.reset();
+        csv_status.showLoading();
         String taskId = getIntent().getStringExtra("TaskID");
         ApiClient.getAdInfo(taskId)
                 .a(bindUntilDestroy())
@@ -131,10 +131,10 @@ public class DownloadTaskActivity extends BaseActivity {
      * Order matters. Cancel is always handled first. Any other click on a task with status 1 is
      * spent on an apply request, and onApplyResult replays it once the apply succeeds.
      */
-    @OnClick({R.id.tv_action, R.id.v_progress_action, R.id.tv_cancel})
+    @OnClick({R.id.tv_action, R.id.v_progress_action, R.id.v_cancel})
     void onClick(View view) {
         int vid = view.getId();
-        if (vid == R.id.tv_cancel) {
+        if (vid == R.id.v_cancel) {
             cancelDownload();
         } else if (tryApplyTask(view)) {
             // do nothing
@@ -244,7 +244,7 @@ public class DownloadTaskActivity extends BaseActivity {
             vg_content.setVisibility(View.VISIBLE);
             csv_status.showContent();
         } else {
-            csv_status.showError(model.getErrmsg());
+            csv_status.showFailed(model.getErrmsg());
         }
     }
 
@@ -340,7 +340,7 @@ public class DownloadTaskActivity extends BaseActivity {
      * The throwable is ignored and a fixed message is shown.
      */
     private void showErrorStatus(Throwable throwable) {
-        csv_status.showError(getString(2131100049));
+        csv_status.showFailed(getString(2131100049));
     }
 
     /**

@@ -52,7 +52,7 @@ public class ExchangeRecordActivity extends BaseActivity {
         loadRecords();
     }
 
-    private void onStatusRetry(View view) {
+    void onStatusRetry(View view) {
         csv_status.showLoading();
         loadRecords();
     }
@@ -70,21 +70,21 @@ public class ExchangeRecordActivity extends BaseActivity {
         }
     }
 
-    private void onRecordsLoaded(ExchangeRecordModel model) {
+    void onRecordsLoaded(ExchangeRecordModel model) {
         if (model.isResponseOK()) {
             List<ExchangeRecord> list = model.getList();
-            // A short page means there is no more data. For example, 7 items switch the footer to
-            // its no-more message.
+            // A short page means there is no more data. For example, 7 items switch the load-more row
+            // to its no-more message.
             if (list.size() < 10) {
-                pageLoadingView.showNoMore(getString(2131100075));
+                pageLoadingView.showEnd(getString(2131100075));
             }
 
             recordAdapter.addItems(list);
 
-            // The footer is attached only after a full first page, so a short first page never
-            // shows it.
+            // The load-more row is attached only after a full first page, so a short first page
+            // never shows it.
             if (page == 1 && list.size() >= 10) {
-                recordAdapter.setFooterView(pageLoadingView);
+                recordAdapter.setHeaderView(pageLoadingView);
             }
 
             recordAdapter.notifyDataSetChanged();
@@ -100,9 +100,9 @@ public class ExchangeRecordActivity extends BaseActivity {
         } else {
             String msg = getString(2131100050);
             if (page == 1) {
-                csv_status.showError(msg);
+                csv_status.showFailed(msg);
             } else {
-                pageLoadingView.showError(msg);
+                pageLoadingView.showFailed(msg);
             }
         }
         loading = false;
@@ -111,18 +111,18 @@ public class ExchangeRecordActivity extends BaseActivity {
     /**
      * A failure on page 1 goes to the full-screen status view; later failures go to the footer.
      */
-    private void onRecordsError(Throwable throwable) {
+    void onRecordsError(Throwable throwable) {
         if (page == 1) {
             String msg = getString(2131100050);
-            csv_status.showError(msg);
+            csv_status.showFailed(msg);
         } else {
             String msg = getString(2131100050);
-            pageLoadingView.showError(msg);
+            pageLoadingView.showFailed(msg);
         }
         loading = false;
     }
 
-    private void onPageRetry(View view) {
+    void onPageRetry(View view) {
         pageLoadingView.showLoading();
         loadRecords();
     }

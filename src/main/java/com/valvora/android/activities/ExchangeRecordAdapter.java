@@ -10,7 +10,7 @@ import com.valvora.android.models.ExchangeRecord;
  * Lists exchange records below a header; rows are ExchangeRecordActivity view holders tied to that
  * activity.
  */
-class ExchangeRecordAdapter extends BaseRecyclerAdapter<ExchangeRecord, ExchangeRecordActivity.ViewHolder> {
+class ExchangeRecordAdapter extends BaseRecyclerAdapter<ExchangeRecord, ExchangeRecordActivity$ViewHolder> {
 
 	final ExchangeRecordActivity activity;
 
@@ -21,11 +21,11 @@ class ExchangeRecordAdapter extends BaseRecyclerAdapter<ExchangeRecord, Exchange
 
 	@Override
 	protected RecyclerViewHolder newHolder(View view, int viewType) {
-		return new ExchangeRecordActivity.ViewHolder(this.activity, view);
+		return new ExchangeRecordActivity$ViewHolder(this.activity, view);
 	}
 
 	@Override
-	protected void bindViewHolder(ExchangeRecordActivity.ViewHolder holder, ExchangeRecord item, int position, int itemCount) {
+	protected void bindItem(ExchangeRecordActivity$ViewHolder holder, ExchangeRecord item, int position, int viewType) {
 		// The first row has no divider above it; every later row gets one.
 		holder.v_divider.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
 		holder.tv_name.setText(item.getTitle());
@@ -37,11 +37,10 @@ class ExchangeRecordAdapter extends BaseRecyclerAdapter<ExchangeRecord, Exchange
 	@Override
 	protected void onHeaderClick() {
 		super.onHeaderClick();
-		// Guarded so repeated header taps during loading neither show it again nor release the
-		// wake lock again.
-		if (!this.activity.pageLoadingView.isShowing()) {
-			this.activity.pageLoadingView.show();
-			this.activity.releaseWakeLock();
+		// Guarded so repeated header binds during loading neither show it again nor load again.
+		if (!this.activity.pageLoadingView.isLoading()) {
+			this.activity.pageLoadingView.showLoading();
+			this.activity.loadRecords();
 		}
 	}
 

@@ -21,6 +21,6 @@ final class ExchangeRecordErrorCallback
   @LambdaForm$Hidden
   public void call(Object value)
   {
-    ExchangeRecordActivity.access$3200(activity, (Throwable)value);
+    activity.onRecordsError((Throwable)value);
   }
 }

@@ -23,6 +23,6 @@ final class ExchangeRecordOnClickListener
   @LambdaForm$Hidden
   public void onClick(View view)
   {
-    ExchangeRecordActivity.access$3000(activity, view);
+    activity.onPageRetry(view);
   }
 }

@@ -23,6 +23,6 @@ final class ExchangeRecordOtherClickListener
   @LambdaForm$Hidden
   public void onClick(View view)
   {
-    ExchangeRecordActivity.access$3400(activity, view);
+    activity.onStatusRetry(view);
   }
 }

@@ -23,6 +23,6 @@ final class ExchangeRecordSuccessCallback
   @LambdaForm$Hidden
   public void call(Object value)
   {
-    ExchangeRecordActivity.access$3100(activity, (ExchangeRecordModel)value);
+    activity.onRecordsLoaded((ExchangeRecordModel)value);
   }
 }

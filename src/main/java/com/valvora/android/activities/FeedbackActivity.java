@@ -41,7 +41,7 @@ public class FeedbackActivity extends BaseActivity {
                  .subscribe(this::handleCommitResult, this::handleCommitError);
     }
 
-    private void handleCommitResult(BaseModel resp) {
+    void handleCommitResult(BaseModel resp) {
         // On success the screen closes. Otherwise the server's message is shown and the text stays
         // for a retry.
         if(resp.isResponseOK()) finish();
@@ -49,7 +49,7 @@ public class FeedbackActivity extends BaseActivity {
         dismissProgress();
     }
 
-    private void handleCommitError(Throwable throwable) {
+    void handleCommitError(Throwable throwable) {
         // Every error, not only network ones, shows the same network-failure toast.
         showToast(R.string.str_network_failed);
         dismissProgress();

@@ -26,7 +26,7 @@ public class GuideActivity extends BaseActivity {
      * Only the child at index is selected. An index outside the child range clears every
      * indicator.
      */
-    private void selectPoint(int index) {
+    void selectPoint(int index) {
         final int n = vg_points.getChildCount();
         for(int i = 0; i < n; i++) vg_points.getChildAt(i).setSelected(i == index);
     }

@@ -39,7 +39,7 @@ public class InviteCodeActivity extends BaseActivity {
                                                                          this::handleCodeError);
     }
 
-    private void handleCodeResult(BaseModel resp) {
+    void handleCodeResult(BaseModel resp) {
         // On success the screen closes. Otherwise the server's message is shown and the code stays
         // for a retry.
         if(resp.isResponseOK()) finish();
@@ -47,7 +47,7 @@ public class InviteCodeActivity extends BaseActivity {
         dismissProgress();
     }
 
-    private void handleCodeError(Throwable throwable) {
+    void handleCodeError(Throwable throwable) {
         // Every error shows the same network toast and hides the progress.
         showToast(R.string.str_network_failed);
         dismissProgress();

@@ -112,7 +112,7 @@ public class LockActivity extends BaseActivity {
      * Top arrow hidden on the first page, bottom arrow on the last. Both are hidden when there are
      * no pages.
      */
-    private void updateMoreArrows(int position) {
+    void updateMoreArrows(int position) {
         v_top_more.setVisibility(!pageViews.isEmpty() && position != 0 ? View.VISIBLE : View.GONE);
         v_bottom_more.setVisibility(
                 pageViews.isEmpty() || position == pageViews.size() - 1 ? View.GONE : View.VISIBLE);
@@ -125,7 +125,7 @@ public class LockActivity extends BaseActivity {
      * Checks only the loader's file for this URL. When it is missing, a download is started and
      * false is returned right away.
      */
-    private Boolean isAdCached(LockAd lockAd) {
+    Boolean isAdCached(LockAd lockAd) {
         String url = lockAd.getAd_picture();
         File file = imageLoader.c().a(url);
 
@@ -165,7 +165,7 @@ public class LockActivity extends BaseActivity {
      * records stay only in this list. Each view also costs one look count, and a count at or below
      * zero zeroes the weight. For example, a look count of 1 becomes 0 and the weight becomes 0.
      */
-    private void recordAdView(int position, ad emitter) {
+    void recordAdView(int position, ad emitter) {
         LockAd lockAd = adList.get(position);
         recordedAds.add(lockAd);
         if (recordedAds.size() >= 5) {
@@ -201,7 +201,7 @@ public class LockActivity extends BaseActivity {
         }
     }
 
-    private void preloadAdsAround(int position) {
+    void preloadAdsAround(int position) {
         if (!adList.isEmpty()) h_2.a(LockIndexedAction.create(this, position))
                 .b(h_2.b())
                 .b(e.g.i.b())
@@ -267,7 +267,7 @@ public class LockActivity extends BaseActivity {
      * Rebuilds the pages to match the data. An empty list shows the four placeholders, but only
      * the first time. Later empty results change nothing, and adList is still replaced.
      */
-    private void setAds(List ads) {
+    void setAds(List ads) {
         adList = ads;
 
         boolean empty = adList.isEmpty();
@@ -332,7 +332,7 @@ public class LockActivity extends BaseActivity {
         BitmapRecycler.recycle(imageLoader.a(url));
     }
 
-    private void logBlurError(Throwable e) {
+    void logBlurError(Throwable e) {
         logger.info("模糊图片时，加载原图失败");
     }
 
@@ -356,7 +356,7 @@ public class LockActivity extends BaseActivity {
 
     boolean touchEnabled = true;
 
-    private boolean onDragTouch(View v, MotionEvent event) {
+    boolean onDragTouch(View v, MotionEvent event) {
         if (!touchEnabled) return false;
 
         boolean eventHandled = false;
@@ -493,11 +493,11 @@ public class LockActivity extends BaseActivity {
         }
     }
 
-    private void handleUnlockResult(UnlockModel model) {
+    void handleUnlockResult(UnlockModel model) {
         if (!model.isResponseOK()) showMessage(model.getErrmsg());
     }
 
-    private void logImageLoadError(Throwable e) {
+    void logImageLoadError(Throwable e) {
         logger.error("加载图片数据的时候发生错误", e);
     }
 
@@ -582,7 +582,7 @@ public class LockActivity extends BaseActivity {
         vp.setOnTouchListener(LockTouchListener.create(this));
     }
 
-    private void showLoadErrorToast(Throwable e) {
+    void showLoadErrorToast(Throwable e) {
         showToast(R.string.message_load_lockscreen_error_retry);
     }
 

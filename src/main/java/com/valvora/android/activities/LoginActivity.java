@@ -28,7 +28,7 @@ public class LoginActivity extends BaseActivity {
      * The progress indicator is dismissed on both outcomes. The countdown starts only when the
      * server accepts the request.
      */
-    private void handleSendCodeResult(BaseModel result) {
+    void handleSendCodeResult(BaseModel result) {
         if (result.isResponseOK()) {
             showToast(R.string.msg_send_code);
             cb.startCountdown();
@@ -38,7 +38,7 @@ public class LoginActivity extends BaseActivity {
         dismissProgress();
     }
 
-    private void handleLoginResult(LoginModel result) {
+    void handleLoginResult(LoginModel result) {
         if (result.isResponseOK()) {
             startActivity(new Intent(LoginActivity.this, MainActivity.class));
         } else {
@@ -51,12 +51,12 @@ public class LoginActivity extends BaseActivity {
      * Every failure shows the same generic message. The throwable itself is neither shown nor
      * kept.
      */
-    private void handleSendCodeError(Throwable e) {
+    void handleSendCodeError(Throwable e) {
         showToast(R.string.unknown_error);
         dismissProgress();
     }
 
-    private void handleLoginError(Throwable e) {
+    void handleLoginError(Throwable e) {
         showToast(R.string.unknown_error);
         dismissProgress();
     }

@@ -50,9 +50,9 @@ public class LotteryActivity extends BaseActivity {
 
     private AnimationEndListener animatorListener = new LotteryGiftHideListener(this);
 
-    private Runnable stopRunnable = new LotterySpinRunnable(this);
+    private Runnable stopRunnable = new LotteryTickRunnable(this);
 
-    private void handleLotteryResult(LotteryModel result) {
+    void handleLotteryResult(LotteryModel result) {
         if (result.isResponseOK()) {
             subscript = result.getSubscript();
             startSpin();
@@ -65,7 +65,7 @@ public class LotteryActivity extends BaseActivity {
         dismissProgress();
     }
 
-    private void handleLotteryError(Throwable e) {
+    void handleLotteryError(Throwable e) {
         v_mid.setEnabled(true);
         showToast(R.string.unknown_error);
         dismissProgress();

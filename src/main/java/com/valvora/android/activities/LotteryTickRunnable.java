@@ -22,7 +22,7 @@ implements Runnable {
             if (this.activity.lotteryStep >= 10) {
                 this.activity.stopSpin();
                 this.activity.refreshSectors();
-                this.activity.hideProgressIfShowing();
+                this.activity.showGift();
                 return;
             }
         }

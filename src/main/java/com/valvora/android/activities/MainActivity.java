@@ -41,7 +41,7 @@ public class MainActivity extends BaseActivity {
     public MainActivity() {
     }
 
-    private void selectTab(RadioGroup group, int checkedId) {
+    void selectTab(RadioGroup group, int checkedId) {
         // The page index is the checked button's position in the group. Tab order must therefore
         // match the fragment order below.
         int pos = group.indexOfChild(group.findViewById(checkedId));

@@ -44,7 +44,7 @@ public class NewTaskActivity extends BaseActivity {
     /**
      * Tapping the failed state reloads the whole task list from the server.
      */
-    private void onRetryClick(View v) {
+    void onRetryClick(View v) {
         releaseWakeLock();
     }
 
@@ -52,24 +52,24 @@ public class NewTaskActivity extends BaseActivity {
      * On a good response the model is stored before the list is rebuilt, because buildItems reads
      * it.
      */
-    private void onTasksLoaded(NewTaskModel model) {
+    void onTasksLoaded(NewTaskModel model) {
         if (model.isResponseOK()) {
             this.model = model;
             hideProgressIfShowing();
             rv.setVisibility(View.VISIBLE);
-            csv_status.b();
+            csv_status.showContent();
             // Events are subscribed only after a model exists, 1000 ms later. The onEvent handlers
             // read model without a null check.
             rv.postDelayed(this::registerEventBus, 1000);
         } else {
             // An error response keeps the list hidden and passes the server message to the status
             // view.
-            csv_status.a(model.getErrmsg());
+            csv_status.showFailed(model.getErrmsg());
         }
     }
 
-    private void onLoadError(Throwable e) {
-        csv_status.a(getString(R.string.http_failed));
+    void onLoadError(Throwable e) {
+        csv_status.showFailed(getString(R.string.http_failed));
     }
 
     /**
@@ -77,7 +77,7 @@ public class NewTaskActivity extends BaseActivity {
      */
     private void releaseWakeLock() {
         rv.setVisibility(View.GONE);
-        csv_status.c();
+        csv_status.showLoading();
         ApiClient.getNewbieAds().a(bindUntilDestroy()).a(this::onTasksLoaded, this::onLoadError);
     }
 
@@ -87,7 +87,7 @@ public class NewTaskActivity extends BaseActivity {
     final void hideProgressIfShowing() {
         adapter.clearItems();
         adapter.addItems(buildItems());
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     /**

@@ -35,7 +35,7 @@ public class NicknameActivity extends BaseActivity {
     /**
      * The screen closes only on success. The progress is dismissed either way.
      */
-    private void onSaveResult(BaseModel model) {
+    void onSaveResult(BaseModel model) {
         if (model.isResponseOK()) {
             finish();
         } else {
@@ -44,7 +44,7 @@ public class NicknameActivity extends BaseActivity {
         dismissProgress();
     }
 
-    private void onSaveError(Throwable e) {
+    void onSaveError(Throwable e) {
         showToast(R.string.http_failed);
         dismissProgress();
     }

@@ -50,11 +50,11 @@ public class ProfileActivity extends BaseActivity {
         return items;
     }
 
-    private void onFooterClick(View v) {
+    void onFooterClick(View v) {
         releaseWakeLock();
     }
 
-    private void onLogoutConfirmed(com.afollestad.materialdialogs.h dialog, com.afollestad.materialdialogs.c_2 which) {
+    void onLogoutConfirmed(com.afollestad.materialdialogs.h dialog, com.afollestad.materialdialogs.c_2 which) {
         startLoading();
         ApiClient.logout().a(bindUntilDestroy())
                 .a(this::onLogoutResult, this::onLogoutError);
@@ -63,7 +63,7 @@ public class ProfileActivity extends BaseActivity {
     /**
      * LoginActivity opens only on success. The progress is dismissed either way.
      */
-    private void onLogoutResult(BaseModel model) {
+    void onLogoutResult(BaseModel model) {
         if (model.isResponseOK()) {
             startActivity(new Intent(this, LoginActivity.class));
         } else {
@@ -72,7 +72,7 @@ public class ProfileActivity extends BaseActivity {
         dismissProgress();
     }
 
-    private void onLogoutError(Throwable e) {
+    void onLogoutError(Throwable e) {
         showToast(R.string.http_failed);
         dismissProgress();
     }
@@ -119,7 +119,7 @@ public class ProfileActivity extends BaseActivity {
     public void onEvent(UserBindingInfo u) {
         adapter.clearItems();
         adapter.addItems(buildItems(u));
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     /**

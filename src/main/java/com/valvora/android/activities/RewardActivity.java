@@ -74,7 +74,7 @@ public class RewardActivity extends BaseActivity {
         return R.layout.activity_reward;
     }
 
-    private void reload(View view) {
+    void reload(View view) {
         releaseWakeLock();
     }
 
@@ -88,7 +88,7 @@ public class RewardActivity extends BaseActivity {
         startActivity(new Intent(this, RewardRecordActivity.class));
     }
 
-    private void showReward(RewardInfoModel model) {
+    void showReward(RewardInfoModel model) {
         if (model.isResponseOK()) {
             RewardInfo info = model.getProfit();
 
@@ -124,7 +124,7 @@ public class RewardActivity extends BaseActivity {
         }
     }
 
-    private void showError(Throwable error) {
+    void showError(Throwable error) {
         csv_status.showFailed(getString(R.string.connect_error));
     }
 

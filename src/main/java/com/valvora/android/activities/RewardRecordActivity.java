@@ -63,24 +63,24 @@ public class RewardRecordActivity extends BaseActivity {
         return R.layout.activity_common_item_list;
     }
 
-    private void reload(View view) {
-        csv_status.reset();
+    void reload(View view) {
+        csv_status.showLoading();
         releaseWakeLock();
     }
 
-    private void retryLoadMore(View view) {
+    void retryLoadMore(View view) {
         pageLoadingView.showLoading();
         releaseWakeLock();
     }
 
-    private void showRecords(RewardRecordModel model) {
+    void showRecords(RewardRecordModel model) {
         if (model.isResponseOK()) {
             List<RewardRecord> list = model.getList();
             // A page with fewer than 10 records is treated as the last one. For example, 7 records
             // shows the no-more message.
             if (list.size() < 10) {
                 // 如果已经没有分页数据
-                pageLoadingView.showNoMore(getString(R.string.page_no_more));
+                pageLoadingView.showEnd(getString(R.string.page_no_more));
             }
             adapter.addItems(list);
             // pageLoadingView is attached only when the first page is full (10 or more), so a
@@ -90,7 +90,7 @@ public class RewardRecordActivity extends BaseActivity {
                     adapter.setHeaderView(pageLoadingView);
                 }
             }
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
 
             // The list counts as empty only when page 1 returns nothing. An empty later page keeps
             // the rows already loaded.
@@ -112,7 +112,7 @@ public class RewardRecordActivity extends BaseActivity {
         loading = false;
     }
 
-    private void showError(Throwable error) {
+    void showError(Throwable error) {
         if (page == 1) {
             csv_status.showFailed(getString(R.string.connect_error2));
         } else {

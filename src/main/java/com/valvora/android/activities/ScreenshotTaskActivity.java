@@ -111,7 +111,7 @@ public class ScreenshotTaskActivity extends BaseActivity {
     /**
      * Click handler for the failed status view. It reloads the task.
      */
-    private void retry(View view) {
+    void retry(View view) {
         releaseWakeLock();
     }
 
@@ -119,7 +119,7 @@ public class ScreenshotTaskActivity extends BaseActivity {
      * Leave-dialog callback that gives up the task. handleBaseResult finishes the screen only on
      * an OK response.
      */
-    private void confirmApply(MaterialDialog dialog, DialogAction which) {
+    void confirmApply(MaterialDialog dialog, DialogAction which) {
         startLoading();
         ApiClient.giveUpTask(task)
                 .a(bindUntilDestroy())
@@ -130,7 +130,7 @@ public class ScreenshotTaskActivity extends BaseActivity {
      * Apply response. On success the screen is rebound from the current task object, and progress
      * is dismissed on both paths.
      */
-    private void handleApplyResult(ApplyTaskModel model) {
+    void handleApplyResult(ApplyTaskModel model) {
         if (model.isResponseOK()) {
             bindTask();
         } else {
@@ -139,13 +139,13 @@ public class ScreenshotTaskActivity extends BaseActivity {
         dismissProgress();
     }
 
-    private void handleBaseResult(BaseModel model) {
+    void handleBaseResult(BaseModel model) {
         if (model.isResponseOK()) finish();
         else showMessage(model.getErrmsg());
         dismissProgress();
     }
 
-    private void handleTaskInfo(TaskInfoModel model) {
+    void handleTaskInfo(TaskInfoModel model) {
         if (model.isResponseOK()) {
             task = model.getInfo();
             bindTask();
@@ -156,7 +156,7 @@ public class ScreenshotTaskActivity extends BaseActivity {
         } else csv_status.showFailed(model.getErrmsg());
     }
 
-    private void showLoadError(Throwable throwable) {
+    void showLoadError(Throwable throwable) {
         showToast(R.string.data_failed);
         dismissProgress();
     }
@@ -168,7 +168,7 @@ public class ScreenshotTaskActivity extends BaseActivity {
         return second < 10 ? "0" + second : String.valueOf(second);
     }
 
-    private void showApplyError(Throwable throwable) {
+    void showApplyError(Throwable throwable) {
         showToast(R.string.data_failed);
         dismissProgress();
     }
@@ -187,7 +187,7 @@ public class ScreenshotTaskActivity extends BaseActivity {
      */
     private void releaseWakeLock() {
         vg_content.setVisibility(View.GONE);
-        csv_status.showProgress();
+        csv_status.showLoading();
         ApiClient.getTaskInfo(getIntent().getStringExtra("TaskID"))
                 .a(bindUntilDestroy())
                 .a(this::handleTaskInfo, this::showErrorStatus);

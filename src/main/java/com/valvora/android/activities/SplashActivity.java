@@ -42,7 +42,7 @@ public class SplashActivity extends BaseActivity {
      * @param time   发起请求的时间
      * @param result 接口返回的结果
      */
-    private void handleLoginResult(long time, LoginModel result) {
+    void handleLoginResult(long time, LoginModel result) {
         // Math.abs keeps elapsed positive even if the clock moved back. Example: login took 800 ms
         // -> wait 1700 ms; login took 3000 ms -> delay -500, which Handler runs without waiting. A
         // non-OK result that is a login failure shows no dialog here.
@@ -52,13 +52,13 @@ public class SplashActivity extends BaseActivity {
         } else if (!result.isLoginFailed()) showErrorDialog(result.getErrmsg());
     }
 
-    private void onDialogButton(MaterialDialog dialog, DialogAction which) {
+    void onDialogButton(MaterialDialog dialog, DialogAction which) {
         // Retry reruns login, while the negative button closes this screen.
         if (DialogAction.POSITIVE == which) releaseWakeLock();
         else if (DialogAction.NEGATIVE == which) finish();
     }
 
-    private void handleLoginError(Throwable t) {
+    void handleLoginError(Throwable t) {
         showErrorDialog(getString(R.string.error_connect));
     }
 

@@ -29,12 +29,12 @@ public class StudentRankActivity extends BaseActivity {
     /**
      * Failed-state click. It shows loading again and repeats the request.
      */
-    private void retry(View view) {
+    void retry(View view) {
         csv_status.showLoading();
         releaseWakeLock();
     }
 
-    private void handleRankResult(StudentRankModel model) {
+    void handleRankResult(StudentRankModel model) {
         if (model.isResponseOK()) {
             List<StudentRank> list = model.getList();
             // An empty list shows the empty state instead of a blank list. getList() must not be
@@ -43,7 +43,7 @@ public class StudentRankActivity extends BaseActivity {
             else {
                 // Items are appended, and refresh then redraws the list.
                 adapter.addItems(list);
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 csv_status.showContent();
             }
         } else csv_status.showFailed(model.getErrmsg());
@@ -52,7 +52,7 @@ public class StudentRankActivity extends BaseActivity {
     /**
      * Request errors show a no-network message, while server errors show the server's own text.
      */
-    private void showRankError(Throwable t) {
+    void showRankError(Throwable t) {
         csv_status.showFailed(getString(R.string.data_failed_no_net));
     }
 

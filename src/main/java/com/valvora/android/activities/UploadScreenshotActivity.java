@@ -47,7 +47,7 @@ public class UploadScreenshotActivity extends BaseActivity {
         activity.onUploadError(throwable);
     }
 
-    private void onUploadResult(Boolean b) {
+    void onUploadResult(Boolean b) {
         if (b) {
             setResult(RESULT_OK);
             finish();
@@ -57,7 +57,7 @@ public class UploadScreenshotActivity extends BaseActivity {
         dismissProgress();
     }
 
-    private void onUploadError(Throwable throwable) {
+    void onUploadError(Throwable throwable) {
         showToast(R.string.upload_screenshot_failed);
         dismissProgress();
     }
@@ -122,10 +122,10 @@ public class UploadScreenshotActivity extends BaseActivity {
         addInputFields((List<TaskInput>) getIntent().getSerializableExtra("Inputs"));
     }
 
-    @OnClick({R.id.iv_1, R.id.iv_2, R.id.bt})
+    @OnClick({R.id.iv_1, R.id.iv_2, R.id.v_upload})
     void click(View v) {
         switch (v.getId()) {
-            case R.id.bt:
+            case R.id.v_upload:
                 releaseWakeLock();
                 break;
             case R.id.iv_1:

@@ -30,7 +30,7 @@ public class WallActivity extends BaseActivity {
 
     private BaseRecyclerAdapter<Wall, WallActivity$ViewHolder> adapter = new WallAdapter(this, R.layout.item_wall);
 
-    private void onRetryClicked(View v) {
+    void onRetryClicked(View v) {
         releaseWakeLock();
     }
 
@@ -51,10 +51,10 @@ public class WallActivity extends BaseActivity {
         activity.onRetryClicked(view);
     }
 
-    private void showWallData(WallModel model) {
+    void showWallData(WallModel model) {
         if (model.isResponseOK()) {
             adapter.addItems(model.getAdlist());
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
             rv_wall.setVisibility(View.VISIBLE);
             csv_status.showContent();
         } else {
@@ -62,11 +62,11 @@ public class WallActivity extends BaseActivity {
         }
     }
 
-    private void showError(Throwable throwable) {
+    void showError(Throwable throwable) {
         csv_status.showFailed(getString(R.string.common_load_error));
     }
 
-    private void openRank(View v) {
+    void openRank(View v) {
         startActivity(new Intent(this, WallRankActivity.class));
     }
 

@@ -24,7 +24,7 @@ public class WallRankActivity extends BaseActivity {
 
     private BaseRecyclerAdapter<WallRank, WallRankActivity$ViewHolder> adapter = new WallRankAdapter(this, R.layout.item_wall_rank);
 
-    private void onRetryClicked(View v) {
+    void onRetryClicked(View v) {
         releaseWakeLock();
     }
 
@@ -41,10 +41,10 @@ public class WallRankActivity extends BaseActivity {
         activity.showError(error);
     }
 
-    private void showRankData(WallRankModel model) {
+    void showRankData(WallRankModel model) {
         if (model.isResponseOK()) {
             adapter.addItems(model.getAdlist());
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
             rv_rank.setVisibility(View.VISIBLE);
             csv_status.showContent();
         } else {
@@ -52,7 +52,7 @@ public class WallRankActivity extends BaseActivity {
         }
     }
 
-    private void showError(Throwable error) {
+    void showError(Throwable error) {
         csv_status.showFailed(getString(R.string.common_load_error));
     }
 

@@ -66,7 +66,7 @@ public class ExchangeFragment extends BaseFragment {
     private ChangeWXNameDialog changeWxNameDialog;
     private BindPhoneDialog bindPhoneDialog;
 
-    private void onTypeChanged(RadioGroup group, int checkedId) {
+    void onTypeChanged(RadioGroup group, int checkedId) {
         // Each type button's tag must be an integer string giving the index of its panel inside
         // vg_type. A non-numeric tag throws NumberFormatException.
         int position = Integer.valueOf(group.findViewById(checkedId).getTag().toString());

@@ -234,7 +234,7 @@ public class HomeFragment extends BaseFragment {
 			page++;
 		} else {
 			// Shows the server's message. A tap on the footer then goes to onRetryClick.
-			loadingView.showError(model.getErrmsg());
+			loadingView.showFailed(model.getErrmsg());
 		}
 		// Cleared on both paths so the next load can run.
 		loading = false;
@@ -244,7 +244,7 @@ public class HomeFragment extends BaseFragment {
 	 * 任务列表异常
 	 */
 	private void onTasksError(Throwable e) {
-		loadingView.showError(getString(R.string.app_network_error));
+		loadingView.showFailed(getString(R.string.app_network_error));
 		loading = false;
 	}
 

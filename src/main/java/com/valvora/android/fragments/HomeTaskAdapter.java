@@ -31,7 +31,7 @@ class HomeTaskAdapter extends BaseListAdapter<Task, HomeFragment.ViewHolder> {
 		// The loading flag blocks a second loadTasks call when the last item is shown again before
 		// the current load ends.
 		if (!homeFragment.loadingView.isLoading()) {
-			homeFragment.loadingView.startLoading();
+			homeFragment.loadingView.showLoading();
 			homeFragment.loadTasks();
 		}
 	}

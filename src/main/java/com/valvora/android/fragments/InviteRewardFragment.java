@@ -40,12 +40,12 @@ public class InviteRewardFragment extends BaseFragment {
      */
     private boolean loading = false;
 
-    private void onStatusRetry(View v) {
+    void onStatusRetry(View v) {
         csv_status.showLoading();
         loadPage();
     }
 
-    private void showResult(InviteRewardModel meta) {
+    void showResult(InviteRewardModel meta) {
         if (meta.isResponseOK()) {
             List<InviteReward> data = meta.getList();
             // For example, 23 rewards load as 10, 10 and 3. The third page shows the end text, and
@@ -58,7 +58,7 @@ public class InviteRewardFragment extends BaseFragment {
             if (page == 1 && data.size() >= 10) {
                 adapter.setHeaderView(pageLoading);
             }
-            adapter.notifyChanged();
+            adapter.notifyDataSetChanged();
             // The empty state appears only when the very first page has no rows.
             if (page == 1 && data.isEmpty()) {
                 csv_status.showEmpty(getString(R.string.text_empty_invite_reward));
@@ -80,7 +80,7 @@ public class InviteRewardFragment extends BaseFragment {
         loading = false;
     }
 
-    private void showError(Throwable e) {
+    void showError(Throwable e) {
         if (page == 1) {
             csv_status.showFailed(getString(R.string.text_network_failed));
         } else {
@@ -90,7 +90,7 @@ public class InviteRewardFragment extends BaseFragment {
         loading = false;
     }
 
-    private void onPageRetry(View v) {
+    void onPageRetry(View v) {
         pageLoading.showLoading();
         loadPage();
     }

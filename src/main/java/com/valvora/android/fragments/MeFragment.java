@@ -79,7 +79,7 @@ public class MeFragment extends BaseFragment {
         return R.layout.fragment_list_without_mask;
     }
 
-    private void openProfile(View v) {
+    void openProfile(View v) {
         startActivity(new Intent(getActivity(), ProfileActivity.class));
     }
 

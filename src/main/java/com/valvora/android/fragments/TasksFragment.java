@@ -71,7 +71,7 @@ public class TasksFragment extends BaseFragment {
      * retry starts there too.
      */
     private void retryLoad(View v) {
-        csv_status.showRetrying();
+        csv_status.showLoading();
         loadTasks();
     }
 
@@ -86,7 +86,7 @@ public class TasksFragment extends BaseFragment {
             List<Task> list = model.getAdlist();
 
             if (list.size() < 10)
-                loadingView.showFinished(getString(R.string.load_finished));
+                loadingView.showEnd(getString(R.string.load_finished));
 
             if (page == 1 && list.size() >= 10)//第一页不全，不显示加载更多
                 adapter.setHeaderView(loadingView);
@@ -102,7 +102,7 @@ public class TasksFragment extends BaseFragment {
                 csv_status.showContent();
 
             adapter.addItems(list);
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
 
             // Refreshes every item in the adapter, not just the ones added now.
             TaskUtils.refreshTasks((BaseActivity) getActivity(), adapter.getItems(), adapter);

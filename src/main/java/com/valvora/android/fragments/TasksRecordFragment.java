@@ -70,7 +70,7 @@ public class TasksRecordFragment extends BaseFragment {
             adapter.addItem(hisTitle);
             adapter.addItems((List) model.getHislist());
 
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
 
             rv.setVisibility(View.VISIBLE);
             csv_status.showContent();
@@ -137,7 +137,7 @@ public class TasksRecordFragment extends BaseFragment {
 
         //通知数据变换
         if (hasComplete)
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
     }
 
 
@@ -183,7 +183,7 @@ public class TasksRecordFragment extends BaseFragment {
         // the entry to the bottom.
         adapter.removeItem(r);
         adapter.addItem(r);
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     static class ViewHolder extends RecyclerViewHolder {
