@@ -22,7 +22,7 @@ public class LockSettingActivity extends BaseActivity {
     final PreferencesStore prefs = new PreferencesStore();
     @Bind(R.id.rv) RecyclerView rv;
 
-    private BaseRecyclerAdapter<SettingItem, ViewHolder> adapter = new LockSettingAdapter(this, R.layout.item_setting);
+    private BaseRecyclerAdapter<LockSettingItem, ViewHolder> adapter = new LockSettingAdapter(this, R.layout.item_setting);
 
     public LockSettingActivity() {
     }
@@ -31,13 +31,13 @@ public class LockSettingActivity extends BaseActivity {
      * The rows appear in the list in the order they are added here. The last row passes a string
      * resource and null where the others pass 0 and a name.
      */
-    private List<SettingItem> buildItems() {
-        List<SettingItem> items = new ArrayList<>();
-        items.add(new SettingItem(this, 2131099936, 0, "WX"));
-        items.add(new SettingItem(this, 2131099931, 0, "LockSetting"));
-        items.add(new SettingItem(this, 2131099932, 0, "MsgSetting"));
+    private List<LockSettingItem> buildItems() {
+        List<LockSettingItem> items = new ArrayList<>();
+        items.add(new LockSettingItem(this, 2131099936, 0, "WX"));
+        items.add(new LockSettingItem(this, 2131099931, 0, "LockSetting"));
+        items.add(new LockSettingItem(this, 2131099932, 0, "MsgSetting"));
 
-        items.add(new SettingItem(this, 2131099934, R.string.title_authorize, null));
+        items.add(new LockSettingItem(this, 2131099934, R.string.title_authorize, null));
         return items;
     }
 

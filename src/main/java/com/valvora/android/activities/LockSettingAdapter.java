@@ -27,19 +27,19 @@ class LockSettingAdapter extends BaseRecyclerAdapter<LockSettingItem, LockSettin
 
 	@Override
 	protected RecyclerViewHolder newHolder(View view, int viewType) {
-		return new LockSettingActivity.ViewHolder(this.activity, view);
+		return this.activity.new ViewHolder(view);
 	}
 
 	@Override
 	protected void onItemClick(View view, LockSettingItem item, int position) {
 		// Only the white list row opens another screen; taps on other rows do nothing here.
-		if (item.titleResId == R.string.lock_ad_white_list) {
+		if (item.titleResId == R.string.lock_setting_white) {
 			this.activity.startActivity(new Intent(this.activity, WhiteStepActivity.class));
 		}
 	}
 
 	@Override
-	protected void bindViewHolder(LockSettingActivity.ViewHolder holder, LockSettingItem item, int position, int itemCount) {
+	protected void bindItem(LockSettingActivity.ViewHolder holder, LockSettingItem item, int position, int viewType) {
 		holder.v_divider.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
 		holder.tv_name.setText(item.titleResId);
 		// The row view is enabled only when tipsCount is positive; such rows hide the switch and
