@@ -119,7 +119,7 @@ public class DownloadTaskActivity extends BaseActivity {
      */
     private void loadTaskInfo() {
         vg_content.setVisibility(View.GONE);
-        csv_status.reset();
+        csv_status.showLoading();
         String taskId = getIntent().getStringExtra("TaskID");
         ApiClient.getAdInfo(taskId)
                 .compose(bindUntilDestroy())
@@ -244,7 +244,7 @@ public class DownloadTaskActivity extends BaseActivity {
             vg_content.setVisibility(View.VISIBLE);
             csv_status.showContent();
         } else {
-            csv_status.showError(model.getErrmsg());
+            csv_status.showFailed(model.getErrmsg());
         }
     }
 
@@ -340,7 +340,7 @@ public class DownloadTaskActivity extends BaseActivity {
      * The throwable is ignored and a fixed message is shown.
      */
     private void showErrorStatus(Throwable throwable) {
-        csv_status.showError(getString(2131100049));
+        csv_status.showFailed(getString(2131100049));
     }
 
     /**

@@ -27,7 +27,7 @@ class LockSettingAdapter extends BaseRecyclerAdapter<LockSettingItem, LockSettin
 
 	@Override
 	protected RecyclerViewHolder newHolder(View view, int viewType) {
-		return new LockSettingActivity.ViewHolder(this.activity, view);
+		return this.activity.new ViewHolder(view);
 	}
 
 	@Override
@@ -39,7 +39,7 @@ class LockSettingAdapter extends BaseRecyclerAdapter<LockSettingItem, LockSettin
 	}
 
 	@Override
-	protected void bindViewHolder(LockSettingActivity.ViewHolder holder, LockSettingItem item, int position, int itemCount) {
+	protected void bindItem(LockSettingActivity.ViewHolder holder, LockSettingItem item, int position, int viewType) {
 		holder.v_divider.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
 		holder.tv_name.setText(item.titleResId);
 		// The row view is enabled only when tipsCount is positive; such rows hide the switch and

@@ -47,7 +47,7 @@ public class UploadScreenshotActivity extends BaseActivity {
         activity.onUploadError(throwable);
     }
 
-    private void onUploadResult(Boolean b) {
+    void onUploadResult(Boolean b) {
         if (b) {
             setResult(RESULT_OK);
             finish();
@@ -57,7 +57,7 @@ public class UploadScreenshotActivity extends BaseActivity {
         dismissProgress();
     }
 
-    private void onUploadError(Throwable throwable) {
+    void onUploadError(Throwable throwable) {
         showToast(R.string.upload_screenshot_failed);
         dismissProgress();
     }

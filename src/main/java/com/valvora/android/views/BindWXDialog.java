@@ -59,7 +59,7 @@ public class BindWXDialog extends com.afollestad.materialdialogs.MaterialDialog.
       if ((!this.skipBindPhone) && (!ApiClient.getUser().hasBindPhone())) {
         new BindPhoneDialog(this.activity).show();
       }
-      // Dismiss before refreshing; this needs the dialog to have been shown through c().
+      // Dismiss before refreshing; this needs the dialog to have been shown through show().
       this.bindDialog.dismiss();
       ApiClient.getUserSummary();
     }
