@@ -691,7 +691,7 @@ public class ApiClient {
         if (!isLockDue()) return;
 
         logger.info("\u5237\u65b0\u9501\u5c4f\u5e7f\u544a");
-        List<LockAd> adList = DaoHolder.readableDao.getSession().getLockAdDao().loadAll();
+        List<LockAd> adList = DaoHolder.readableDao.newSession().getLockAdDao().loadAll();
         final String params = new RequestParams2()
                 .addCommand("ad.pull")
                 .addUser()

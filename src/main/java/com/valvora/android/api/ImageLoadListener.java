@@ -17,9 +17,8 @@ final class ImageLoadListener implements ImageLoadingListener {
 
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-        // The bitmap is recycled as soon as it arrives, so nothing may draw or reuse it
-        // afterwards.
-        loadedImage.recycle();
+        // The picture stays in the loader's memory cache for the lock screen, so it is not
+        // recycled here.
     }
 
     @Override

@@ -17,7 +17,7 @@ class ApkDownloadListener extends LoggingDownloadListener {
     }
 
     @Override
-    protected void onError(com.liulishuo.filedownloader.BaseDownloadTask task, Throwable error) {
+    protected void error(com.liulishuo.filedownloader.BaseDownloadTask task, Throwable error) {
         ToastUtils.showToast(R.string.download_failure);
         dialog.cancelNotification(task.getId());
         dialog.progressDialog.dismiss();
@@ -25,7 +25,7 @@ class ApkDownloadListener extends LoggingDownloadListener {
     }
 
     @Override
-    protected void onProgress(com.liulishuo.filedownloader.BaseDownloadTask task, int soFar, int total) {
+    protected void progress(com.liulishuo.filedownloader.BaseDownloadTask task, int soFar, int total) {
         dialog.progressDialog.setMaxProgress(total);
         dialog.progressDialog.setProgress(soFar);
 
@@ -33,7 +33,7 @@ class ApkDownloadListener extends LoggingDownloadListener {
     }
 
     @Override
-    protected void onComplete(com.liulishuo.filedownloader.BaseDownloadTask task) {
+    protected void completed(com.liulishuo.filedownloader.BaseDownloadTask task) {
         dialog.progressDialog.dismiss();
         if (!dialog.isCancelable())
             dialog.builtDialog.show();

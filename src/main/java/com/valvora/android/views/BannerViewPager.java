@@ -98,7 +98,7 @@ public class BannerViewPager extends ViewPager {
 	  this.playing = true;
 	}
 	
-	final void stopAutoScroll() {
+	public final void stopAutoScroll() {
 		this.playing = false;
 	}
 	

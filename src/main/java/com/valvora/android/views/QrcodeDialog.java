@@ -39,7 +39,7 @@ public class QrcodeDialog extends MaterialDialog.Builder {
         dialog.dismiss();
     }
 
-    private void onRetry(View view) {
+    void onRetry(View view) {
         loadQrcode();
     }
 
