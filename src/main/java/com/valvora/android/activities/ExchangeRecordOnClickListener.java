@@ -21,6 +21,6 @@ final class ExchangeRecordOnClickListener
   @Override
   public void onClick(View view)
   {
-    ExchangeRecordActivity.access$3000(activity, view);
+    activity.onPageRetry(view);
   }
 }

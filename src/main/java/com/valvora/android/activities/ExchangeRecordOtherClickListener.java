@@ -21,6 +21,6 @@ final class ExchangeRecordOtherClickListener
   @Override
   public void onClick(View view)
   {
-    ExchangeRecordActivity.access$3400(activity, view);
+    activity.onStatusRetry(view);
   }
 }

@@ -44,7 +44,7 @@ public class NewTaskActivity extends BaseActivity {
     /**
      * Tapping the failed state reloads the whole task list from the server.
      */
-    private void onRetryClick(View v) {
+    void onRetryClick(View v) {
         releaseWakeLock();
     }
 
@@ -52,24 +52,24 @@ public class NewTaskActivity extends BaseActivity {
      * On a good response the model is stored before the list is rebuilt, because buildItems reads
      * it.
      */
-    private void onTasksLoaded(NewTaskModel model) {
+    void onTasksLoaded(NewTaskModel model) {
         if (model.isResponseOK()) {
             this.model = model;
             hideProgressIfShowing();
             rv.setVisibility(View.VISIBLE);
-            csv_status.b();
+            csv_status.showContent();
             // Events are subscribed only after a model exists, 1000 ms later. The onEvent handlers
             // read model without a null check.
             rv.postDelayed(this::registerEventBus, 1000);
         } else {
             // An error response keeps the list hidden and passes the server message to the status
             // view.
-            csv_status.a(model.getErrmsg());
+            csv_status.showFailed(model.getErrmsg());
         }
     }
 
-    private void onLoadError(Throwable e) {
-        csv_status.a(getString(R.string.http_failed));
+    void onLoadError(Throwable e) {
+        csv_status.showFailed(getString(R.string.http_failed));
     }
 
     /**
@@ -77,7 +77,7 @@ public class NewTaskActivity extends BaseActivity {
      */
     private void releaseWakeLock() {
         rv.setVisibility(View.GONE);
-        csv_status.c();
+        csv_status.showLoading();
         ApiClient.getNewbieAds().compose(bindUntilDestroy()).subscribe(this::onTasksLoaded, this::onLoadError);
     }
 
@@ -87,7 +87,7 @@ public class NewTaskActivity extends BaseActivity {
     final void hideProgressIfShowing() {
         adapter.clearItems();
         adapter.addItems(buildItems());
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -96,14 +96,14 @@ public class NewTaskActivity extends BaseActivity {
      */
     private List<TaskItem> buildItems() {
         List<TaskItem> items = new ArrayList<>();
-        items.add(new TaskItem(this, R.drawable.task_add_wechat, R.string.task_wechat_title, R.string.task_wechat_content, model.getBind_wechat_money(), model.getBind_wechat() != 0));
-        items.add(new TaskItem(this, R.drawable.task_share_wechat, R.string.task_share_wechat_moments_title, R.string.task_share_wechat_moments_content, model.getShare_wechat_money(), model.getShare_wechat() == 1));
-        items.add(new TaskItem(this, R.drawable.task_share_qzone, R.string.task_share_qzone_title, R.string.task_share_qzone_content, model.getShare_qzone_money(), model.getShare_qzone() == 1));
-        items.add(new TaskItem(this, R.drawable.task_share_weibo, R.string.task_share_weibo_title, R.string.task_share_weibo_content, model.getShare_weibo_money(), model.getShare_weibo() == 1));
+        items.add(new TaskItem(this, R.drawable.task_add_wechat, R.string.new_task_wx, R.string.new_task_wx_tips, model.getBind_wechat_money(), model.getBind_wechat() != 0));
+        items.add(new TaskItem(this, R.drawable.task_share_wechat, R.string.new_task_share_moment, R.string.new_task_share_moment_tips, model.getShare_wechat_money(), model.getShare_wechat() == 1));
+        items.add(new TaskItem(this, R.drawable.task_share_qzone, R.string.new_task_share_qzone, R.string.new_task_share_qzone_tips, model.getShare_qzone_money(), model.getShare_qzone() == 1));
+        items.add(new TaskItem(this, R.drawable.task_share_weibo, R.string.new_task_share_sina, R.string.new_task_share_sina_tips, model.getShare_weibo_money(), model.getShare_weibo() == 1));
         // The invite row appears only while invited is 0 and is never shown as done. Setting
         // invited to 1 drops it on the next rebuild.
         if (model.getInvited() == 0) {
-            items.add(new TaskItem(this, R.drawable.task_add_inviter, R.string.task_invited_title, R.string.task_invited_content, model.getInvited_money(), false));
+            items.add(new TaskItem(this, R.drawable.task_add_inviter, R.string.new_task_code, R.string.new_task_code_tips, model.getInvited_money(), false));
         }
         return items;
     }

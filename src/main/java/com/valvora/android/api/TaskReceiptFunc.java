@@ -6,7 +6,7 @@ import com.valvora.android.models.Task;
 import rx.functions.Func1;
 
 /**
- * Keeps the task so handleCancel receives it together with the BaseModel response.
+ * Keeps the task so handleAdCancel receives it together with the BaseModel response.
  */
 final class TaskReceiptFunc implements Func1 {
     private final Task task;
@@ -21,6 +21,6 @@ final class TaskReceiptFunc implements Func1 {
 
     @Override
     public Object call(Object model) {
-        return ApiClient.handleCancel(task, (BaseModel) model);
+        return ApiClient.handleAdCancel(task, (BaseModel) model);
     }
 }

@@ -66,7 +66,7 @@ public class ExchangeFragment extends BaseFragment {
     private ChangeWXNameDialog changeWxNameDialog;
     private BindPhoneDialog bindPhoneDialog;
 
-    private void onTypeChanged(RadioGroup group, int checkedId) {
+    void onTypeChanged(RadioGroup group, int checkedId) {
         // Each type button's tag must be an integer string giving the index of its panel inside
         // vg_type. A non-numeric tag throws NumberFormatException.
         int position = Integer.valueOf(group.findViewById(checkedId).getTag().toString());
@@ -205,14 +205,14 @@ public class ExchangeFragment extends BaseFragment {
     @OnClick({
             R.id.v_exchange,
             R.id.v_change_wx_name,
-            R.id.fl_has_bind_wx
+            R.id.v_bind_wx
     })
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.v_exchange:
                 submitExchange();
                 break;
-            case R.id.fl_has_bind_wx:
+            case R.id.v_bind_wx:
                 // bind the remaining wx or phone account
                 User user = ApiClient.getUser();
                 // With wechat unbound (0) this offers wechat binding, otherwise phone binding.

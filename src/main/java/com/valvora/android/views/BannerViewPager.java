@@ -55,7 +55,7 @@ public class BannerViewPager extends ViewPager {
 		return Integer.valueOf(view.getTag().toString()).intValue();
 	}
 	
-	private View createImageView(List<String> paramList,int paramInt)
+	View createImageView(List<String> paramList,int paramInt)
 	{
 	  ImageView localImageView = new ImageView(getContext());
 	  this.imageLoader.displayImage((String)paramList.get(paramInt),localImageView,ImageOptions.exactlyStretchedOptions);
@@ -98,7 +98,7 @@ public class BannerViewPager extends ViewPager {
 	  this.playing = true;
 	}
 	
-	final void stopAutoScroll() {
+	public final void stopAutoScroll() {
 		this.playing = false;
 	}
 	
