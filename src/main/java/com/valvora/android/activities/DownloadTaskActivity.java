@@ -273,7 +273,7 @@ public class DownloadTaskActivity extends BaseActivity {
 
             if (TaskUtils.isPackageInstalled(pgname)) {
                 // installed
-                if (TaskUtils.openInstalledApp(pgname)) {
+                if (TaskUtils.isTagConsistent(pgname)) {
                     // app is launchable
                     if (task.getExpress_time() > 0) {
                         // Ad type 99 gets its own open label. All three open labels must be listed
@@ -322,7 +322,7 @@ public class DownloadTaskActivity extends BaseActivity {
                         final String path = DownloadHelper.getApkPath(title);
                         // A finished APK whose channel check fails is deleted, and the button
                         // falls back to the download label.
-                        if (TaskUtils.isChannelMatch(path, pgname)) {
+                        if (TaskUtils.checkApkTag(path, pgname)) {
                             tv_action.setText(2131099841);
                         } else {
                             DownloadHelper.deleteApk(title);

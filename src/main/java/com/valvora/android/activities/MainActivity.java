@@ -64,10 +64,10 @@ public class MainActivity extends BaseActivity {
         // no bound phone shows RedPacketDialog instead.
         if (flag != 0 && user.hasBindPhone()) {
             if (flag == 2) {
-                new ChangeWXNameDialog(this).showDialog();
+                new ChangeWXNameDialog(this).show();
             }
         } else {
-            new RedPacketDialog(this).showDialog();
+            new RedPacketDialog(this).show();
         }
 
         ApiClient.checkUpdate(this, false);

@@ -53,15 +53,15 @@ public abstract class BaseFragment extends com.trello.rxlifecycle.components.a.b
     }
 
     public void showMessage(int msg) {
-        ((BaseActivity) getActivity()).showMessage(msg);
+        ((BaseActivity) getActivity()).showToast(msg);
     }
 
     protected void showLoading() {
-        ((BaseActivity) getActivity()).showLoading();
+        ((BaseActivity) getActivity()).startLoading();
     }
 
     protected void hideLoading() {
-        ((BaseActivity) getActivity()).hideLoading();
+        ((BaseActivity) getActivity()).dismissProgress();
     }
 
     public <T> e.s<T, T> bindUntilDestroy() {

@@ -19,6 +19,6 @@ final class ExchangeErrorAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        ExchangeFragment.onExchangeError(this.fragment, (Throwable) obj);
+        this.fragment.onExchangeError((Throwable) obj);
     }
 }

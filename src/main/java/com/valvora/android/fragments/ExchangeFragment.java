@@ -80,7 +80,7 @@ public class ExchangeFragment extends BaseFragment {
         v_exchange.setVisibility(is10Checked ? View.GONE : View.VISIBLE);
     }
 
-    private void onExchangeResult(BaseModel baseModel) {
+    void onExchangeResult(BaseModel baseModel) {
         if (baseModel.isResponseOK()) {
             showMessage(R.string.exchange_success);
         } else {
@@ -91,7 +91,7 @@ public class ExchangeFragment extends BaseFragment {
         hideLoading();
     }
 
-    private void onExchangeError(Throwable throwable) {
+    void onExchangeError(Throwable throwable) {
         showMessage(R.string.exchange_failed);
         hideLoading();
     }
@@ -221,19 +221,19 @@ public class ExchangeFragment extends BaseFragment {
                     if (bindWxDialog == null) {
                         bindWxDialog = new BindWXDialog(getActivity());
                     }
-                    bindWxDialog.showDialog();
+                    bindWxDialog.show();
                 } else {
                     if (bindPhoneDialog == null) {
                         bindPhoneDialog = new BindPhoneDialog(getActivity());
                     }
-                    bindPhoneDialog.showDialog();
+                    bindPhoneDialog.show();
                 }
                 break;
             case R.id.v_change_wx_name:
                 if (changeWxNameDialog == null) {
                     changeWxNameDialog = new ChangeWXNameDialog(getActivity());
                 }
-                changeWxNameDialog.showDialog();
+                changeWxNameDialog.show();
                 break;
         }
     }

@@ -21,6 +21,6 @@ final class ExchangeSuccessAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        ExchangeFragment.onExchangeResult(this.fragment, (BaseModel) obj);
+        this.fragment.onExchangeResult((BaseModel) obj);
     }
 }

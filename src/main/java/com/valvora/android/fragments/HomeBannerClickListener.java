@@ -3,7 +3,7 @@ package com.valvora.android.fragments;
 import android.view.View;
 
 /**
- * Forwards the click to HomeFragment.onBannerViewClick; the private constructor leaves create as
+ * Forwards the click to fragment.openLottery; the private constructor leaves create as
  * the only entry.
  */
 final class HomeBannerClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class HomeBannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        HomeFragment.onBannerViewClick(this.fragment, view);
+        this.fragment.openLottery(view);
     }
 }

@@ -23,6 +23,6 @@ final class HomeBannerPageAction implements OnBannerItemClickListener {
 
     @Override
     public void onItemClick(int i) {
-        HomeFragment.onBannerClick(this.fragment, this.list, i);
+        this.fragment.onBannerClick(this.list, i);
     }
 }

@@ -166,21 +166,21 @@ public class HomeFragment extends BaseFragment {
 	}
 
 	/* 未绑定手机时弹出绑定对话框 */
-	private void onPhoneClick(View view) {
+	void onPhoneClick(View view) {
 		if (!ApiClient.getUser().hasBindPhone()) {
-			new BindPhoneDialog(getActivity()).showDialog();
+			new BindPhoneDialog(getActivity()).show();
 		}
 	}
 
-	private void openWalls(View view) {
+	void openWalls(View view) {
 		startActivity(new Intent(getActivity(), WallActivity.class));
 	}
 
-	private void openLottery(View view) {
+	void openLottery(View view) {
 		startActivity(new Intent(getActivity(), LotteryActivity.class));
 	}
 
-	private void openTasks(View view) {
+	void openTasks(View view) {
 		startActivity(new Intent(getActivity(), TasksActivity.class).putExtra("Position", 0));
 	}
 
@@ -213,14 +213,14 @@ public class HomeFragment extends BaseFragment {
 		}
 	}
 
-	private void onTipsLoaded(HomeTipsModel model) {
+	void onTipsLoaded(HomeTipsModel model) {
 		if (model.isResponseOK()) {
 			// A failed response keeps the previous page listener in place.
 			header.vbvp.setSinglePageListener(new HomeTipsPageListener(this, model));
 		}
 	}
 
-	private void onTasksLoaded(TaskModel model) {
+	void onTasksLoaded(TaskModel model) {
 		if (model.isResponseOK()) {
 			List<Task> data = model.getAdlist();
 			if (data.size() < 10) {
@@ -243,7 +243,7 @@ public class HomeFragment extends BaseFragment {
 	/**
 	 * 任务列表异常
 	 */
-	private void onTasksError(Throwable e) {
+	void onTasksError(Throwable e) {
 		loadingView.showFailed(getString(R.string.app_network_error));
 		loading = false;
 	}
@@ -313,7 +313,7 @@ public class HomeFragment extends BaseFragment {
 	/**
 	 * 处理Banner点击
 	 */
-	private void onBannerClick(List list, int position) {
+	void onBannerClick(List list, int position) {
 		Banner banner = (Banner) list.get(position);
 		// A link takes precedence. The banner's task is opened only when there is no link.
 		if (!TextUtils.isEmpty(banner.getLink())) {
@@ -328,7 +328,7 @@ public class HomeFragment extends BaseFragment {
 	/**
 	 * 创建Tips视图
 	 */
-	private View createTipsView(int position) {
+	View createTipsView(int position) {
 		// Reads cash and task tips at the same index. taskTips must be at least as long as
 		// cashTips, since the page count comes from cashTips.
 		HomeFragment$TipsHolder holder = new HomeFragment$TipsHolder(this, LayoutInflater.from(getActivity()).inflate(R.layout.home_tips, null));
@@ -350,7 +350,7 @@ public class HomeFragment extends BaseFragment {
 	/**
 	 * 只保留指定位置的Tips
 	 */
-	private void retainTipsAt(int position) {
+	void retainTipsAt(int position) {
 		CashTips cash = cashTips.get(position);
 		TaskTips task = taskTips.get(position);
 		cashTips.clear();
@@ -404,7 +404,7 @@ public class HomeFragment extends BaseFragment {
 	/**
 	 * Tips请求
 	 */
-	private h_2<HomeTipsModel> buildRefreshObservable(Long onNext) {
+	h_2<HomeTipsModel> buildRefreshObservable(Long onNext) {
 		// The tick value is ignored. The request is bound to destroy as well, so an in-flight call
 		// stops with the fragment.
 		return ApiClient.getNotice().a(bindUntilDestroy());
@@ -413,7 +413,7 @@ public class HomeFragment extends BaseFragment {
 	/**
 	 * 更新Tips异常
 	 */
-	private void onTipsError(Throwable e) {
+	void onTipsError(Throwable e) {
 		// Only logs. The pager keeps the tips it already shows.
 		logger.info("刷新Tips出错");
 	}

@@ -18,6 +18,6 @@ final class HomeLoadErrorAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        HomeFragment.onTasksError(this.fragment, (Throwable) obj);
+        this.fragment.onTasksError((Throwable) obj);
     }
 }

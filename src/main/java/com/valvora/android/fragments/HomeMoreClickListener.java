@@ -3,7 +3,7 @@ package com.valvora.android.fragments;
 import android.view.View;
 
 /**
- * Forwards the click to HomeFragment.onMoreClick; the private constructor leaves create as the
+ * Forwards the click to fragment.openWalls; the private constructor leaves create as the
  * only entry.
  */
 final class HomeMoreClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class HomeMoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        HomeFragment.onMoreClick(this.fragment, view);
+        this.fragment.openWalls(view);
     }
 }

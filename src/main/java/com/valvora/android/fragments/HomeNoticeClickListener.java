@@ -3,7 +3,7 @@ package com.valvora.android.fragments;
 import android.view.View;
 
 /**
- * Forwards the click to HomeFragment.onNoticeClick; the private constructor leaves create as the
+ * Forwards the click to fragment.onPhoneClick; the private constructor leaves create as the
  * only entry.
  */
 final class HomeNoticeClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class HomeNoticeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        HomeFragment.onNoticeClick(this.fragment, view);
+        this.fragment.onPhoneClick(view);
     }
 }

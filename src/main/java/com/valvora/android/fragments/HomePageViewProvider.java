@@ -20,6 +20,6 @@ final class HomePageViewProvider implements BannerViewProvider {
 
     @Override
     public View getView(int i) {
-        return HomeFragment.createTipsView(this.fragment, i);
+        return this.fragment.createTipsView(i);
     }
 }

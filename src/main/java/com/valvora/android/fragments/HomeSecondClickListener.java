@@ -3,7 +3,7 @@ package com.valvora.android.fragments;
 import android.view.View;
 
 /**
- * Forwards the click to fragment.openCompletedTasks; the private constructor leaves create as the
+ * Forwards the click to fragment.openSignTasks; the private constructor leaves create as the
  * only entry.
  */
 final class HomeSecondClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class HomeSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.openCompletedTasks(view);
+        this.fragment.openSignTasks(view);
     }
 }

@@ -3,7 +3,7 @@ package com.valvora.android.fragments;
 import android.view.View;
 
 /**
- * Forwards the click to HomeFragment.onSignClick; the private constructor leaves create as the
+ * Forwards the click to fragment.openSignTasks; the private constructor leaves create as the
  * only entry.
  */
 final class HomeSignClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class HomeSignClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        HomeFragment.onSignClick(this.fragment, view);
+        this.fragment.openSignTasks(view);
     }
 }

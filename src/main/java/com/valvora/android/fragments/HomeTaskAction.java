@@ -20,6 +20,6 @@ final class HomeTaskAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        HomeFragment.onTasksLoaded(this.fragment, (TaskModel) obj);
+        this.fragment.onTasksLoaded((TaskModel) obj);
     }
 }

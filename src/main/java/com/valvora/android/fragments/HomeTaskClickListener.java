@@ -3,7 +3,7 @@ package com.valvora.android.fragments;
 import android.view.View;
 
 /**
- * Forwards the click to HomeFragment.onTaskClick; the private constructor leaves create as the
+ * Forwards the click to fragment.openTasks; the private constructor leaves create as the
  * only entry.
  */
 final class HomeTaskClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class HomeTaskClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        HomeFragment.onTaskClick(this.fragment, view);
+        this.fragment.openTasks(view);
     }
 }

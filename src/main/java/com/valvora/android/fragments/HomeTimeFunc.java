@@ -19,6 +19,6 @@ final class HomeTimeFunc implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return HomeFragment.buildRefreshObservable(this.fragment, (Long) obj);
+        return this.fragment.buildRefreshObservable((Long) obj);
     }
 }

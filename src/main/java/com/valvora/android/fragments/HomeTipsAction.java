@@ -21,6 +21,6 @@ final class HomeTipsAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        HomeFragment.onTipsLoaded(this.fragment, (HomeTipsModel) obj);
+        this.fragment.onTipsLoaded((HomeTipsModel) obj);
     }
 }

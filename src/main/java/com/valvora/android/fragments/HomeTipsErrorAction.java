@@ -18,6 +18,6 @@ final class HomeTipsErrorAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        HomeFragment.onTipsError(this.fragment, (Throwable) obj);
+        this.fragment.onTipsError((Throwable) obj);
     }
 }

@@ -23,7 +23,7 @@ class HomeTipsPageListener extends SimpleOnPageChangeListener {
 			homeFragment.header.vbvp.stopAutoScroll();
 			// Position is read after auto scroll stops and before the lists grow, so it matches
 			// what is on screen.
-			homeFragment.keepTipsAt(homeFragment.header.vbvp.getCurrentPosition());
+			homeFragment.retainTipsAt(homeFragment.header.vbvp.getCurrentPosition());
 			// Runs on every return to idle and appends the same model lists again each time.
 			homeFragment.cashTips.addAll(tipsModel.getCashTopList());
 			homeFragment.taskTips.addAll(tipsModel.getTaskTopList());

@@ -41,13 +41,13 @@ public class MeFragment extends BaseFragment {
      */
     private List<MeMenuItem> buildMenuItems() {
         List<MeMenuItem> menuItems = new ArrayList<>();
-        menuItems.add(new MeMenuItem(this, R.mipmap.icon_me_task_init, R.string.me_reward));
-        menuItems.add(new MeMenuItem(this, R.mipmap.icon_me_exchange_init, R.string.me_exchange));
-        menuItems.add(new MeMenuItem(this, R.mipmap.icon_me_feedback_init, R.string.me_feedback));
-        menuItems.add(new MeMenuItem(this, R.mipmap.icon_me_lock, R.string.me_lock));
-        menuItems.add(new MeMenuItem(this, R.mipmap.icon_me_online_service, R.string.me_server));
-        menuItems.add(new MeMenuItem(this, R.mipmap.icon_me_problem, R.string.me_question));
-        menuItems.add(new MeMenuItem(this, R.mipmap.icon_me_user_init, R.string.me_about));
+        menuItems.add(new MeMenuItem(R.mipmap.icon_me_task_init, R.string.me_reward));
+        menuItems.add(new MeMenuItem(R.mipmap.icon_me_exchange_init, R.string.me_exchange));
+        menuItems.add(new MeMenuItem(R.mipmap.icon_me_feedback_init, R.string.me_feedback));
+        menuItems.add(new MeMenuItem(R.mipmap.icon_me_lock, R.string.me_lock));
+        menuItems.add(new MeMenuItem(R.mipmap.icon_me_online_service, R.string.me_server));
+        menuItems.add(new MeMenuItem(R.mipmap.icon_me_problem, R.string.me_question));
+        menuItems.add(new MeMenuItem(R.mipmap.icon_me_user_init, R.string.me_about));
         return menuItems;
     }
 

@@ -17,9 +17,9 @@ import com.valvora.android.sdkextras.meiqia.MeiqiaLauncher;
 /**
  * 个人中心 列表的 Adapter
  */
-class MeFragmentAdapter extends BaseRecyclerAdapter<MeMenuItem, MeFragment.ViewHolder> {
+class MeFragmentAdapter extends BaseRecyclerAdapter<MeMenuItem, MeFragment$ViewHolder> {
     /**
-     * Holds the fragment to reach its activity and its inner ViewHolder class.
+     * Holds the fragment to reach its activity.
      */
     final MeFragment fragment;
 
@@ -30,9 +30,7 @@ class MeFragmentAdapter extends BaseRecyclerAdapter<MeMenuItem, MeFragment.ViewH
 
     @Override
     protected RecyclerViewHolder newHolder(View rootView, int viewType) {
-        // ViewHolder is an inner class of MeFragment, so it must be created through the fragment
-        // instance.
-        return fragment.new ViewHolder(rootView);
+        return new MeFragment$ViewHolder(fragment, rootView);
     }
 
     @Override
@@ -72,7 +70,7 @@ class MeFragmentAdapter extends BaseRecyclerAdapter<MeMenuItem, MeFragment.ViewH
     }
 
     @Override
-    protected void bindViewHolder(MeFragment.ViewHolder viewHolder, MeMenuItem meMenuItem, int position, int size) {
+    protected void bindItem(MeFragment$ViewHolder viewHolder, MeMenuItem meMenuItem, int position, int viewType) {
         // The first row has no divider above it, and every later row shows one.
         viewHolder.v_divider.setVisibility(0 == position ? View.GONE : View.VISIBLE);
         viewHolder.iv_icon.setImageResource(meMenuItem.iconRes);

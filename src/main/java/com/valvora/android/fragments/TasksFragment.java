@@ -70,7 +70,7 @@ public class TasksFragment extends BaseFragment {
      * Retry for a failed first page. The error is shown in the full-screen status view, so the
      * retry starts there too.
      */
-    private void retryLoad(View v) {
+    void retryLoad(View v) {
         csv_status.showLoading();
         loadTasks();
     }
@@ -80,7 +80,7 @@ public class TasksFragment extends BaseFragment {
      * installed tasks are filtered out. A full page of 10 still counts as "more to load" even if
      * filtering leaves fewer rows.
      */
-    private void onTasksLoaded(TaskModel model) {
+    void onTasksLoaded(TaskModel model) {
         if (model.isResponseOK()) {
 
             List<Task> list = model.getAdlist();
@@ -125,7 +125,7 @@ public class TasksFragment extends BaseFragment {
     /**
      * Network or parse failure. The page is not incremented, so retrying asks for the same page.
      */
-    private void onLoadError(Throwable e) {
+    void onLoadError(Throwable e) {
 
         if (page == 1)//第一页
             csv_status.showFailed(getString(R.string.get_task_failed));
@@ -138,7 +138,7 @@ public class TasksFragment extends BaseFragment {
     /**
      * Footer retry for pages after the first.
      */
-    private void retryLoadMore(View v) {
+    void retryLoadMore(View v) {
         loadingView.showLoading();
         loadTasks();
     }

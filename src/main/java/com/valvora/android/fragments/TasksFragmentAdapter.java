@@ -22,8 +22,7 @@ class TasksFragmentAdapter extends BaseRecyclerAdapter<Task, TasksFragment.ViewH
 
     @Override
     protected RecyclerViewHolder newHolder(View rootView, int viewType) {
-        // ViewHolder is an inner class of TasksFragment, so it is built through the fragment.
-        return fragment.new ViewHolder(rootView);
+        return new TasksFragment.ViewHolder(fragment, rootView);
     }
 
     @Override
@@ -46,8 +45,8 @@ class TasksFragmentAdapter extends BaseRecyclerAdapter<Task, TasksFragment.ViewH
     }
 
     @Override
-    protected void bindViewHolder(TasksFragment.ViewHolder holder, Task task, int position, int size) {
-        holder.container.setEnabled(TaskUtils.isTaskActive(task));
+    protected void bindItem(TasksFragment.ViewHolder holder, Task task, int position, int viewType) {
+        holder.itemView.setEnabled(TaskUtils.isTaskAvailable(task));
         ImageLoader.getInstance().displayImage(task.getIcon(), holder.iv_logo);
         holder.tv_name.setText(task.getTitle());
         holder.tv_info.setText(task.getSubtitle());

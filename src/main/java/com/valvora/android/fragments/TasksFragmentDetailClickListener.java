@@ -3,7 +3,7 @@ package com.valvora.android.fragments;
 import android.view.View;
 
 /**
- * Forwards a detail click to TasksFragment.onDetailClick. The private constructor leaves create as
+ * Forwards a detail click to TasksFragment.retryLoadMore. The private constructor leaves create as
  * the only way to get one.
  */
 final class TasksFragmentDetailClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class TasksFragmentDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TasksFragment.onDetailClick(this.fragment, view);
+        this.fragment.retryLoadMore(view);
     }
 }

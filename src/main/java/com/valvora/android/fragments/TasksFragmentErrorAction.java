@@ -18,6 +18,6 @@ final class TasksFragmentErrorAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        TasksFragment.onLoadError(this.fragment, (Throwable) obj);
+        this.fragment.onLoadError((Throwable) obj);
     }
 }

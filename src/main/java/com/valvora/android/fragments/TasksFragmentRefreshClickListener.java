@@ -3,7 +3,7 @@ package com.valvora.android.fragments;
 import android.view.View;
 
 /**
- * Forwards a refresh click to TasksFragment.onRefreshClick. The private constructor leaves create
+ * Forwards a refresh click to TasksFragment.retryLoad. The private constructor leaves create
  * as the only way to get one.
  */
 final class TasksFragmentRefreshClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class TasksFragmentRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TasksFragment.onRefreshClick(this.fragment, view);
+        this.fragment.retryLoad(view);
     }
 }

@@ -21,6 +21,6 @@ final class TasksFragmentTaskAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        TasksFragment.onTasksLoaded(this.fragment, (TaskModel) obj);
+        this.fragment.onTasksLoaded((TaskModel) obj);
     }
 }

@@ -47,8 +47,8 @@ class TasksRecordAdapter extends BaseRecyclerAdapter<Object, RecyclerViewHolder>
 
     @Override
     protected RecyclerViewHolder newHolder(View rootView, int viewType) {
-        return viewType == 1 ? fragment.new TitleViewHolder(rootView) :
-                fragment.new ViewHolder(rootView);
+        return viewType == 1 ? new TasksRecordFragment.TitleViewHolder(fragment, rootView) :
+                new TasksRecordFragment.ViewHolder(fragment, rootView);
     }
 
     @Override
@@ -58,7 +58,7 @@ class TasksRecordAdapter extends BaseRecyclerAdapter<Object, RecyclerViewHolder>
     }
 
     @Override
-    protected void bindViewHolder(RecyclerViewHolder holder, Object obj, int position, int size) {
+    protected void bindItem(RecyclerViewHolder holder, Object obj, int position, int viewType) {
         if (obj instanceof TasksRecordTitleItem) {
             TasksRecordTitleItem item = (TasksRecordTitleItem) obj;
             TasksRecordFragment.TitleViewHolder vh = (TasksRecordFragment.TitleViewHolder) holder;
@@ -80,7 +80,7 @@ class TasksRecordAdapter extends BaseRecyclerAdapter<Object, RecyclerViewHolder>
             int state = task.getStatus();
             // Only statuses 2 and 7 enable the row; status 3 is in the oil group but stays
             // disabled.
-            vh.container.setEnabled(state == 2 || state == 7);
+            vh.itemView.setEnabled(state == 2 || state == 7);
 
             ImageLoader.getInstance().displayImage(task.getIcon(), vh.iv_logo);
 

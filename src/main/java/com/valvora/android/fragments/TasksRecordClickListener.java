@@ -3,7 +3,7 @@ package com.valvora.android.fragments;
 import android.view.View;
 
 /**
- * Forwards a record click to TasksRecordFragment.onRecordClick; create is the only way to build
+ * Forwards a record click to TasksRecordFragment.retryLoad; create is the only way to build
  * one.
  */
 final class TasksRecordClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class TasksRecordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TasksRecordFragment.onRecordClick(this.fragment, view);
+        this.fragment.retryLoad(view);
     }
 }

@@ -19,6 +19,6 @@ final class TasksRecordErrorAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        TasksRecordFragment.onLoadError(this.fragment, (Throwable) obj);
+        this.fragment.onLoadError((Throwable) obj);
     }
 }

@@ -44,22 +44,22 @@ public class TasksRecordFragment extends BaseFragment {
     /**
      * Header placed before in-progress records. The one below sits before finished records.
      */
-    TasksRecordTitleItem oilTitle = new TasksRecordTitleItem(this, R.string.taskoing, true);
+    TasksRecordTitleItem oilTitle = new TasksRecordTitleItem(R.string.taskoing, true);
 
-    TasksRecordTitleItem hisTitle = new TasksRecordTitleItem(this, R.string.finish_task, false);
+    TasksRecordTitleItem hisTitle = new TasksRecordTitleItem(R.string.finish_task, false);
 
     /**
      * Two row layouts: task rows and title rows.
      */
     private BaseRecyclerAdapter<Object, RecyclerViewHolder> adapter = new TasksRecordAdapter(this, new int[]{R.layout.item_task, R.layout.record_title_item}, new int[]{0, -1});
 
-    Runnable countDownRunnable = TasksRecordCountDownRunnable.create(this);
+    Runnable countDownRunnable = TasksRecordRefreshRunnable.create(this);
 
-    private void retryLoad(View v) {
+    void retryLoad(View v) {
         loadRecords();
     }
 
-    private void onRecordsLoaded(TasksRecordModel model) {
+    void onRecordsLoaded(TasksRecordModel model) {
         if (model.isResponseOK()) {
 
             // Order matters: title, in-progress tasks, title, history. Tasks whose countdown ends
@@ -82,7 +82,7 @@ public class TasksRecordFragment extends BaseFragment {
 
     }
 
-    private void onLoadError(Throwable e) {
+    void onLoadError(Throwable e) {
         csv_status.showFailed(getString(R.string.get_rexords_failed));
     }
 

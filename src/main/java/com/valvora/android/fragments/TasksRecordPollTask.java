@@ -16,6 +16,6 @@ class TasksRecordPollTask extends TimerTask {
     public void run() {
         // TimerTask runs off the main thread, so the tick is posted to the list view to run on the
         // UI thread.
-        fragment.rv.post(fragment.ticker);
+        fragment.rv.post(fragment.countDownRunnable);
     }
 }

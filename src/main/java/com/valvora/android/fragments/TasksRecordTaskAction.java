@@ -21,6 +21,6 @@ final class TasksRecordTaskAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        TasksRecordFragment.onRecordsLoaded(this.fragment, (TasksRecordModel) obj);
+        this.fragment.onRecordsLoaded((TasksRecordModel) obj);
     }
 }
