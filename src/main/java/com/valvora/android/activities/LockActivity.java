@@ -28,6 +28,7 @@ import com.valvora.android.adapter.ViewPagerAdapter;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.dao.LockAd;
 import com.valvora.android.dao.LockAdDao;
+import com.valvora.android.dao.LockAdDao$Properties;
 import com.valvora.android.models.Task;
 import com.valvora.android.models.UnlockModel;
 import com.valvora.android.util.AnimationEndListener;
@@ -130,7 +131,7 @@ public class LockActivity extends BaseActivity {
         File file = imageLoader.c().a(url);
 
         boolean exist = file.exists();
-        if (!exist) h_2.a(LockTaggedAction.create(this, url))
+        if (!exist) h_2.a(LockTaggedErrorAction.create(this, url))
                 .b(e.g.i.b())
                 .b(h_2.b())
                 .c();
@@ -149,13 +150,13 @@ public class LockActivity extends BaseActivity {
     }
 
     /**
-     * Emits the whole stored list in one call, then completes. The order comes from PrimarySort
-     * and SecondarySort.
+     * Emits the whole stored list in one call, then completes. The order comes from the weight,
+     * then the look count.
      */
-    private static void queryLockAds(ad subscriber) {
+    static void queryLockAds(ad subscriber) {
         subscriber.a_(DaoHolder.readableDao.newSession().getLockAdDao().e()
-                .a(LockAdDao.Properties.PrimarySort)
-                .a(LockAdDao.Properties.SecondarySort)
+                .a(LockAdDao$Properties.adWeight)
+                .a(LockAdDao$Properties.adLookCount)
                 .b());
         subscriber.a();
     }
@@ -213,7 +214,7 @@ public class LockActivity extends BaseActivity {
         ImageView blurV = (ImageView) pageV.findViewById(R.id.iv_blur);
         ImageView originalV = (ImageView) pageV.getTag();
 
-        h_2.a(LockTaggedErrorAction.create(this, url))
+        h_2.a(LockTaggedAction.create(this, url))
                 .a(bindUntilDestroy())
                 .b(e.g.i.b())
                 .a(e.a.b.a_2.a())
@@ -226,7 +227,7 @@ public class LockActivity extends BaseActivity {
      * be made. Otherwise it emits [original, blurred]. The blur works at a quarter size, so
      * 1080x1920 becomes 270x480.
      */
-    private void decodeBlurBitmaps(String source, ad subscriber) {
+    void decodeBlurBitmaps(String source, ad subscriber) {
         Bitmap bitmap;
         // 占位页传入的是资源 id，广告页传入的是图片地址
         try {
@@ -328,7 +329,7 @@ public class LockActivity extends BaseActivity {
         }
     }
 
-    private void releaseBlurCache(String url, ad emitter) {
+    void releaseBlurCache(String url, ad emitter) {
         BitmapRecycler.recycle(imageLoader.a(url));
     }
 
@@ -342,7 +343,7 @@ public class LockActivity extends BaseActivity {
      * height, and its blur layer fades to alpha 0.75. Pages at positive positions stay in place,
      * fully opaque.
      */
-    private static void applyPageOffset(View page, float position) {
+    static void applyPageOffset(View page, float position) {
         View appAnimationV = (View) page.getTag();
         page.setTranslationX(-page.getWidth() * position);
         if (position <= 0f) {

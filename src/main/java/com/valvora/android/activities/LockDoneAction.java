@@ -16,6 +16,6 @@ final class LockDoneAction implements e.o {
 
   @Override
   public void call(Object subscriber) {
-    LockActivity.finishAdLoad((e.ad) subscriber);
+    LockActivity.queryLockAds((e.ad) subscriber);
   }
 }

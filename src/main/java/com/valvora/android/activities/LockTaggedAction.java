@@ -20,6 +20,6 @@ final class LockTaggedAction implements e.o {
 
     @Override
     public void call(Object subscriber) {
-        activity.loadBlurBitmap(tag, (e.ad) subscriber);
+        activity.decodeBlurBitmaps(tag, (e.ad) subscriber);
     }
 }

@@ -121,7 +121,7 @@ public class ScreenshotTaskActivity extends BaseActivity {
      */
     void confirmApply(MaterialDialog dialog, DialogAction which) {
         startLoading();
-        ApiClient.giveUpTask(task)
+        ApiClient.cancelTask(task)
                 .a(bindUntilDestroy())
                 .a(this::handleBaseResult, this::showLoadError);
     }
@@ -188,7 +188,7 @@ public class ScreenshotTaskActivity extends BaseActivity {
     private void releaseWakeLock() {
         vg_content.setVisibility(View.GONE);
         csv_status.showLoading();
-        ApiClient.getTaskInfo(getIntent().getStringExtra("TaskID"))
+        ApiClient.getAdInfo(getIntent().getStringExtra("TaskID"))
                 .a(bindUntilDestroy())
                 .a(this::handleTaskInfo, this::showErrorStatus);
     }

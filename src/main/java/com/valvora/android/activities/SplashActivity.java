@@ -108,7 +108,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onActivityReady(Bundle state) {
         // When login is required, no request is made here.
-        if (ApiClient.isLoginRequired()) {
+        if (ApiClient.isNeedLogin()) {
             startActivity(new Intent(this, LoginActivity.class));
         } else releaseWakeLock();
     }

@@ -209,7 +209,7 @@ public class HomeFragment extends BaseFragment {
 			loading = true;
 			// bindUntilDestroy ties the request to the fragment's life, so no callback runs after
 			// it is destroyed.
-			ApiClient.getTasks(1, page).a(bindUntilDestroy()).a(this::onTasksLoaded, this::onTasksError);
+			ApiClient.getAdList(1, page).a(bindUntilDestroy()).a(this::onTasksLoaded, this::onTasksError);
 		}
 	}
 
