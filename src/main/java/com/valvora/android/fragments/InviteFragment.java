@@ -84,7 +84,7 @@ public class InviteFragment extends BaseFragment {
                 new ShareDialog(getActivity()).show();
                 break;
             case R.id.btn_show_qrcode:
-                new QrcodeDialog(getActivity()).showQrcode();
+                new QrcodeDialog(getActivity()).show();
                 break;
             default:
                 startActivity(new Intent(getActivity(), InviteRewardActivity.class)
