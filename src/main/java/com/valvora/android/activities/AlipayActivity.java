@@ -71,7 +71,7 @@ public class AlipayActivity extends BaseActivity {
                 .content(getString(R.string.alipay_confirm_content, username, name))
                 .positiveText(R.string.input_error)
                 .negativeText(R.string.input_correct)
-                .onPositive(AlipayDialogCallback.create(this, username, name))
+                .onNegative(AlipayDialogCallback.create(this, username, name))
                 .show();
     }
 

@@ -1,7 +1,6 @@
 package com.valvora.android.activities;
 
 import android.graphics.Bitmap;
-import android.util.Base64;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -11,18 +10,20 @@ import com.valvora.android.models.BaseModel;
 
 import java.io.ByteArrayOutputStream;
 
-import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Uploads one screenshot of the task as "ad.upload" (aid, the JPEG in base64 as "image", and each
- * input field under its TaskInput key) to the API's android.php, and emits whether the answer is
- * OK. A picture that was not chosen has nothing to upload and counts as done.
+ * Uploads one screenshot of the task to the API's android.php as a multipart form: "param" holds
+ * "ad.upload" with aid and each input field under its TaskInput key, "image" the JPEG. Emits
+ * whether the answer is OK. A picture that was not chosen has nothing to upload and counts as done.
  */
 final class ScreenshotUploader implements Observable.OnSubscribe<Boolean> {
     private final Bitmap bitmap;
@@ -48,10 +49,13 @@ final class ScreenshotUploader implements Observable.OnSubscribe<Boolean> {
         try {
             ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, jpeg);
-            params.put("image", Base64.encodeToString(jpeg.toByteArray(), Base64.NO_WRAP));
             Request request = new Request.Builder()
                     .url(ApiClient.baseUrl + "android.php")
-                    .post(new FormBody.Builder().add("param", params.toString()).build())
+                    .post(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                            .addFormDataPart("param", params.toString())
+                            .addFormDataPart("image", "screenshot.jpg",
+                                    RequestBody.create(MediaType.parse("image/jpeg"), jpeg.toByteArray()))
+                            .build())
                     .build();
             try (Response response = new OkHttpClient().newCall(request).execute()) {
                 BaseModel result = new Gson().fromJson(response.body().charStream(), BaseModel.class);
