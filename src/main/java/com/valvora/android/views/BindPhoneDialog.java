@@ -115,7 +115,7 @@ public class BindPhoneDialog extends com.afollestad.materialdialogs.MaterialDial
   public com.afollestad.materialdialogs.MaterialDialog show()
   {
     // bindDialog stays null until this runs. Handlers and the close button dereference it, so show
-    // the dialog through c().
+    // the dialog through show().
     this.bindDialog = super.show();
     return this.bindDialog;
   }
