@@ -37,8 +37,9 @@ class ExchangeRecordAdapter extends BaseRecyclerAdapter<ExchangeRecord, Exchange
 	@Override
 	protected void onHeaderClick() {
 		super.onHeaderClick();
-		// Guarded so repeated header binds during loading neither show it again nor load again.
-		if (!this.activity.pageLoadingView.isLoading()) {
+		// Asks for the next page until the last one has come; a load already running is skipped
+		// by the activity's loading flag.
+		if (!this.activity.pageLoadingView.isFinished()) {
 			this.activity.pageLoadingView.showLoading();
 			this.activity.loadRecords();
 		}

@@ -35,9 +35,9 @@ class RewardRecordAdapter extends BaseRecyclerAdapter<RewardRecord, RewardRecord
     @Override
     protected void onHeaderClick() {
         super.onHeaderClick();
-        // This guard skips a second load while one is running. Without it, showLoading and
-        // releaseWakeLock would run again.
-        if (!activity.pageLoadingView.isLoading()) {
+        // Asks for the next page until the last one has come; a load already running is skipped
+        // by the activity's loading flag.
+        if (!activity.pageLoadingView.isFinished()) {
             activity.pageLoadingView.showLoading();
             activity.releaseWakeLock();
         }

@@ -28,9 +28,9 @@ class HomeTaskAdapter extends BaseListAdapter<Task, HomeFragment$ViewHolder> {
 	@Override
 	protected void onLastItemShown() {
 		super.onLastItemShown();
-		// The loading flag blocks a second loadTasks call when the last item is shown again before
-		// the current load ends.
-		if (!homeFragment.loadingView.isLoading()) {
+		// Asks for the next page until the last one has come; the fragment's loading flag blocks a
+		// second loadTasks call while the current load runs.
+		if (!homeFragment.loadingView.isFinished()) {
 			homeFragment.loadingView.showLoading();
 			homeFragment.loadTasks();
 		}

@@ -36,9 +36,9 @@ class TasksFragmentAdapter extends BaseRecyclerAdapter<Task, TasksFragment.ViewH
     protected void onHeaderClick() {
         super.onHeaderClick();
 
-        // Skips the reload while one is already showing, so repeated header taps don't start
-        // parallel loads.
-        if (!fragment.loadingView.isLoading()) {
+        // Asks for the next page until the last one has come; the fragment's loading flag keeps
+        // repeated header binds from starting parallel loads.
+        if (!fragment.loadingView.isFinished()) {
             fragment.loadingView.showLoading();
             fragment.loadTasks();
         }
