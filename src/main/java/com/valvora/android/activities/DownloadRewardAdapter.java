@@ -23,7 +23,7 @@ class DownloadRewardAdapter
 
     @Override
     protected void bindViewHolder(DownloadTaskActivity$RewardViewHolder viewHolder, TaskReward taskReward, int position) {
-        viewHolder.itemView.setEnabled(taskReward.isComplete());
+        viewHolder.rootView.setEnabled(taskReward.isComplete());
         viewHolder.tv_name.setText(taskReward.getText());
         viewHolder.tv_money.setText(taskReward.getMoney());
     }

@@ -28,6 +28,7 @@ import com.valvora.android.adapter.ViewPagerAdapter;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.dao.LockAd;
 import com.valvora.android.dao.LockAdDao;
+import com.valvora.android.dao.LockAdDao$Properties;
 import com.valvora.android.models.Task;
 import com.valvora.android.models.UnlockModel;
 import com.valvora.android.util.AnimationEndListener;
@@ -130,7 +131,7 @@ public class LockActivity extends BaseActivity {
         File file = imageLoader.getDiskCache().get(url);
 
         boolean exist = file.exists();
-        if (!exist) Observable.create(LockTaggedAction.create(this, url))
+        if (!exist) Observable.create(LockTaggedErrorAction.create(this, url))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .onErrorResumeNext(Observable.empty())
                 .subscribe();
@@ -149,13 +150,13 @@ public class LockActivity extends BaseActivity {
     }
 
     /**
-     * Emits the whole stored list in one call, then completes. The order comes from PrimarySort
-     * and SecondarySort.
+     * Emits the whole stored list in one call, then completes. The order comes from the weight,
+     * then the look count.
      */
-    private static void queryLockAds(Subscriber subscriber) {
+    static void queryLockAds(Subscriber subscriber) {
         subscriber.onNext(DaoHolder.readableDao.newSession().getLockAdDao().queryBuilder()
-                .orderAsc(LockAdDao.Properties.PrimarySort)
-                .orderAsc(LockAdDao.Properties.SecondarySort)
+                .orderAsc(LockAdDao$Properties.adWeight)
+                .orderAsc(LockAdDao$Properties.adLookCount)
                 .list());
         subscriber.onCompleted();
     }
@@ -213,7 +214,7 @@ public class LockActivity extends BaseActivity {
         ImageView blurV = (ImageView) pageV.findViewById(R.id.iv_blur);
         ImageView originalV = (ImageView) pageV.getTag();
 
-        Observable.create(LockTaggedErrorAction.create(this, url))
+        Observable.create(LockTaggedAction.create(this, url))
                 .compose(bindUntilDestroy())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -226,7 +227,7 @@ public class LockActivity extends BaseActivity {
      * be made. Otherwise it emits [original, blurred]. The blur works at a quarter size, so
      * 1080x1920 becomes 270x480.
      */
-    private void decodeBlurBitmaps(String source, Subscriber subscriber) {
+    void decodeBlurBitmaps(String source, Subscriber subscriber) {
         Bitmap bitmap;
         // 占位页传入的是资源 id，广告页传入的是图片地址
         try {
@@ -328,7 +329,7 @@ public class LockActivity extends BaseActivity {
         }
     }
 
-    private void releaseBlurCache(String url, Subscriber emitter) {
+    void releaseBlurCache(String url, Subscriber emitter) {
         BitmapRecycler.recycle(imageLoader.loadImageSync(url));
     }
 
@@ -342,7 +343,7 @@ public class LockActivity extends BaseActivity {
      * height, and its blur layer fades to alpha 0.75. Pages at positive positions stay in place,
      * fully opaque.
      */
-    private static void applyPageOffset(View page, float position) {
+    static void applyPageOffset(View page, float position) {
         View appAnimationV = (View) page.getTag();
         page.setTranslationX(-page.getWidth() * position);
         if (position <= 0f) {

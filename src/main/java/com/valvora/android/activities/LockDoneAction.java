@@ -16,6 +16,6 @@ final class LockDoneAction implements rx.Observable.OnSubscribe {
 
   @Override
   public void call(Object subscriber) {
-    LockActivity.finishAdLoad((rx.Subscriber) subscriber);
+    LockActivity.queryLockAds((rx.Subscriber) subscriber);
   }
 }

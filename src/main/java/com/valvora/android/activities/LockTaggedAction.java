@@ -20,6 +20,6 @@ final class LockTaggedAction implements rx.Observable.OnSubscribe {
 
     @Override
     public void call(Object subscriber) {
-        activity.loadBlurBitmap(tag, (rx.Subscriber) subscriber);
+        activity.decodeBlurBitmaps(tag, (rx.Subscriber) subscriber);
     }
 }

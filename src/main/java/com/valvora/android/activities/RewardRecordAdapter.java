@@ -7,7 +7,7 @@ import com.valvora.android.adapter.BaseRecyclerAdapter;
 import com.valvora.android.adapter.RecyclerViewHolder;
 import com.valvora.android.models.RewardRecord;
 
-class RewardRecordAdapter extends BaseRecyclerAdapter<RewardRecord, RewardRecordActivity.ViewHolder> {
+class RewardRecordAdapter extends BaseRecyclerAdapter<RewardRecord, RewardRecordActivity$ViewHolder> {
     final RewardRecordActivity activity;
 
     // 构造函数，直接调用父类的构造函数
@@ -19,11 +19,11 @@ class RewardRecordAdapter extends BaseRecyclerAdapter<RewardRecord, RewardRecord
     //实现抽象方法返回ViewHolder
     @Override
     protected RecyclerViewHolder newHolder(View v, int viewType) {
-        return new RewardRecordActivity.ViewHolder(activity, v);
+        return new RewardRecordActivity$ViewHolder(activity, v);
     }
 
     @Override
-    protected void bindItem(RewardRecordActivity.ViewHolder holder, RewardRecord item, int position, int viewType) {
+    protected void bindItem(RewardRecordActivity$ViewHolder holder, RewardRecord item, int position, int viewType) {
         // Hides the divider on the first row only. It is set on every bind because holders are
         // reused.
         holder.v_divider.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
@@ -35,9 +35,9 @@ class RewardRecordAdapter extends BaseRecyclerAdapter<RewardRecord, RewardRecord
     @Override
     protected void onHeaderClick() {
         super.onHeaderClick();
-        // This guard skips a second load while one is running. Without it, showLoading and
-        // releaseWakeLock would run again.
-        if (!activity.pageLoadingView.isLoading()) {
+        // Asks for the next page until the last one has come; a load already running is skipped
+        // by the activity's loading flag.
+        if (!activity.pageLoadingView.isFinished()) {
             activity.pageLoadingView.showLoading();
             activity.releaseWakeLock();
         }
