@@ -279,9 +279,21 @@ public class AppApi {
             case "exchange.cash":
                 exchange(a, p);
                 return;
-            case "invite.report":
-                out.add("list", pageOf(reversed(a.inviteRewards), num(p.get("page"))));
+            case "invite.report": {
+                // type 2: each reward an invited friend brought; type 1: the invited friends with their totals
+                List<JsonObject> list = reversed(a.inviteRewards);
+                if (!"2".equals(p.get("type"))) {
+                    Map<String, JsonObject> friends = new LinkedHashMap<>();
+                    for (JsonObject r : a.inviteRewards) {
+                        JsonObject f = friends.get(str(r, "name"));
+                        if (f == null) friends.put(str(r, "name"), copy(r));
+                        else f.addProperty("money", StubServer.yuan(StubServer.fen(str(f, "money")) + StubServer.fen(str(r, "money"))));
+                    }
+                    list = new ArrayList<>(friends.values());
+                }
+                out.add("list", pageOf(list, num(p.get("page"))));
                 return;
+            }
             case "invite.ranking": {
                 JsonArray list = new JsonArray();
                 for (Account u : ranked((x, y) -> Long.compare(y.invited, x.invited))) {
