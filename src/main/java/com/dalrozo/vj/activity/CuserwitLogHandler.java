@@ -24,12 +24,12 @@ class CuserwitLogHandler extends Handler {
         }
         break;
       case 1:
-        activity.adapter.setData(activity.records);
+        activity.adapter.setRecords(activity.records);
         break;
       default:
         break;
     }
     // Refresh stops after every message, whatever its code.
-    activity.listView.stopRefresh();
+    activity.listView.onRefreshComplete();
   }
 }
