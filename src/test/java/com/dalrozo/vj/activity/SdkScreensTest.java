@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Opens every screen of the SDK once, and fills its lists through the screens' own reply
@@ -35,10 +36,10 @@ public class SdkScreensTest {
 
     private static final String ITEM = "{\"id\":\"1\",\"taskId\":\"7\",\"title\":\"Share me\",\"reward\":\"2\","
             + "\"onlineState\":\"1\",\"roundable\":\"0\",\"increment\":\"1\",\"shareUrl\":\"http://127.0.0.1:9/a\","
-            + "\"shareTypes\":[0],\"shareImage\":\"\"}";
+            + "\"shareTypes\":[0],\"shareImage\":\"\",\"shareWords\":\"Copy me\"}";
     private static final String TASK = "{\"id\":\"2\",\"taskId\":\"8\",\"title\":\"Get the game\",\"type\":\"3\","
             + "\"schemaUrl\":\"com.example.game\",\"info\":\"a|b\",\"step\":\"1\",\"showType\":\"3\","
-            + "\"processSteps\":\"install|play\",\"rewardAmounts\":[\"1\",\"2\"],\"images\":\"\",\"downloadMode\":\"1\"}";
+            + "\"processSteps\":\"install|play\",\"rewardAmounts\":[\"1\",\"2\"],\"images\":\"http://127.0.0.1:9/i.png\",\"downloadMode\":\"1\"}";
 
     @Before
     public void setUp() {
@@ -97,10 +98,12 @@ public class SdkScreensTest {
         assertShows(wall, "Get the game");
         wall.showShareItem(item);
         wall.onShareClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Copy me"));
 
         assertShows(open(CpaTaskInfoActivity.class, new Intent().putExtra("qdiAliad", task).putExtra("rid", "r")), "play");
         TaskInfoActivity taskInfo = open(TaskInfoActivity.class, new Intent().putExtra("qdidata", item).putExtra("rid", "r"));
         taskInfo.openShareDialog();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Copy me"));
 
         MyincomeActivity income = open(MyincomeActivity.class, new Intent());
         new IncomeDataCallback(income).onSuccess(new JSONObject("{\"result\":\"1\",\"userid\":\"9\","
