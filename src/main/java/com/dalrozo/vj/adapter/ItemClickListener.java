@@ -19,6 +19,6 @@ class ItemClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		adapter.activity.showShareItem(this.item);
+		adapter.activity.onItemClick(this.item);
 	}
 }
