@@ -22,7 +22,7 @@ import static com.valvora.stubserver.AppApi.str;
  * upload, for the stand-in {@link StubServer}. {@code msg} is decoded as the SDK's ApiClient builds it: URL-decoded
  * base64 of the query string after {@code CharMapCodec.encodeWithTable(query, "ENCODING_TABLE_KEY")}. Users are kept
  * by {@code udid}; money is in fen on the wire where the SDK compares it after /100 (ExchangeItem amounts,
- * {@code wit_money}) and in yuan elsewhere. Answers carry {@code result} ("1" ok) and {@code msg}.
+ * {@code wit_money}) and in yuan elsewhere. {@code aadshow} counts an item's exposures (its browseTimes). Answers carry {@code result} ("1" ok) and {@code msg}.
  */
 public class SdkApi {
     static final String TABLE = "ENCODING_TABLE_KEY";
@@ -42,7 +42,7 @@ public class SdkApi {
     private final Random random = new Random();
     public final Map<String, Member> members = new LinkedHashMap<>();
     final Map<String, String> sessions = new HashMap<>(), cpaRunner = new HashMap<>();
-    public final Map<String, Integer> leftTimes = new HashMap<>();
+    public final Map<String, Integer> leftTimes = new HashMap<>(), shows = new HashMap<>();
     final Map<String, Boolean> weiboCodes = new HashMap<>();
     public final Map<String, String> weiboTokens = new HashMap<>();
     public final List<String> weiboStatuses = new ArrayList<>();
@@ -137,6 +137,9 @@ public class SdkApi {
                 out.addProperty("msg", "分享成功");
                 return;
             }
+            case "aadshow":
+                shows.merge(p.getOrDefault("ad", ""), 1, Integer::sum);
+                return;
             case "cmycash":
                 income(m, p, out);
                 return;
@@ -177,7 +180,7 @@ public class SdkApi {
     }
 
     private Member member(String udid) {
-        if (udid == null || udid.isEmpty() || "null".equals(udid)) throw new AppApi.Refusal(0, "缺少设备号");
+        if (udid == null || udid.isEmpty()) throw new AppApi.Refusal(0, "缺少设备号");
         return members.computeIfAbsent(udid, k -> new Member());
     }
 
@@ -218,6 +221,10 @@ public class SdkApi {
         it.addProperty("imageUrl", server.url() + "img/" + uid + "-share.png");
         it.addProperty("shareImage", server.url() + "img/" + uid + "-share.png");
         it.addProperty("shareUrl", server.url() + "page/" + uid);
+        it.addProperty("shareTitle", str(it, "title"));
+        it.addProperty("shareContent", str(it, "text"));
+        it.addProperty("shareText", str(it, "title") + " " + str(it, "text"));
+        it.addProperty("browseTimes", String.valueOf(shows.getOrDefault(str(it, "id"), 0)));
         return it;
     }
 

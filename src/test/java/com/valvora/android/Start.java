@@ -14,6 +14,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalrozo.vj.activity.UserInfoActivity;
+import com.dalrozo.vj.listener.IVJAPI;
+import com.dalrozo.vj.utils.DeviceInfo;
+import com.f.b.b.h.a_2;
 import com.valvora.stubserver.ServerRule;
 
 import java.io.File;
@@ -54,12 +58,9 @@ public class Start {
         Intent intent = "app".equals(what)
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : sdkHost(app, what);
-        Activity activity = null;
-        for (int hop = 0; intent != null && hop < 5; hop++) {
-            activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                    .asSubclass(Activity.class), intent).setup().get();
-            idle(5);
-            intent = shadowOf(activity).getNextStartedActivity();
+        Activity activity = follow(intent);
+        if ("userinfo".equals(what)) {
+            activity = follow(new Intent(activity, UserInfoActivity.class));
         }
         System.out.println("== screen: " + activity.getClass().getName());
         printTexts(activity.getWindow().getDecorView());
@@ -82,10 +83,31 @@ public class Start {
         System.out.println("== screenshot: " + png);
     }
 
-    /** The SDK's host example: the host values through the SDK's public calls, then the wall (or the user info form). */
-    static Intent sdkHost(Application app, String what) {
-        return new Intent().setClassName(app, "userinfo".equals(what)
-                ? "com.dalrozo.vj.activity.UserInfoActivity" : "com.dalrozo.vj.activity.QdiActivity");
+    /**
+     * The SDK's host example: the host's values (WeChat API, mid, game id) through DeviceInfo.setCallback, then
+     * IVJAPI.start, which asks the server for the mid's status and opens the wall.
+     */
+    static Intent sdkHost(Application app, String what) throws InterruptedException {
+        DeviceInfo.setCallback(new a_2(app), "valvora", "demo");
+        IVJAPI.start(app, status -> System.out.println("== SDK state " + status));
+        Intent wall = null;
+        for (int i = 0; i < 30 && wall == null; i++) {
+            idle(1);
+            wall = shadowOf(app).getNextStartedActivity();
+        }
+        return wall;
+    }
+
+    /** Starts the activity of the intent, and the ones it starts in turn, as Android would; returns the last. */
+    static Activity follow(Intent intent) throws Exception {
+        Activity activity = null;
+        for (int hop = 0; intent != null && hop < 5; hop++) {
+            activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup().get();
+            idle(5);
+            intent = shadowOf(activity).getNextStartedActivity();
+        }
+        return activity;
     }
 
     /** Runs the main looper through the given seconds of simulated time, giving network threads real time too. */

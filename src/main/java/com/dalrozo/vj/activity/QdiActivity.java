@@ -538,6 +538,11 @@ public class QdiActivity extends BaseActivity implements ActivityCallback, PullL
         }
     }
 
+    @Override
+    public void onItemClick(Item item) {
+        showShareItem(item);
+    }
+
     public void showShareItem(Item item) {
         shareItem = item;
         resetShareIcons();
