@@ -19,6 +19,6 @@ final class ExchangeRecordErrorCallback
   @Override
   public void call(Object value)
   {
-    ExchangeRecordActivity.access$3200(activity, (Throwable)value);
+    activity.onRecordsError((Throwable)value);
   }
 }

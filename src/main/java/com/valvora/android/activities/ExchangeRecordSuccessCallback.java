@@ -21,6 +21,6 @@ final class ExchangeRecordSuccessCallback
   @Override
   public void call(Object value)
   {
-    ExchangeRecordActivity.access$3100(activity, (ExchangeRecordModel)value);
+    activity.onRecordsLoaded((ExchangeRecordModel)value);
   }
 }

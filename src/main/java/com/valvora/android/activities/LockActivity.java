@@ -28,6 +28,7 @@ import com.valvora.android.adapter.ViewPagerAdapter;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.dao.LockAd;
 import com.valvora.android.dao.LockAdDao;
+import com.valvora.android.dao.LockAdDao$Properties;
 import com.valvora.android.models.Task;
 import com.valvora.android.models.UnlockModel;
 import com.valvora.android.util.AnimationEndListener;
@@ -112,7 +113,7 @@ public class LockActivity extends BaseActivity {
      * Top arrow hidden on the first page, bottom arrow on the last. Both are hidden when there are
      * no pages.
      */
-    private void updateMoreArrows(int position) {
+    void updateMoreArrows(int position) {
         v_top_more.setVisibility(!pageViews.isEmpty() && position != 0 ? View.VISIBLE : View.GONE);
         v_bottom_more.setVisibility(
                 pageViews.isEmpty() || position == pageViews.size() - 1 ? View.GONE : View.VISIBLE);
@@ -125,12 +126,12 @@ public class LockActivity extends BaseActivity {
      * Checks only the loader's file for this URL. When it is missing, a download is started and
      * false is returned right away.
      */
-    private Boolean isAdCached(LockAd lockAd) {
+    Boolean isAdCached(LockAd lockAd) {
         String url = lockAd.getAd_picture();
         File file = imageLoader.getDiskCache().get(url);
 
         boolean exist = file.exists();
-        if (!exist) Observable.create(LockTaggedAction.create(this, url))
+        if (!exist) Observable.create(LockTaggedErrorAction.create(this, url))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .onErrorResumeNext(Observable.empty())
                 .subscribe();
@@ -149,13 +150,13 @@ public class LockActivity extends BaseActivity {
     }
 
     /**
-     * Emits the whole stored list in one call, then completes. The order comes from PrimarySort
-     * and SecondarySort.
+     * Emits the whole stored list in one call, then completes. The order comes from the weight,
+     * then the look count.
      */
-    private static void queryLockAds(Subscriber subscriber) {
+    static void queryLockAds(Subscriber subscriber) {
         subscriber.onNext(DaoHolder.readableDao.newSession().getLockAdDao().queryBuilder()
-                .orderAsc(LockAdDao.Properties.PrimarySort)
-                .orderAsc(LockAdDao.Properties.SecondarySort)
+                .orderAsc(LockAdDao$Properties.adWeight)
+                .orderAsc(LockAdDao$Properties.adLookCount)
                 .list());
         subscriber.onCompleted();
     }
@@ -165,7 +166,7 @@ public class LockActivity extends BaseActivity {
      * records stay only in this list. Each view also costs one look count, and a count at or below
      * zero zeroes the weight. For example, a look count of 1 becomes 0 and the weight becomes 0.
      */
-    private void recordAdView(int position, Subscriber emitter) {
+    void recordAdView(int position, Subscriber emitter) {
         LockAd lockAd = adList.get(position);
         recordedAds.add(lockAd);
         if (recordedAds.size() >= 5) {
@@ -201,7 +202,7 @@ public class LockActivity extends BaseActivity {
         }
     }
 
-    private void preloadAdsAround(int position) {
+    void preloadAdsAround(int position) {
         if (!adList.isEmpty()) Observable.create(LockIndexedAction.create(this, position))
                 .onErrorResumeNext(Observable.empty())
                 .subscribeOn(rx.schedulers.Schedulers.io())
@@ -213,7 +214,7 @@ public class LockActivity extends BaseActivity {
         ImageView blurV = (ImageView) pageV.findViewById(R.id.iv_blur);
         ImageView originalV = (ImageView) pageV.getTag();
 
-        Observable.create(LockTaggedErrorAction.create(this, url))
+        Observable.create(LockTaggedAction.create(this, url))
                 .compose(bindUntilDestroy())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -226,7 +227,7 @@ public class LockActivity extends BaseActivity {
      * be made. Otherwise it emits [original, blurred]. The blur works at a quarter size, so
      * 1080x1920 becomes 270x480.
      */
-    private void decodeBlurBitmaps(String source, Subscriber subscriber) {
+    void decodeBlurBitmaps(String source, Subscriber subscriber) {
         Bitmap bitmap;
         // 占位页传入的是资源 id，广告页传入的是图片地址
         try {
@@ -267,7 +268,7 @@ public class LockActivity extends BaseActivity {
      * Rebuilds the pages to match the data. An empty list shows the four placeholders, but only
      * the first time. Later empty results change nothing, and adList is still replaced.
      */
-    private void setAds(List ads) {
+    void setAds(List ads) {
         adList = ads;
 
         boolean empty = adList.isEmpty();
@@ -328,11 +329,11 @@ public class LockActivity extends BaseActivity {
         }
     }
 
-    private void releaseBlurCache(String url, Subscriber emitter) {
+    void releaseBlurCache(String url, Subscriber emitter) {
         BitmapRecycler.recycle(imageLoader.loadImageSync(url));
     }
 
-    private void logBlurError(Throwable e) {
+    void logBlurError(Throwable e) {
         logger.info("模糊图片时，加载原图失败");
     }
 
@@ -342,7 +343,7 @@ public class LockActivity extends BaseActivity {
      * height, and its blur layer fades to alpha 0.75. Pages at positive positions stay in place,
      * fully opaque.
      */
-    private static void applyPageOffset(View page, float position) {
+    static void applyPageOffset(View page, float position) {
         View appAnimationV = (View) page.getTag();
         page.setTranslationX(-page.getWidth() * position);
         if (position <= 0f) {
@@ -356,7 +357,7 @@ public class LockActivity extends BaseActivity {
 
     boolean touchEnabled = true;
 
-    private boolean onDragTouch(View v, MotionEvent event) {
+    boolean onDragTouch(View v, MotionEvent event) {
         if (!touchEnabled) return false;
 
         boolean eventHandled = false;
@@ -493,11 +494,11 @@ public class LockActivity extends BaseActivity {
         }
     }
 
-    private void handleUnlockResult(UnlockModel model) {
+    void handleUnlockResult(UnlockModel model) {
         if (!model.isResponseOK()) showMessage(model.getErrmsg());
     }
 
-    private void logImageLoadError(Throwable e) {
+    void logImageLoadError(Throwable e) {
         logger.error("加载图片数据的时候发生错误", e);
     }
 
@@ -582,7 +583,7 @@ public class LockActivity extends BaseActivity {
         vp.setOnTouchListener(LockTouchListener.create(this));
     }
 
-    private void showLoadErrorToast(Throwable e) {
+    void showLoadErrorToast(Throwable e) {
         showToast(R.string.message_load_lockscreen_error_retry);
     }
 

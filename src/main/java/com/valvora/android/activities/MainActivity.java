@@ -41,7 +41,7 @@ public class MainActivity extends BaseActivity {
     public MainActivity() {
     }
 
-    private void selectTab(RadioGroup group, int checkedId) {
+    void selectTab(RadioGroup group, int checkedId) {
         // The page index is the checked button's position in the group. Tab order must therefore
         // match the fragment order below.
         int pos = group.indexOfChild(group.findViewById(checkedId));
@@ -64,10 +64,10 @@ public class MainActivity extends BaseActivity {
         // no bound phone shows RedPacketDialog instead.
         if (flag != 0 && user.hasBindPhone()) {
             if (flag == 2) {
-                new ChangeWXNameDialog(this).showDialog();
+                new ChangeWXNameDialog(this).show();
             }
         } else {
-            new RedPacketDialog(this).showDialog();
+            new RedPacketDialog(this).show();
         }
 
         ApiClient.checkUpdate(this, false);

@@ -75,10 +75,10 @@ public class ScreenshotTaskActivity extends BaseActivity {
      */
     Task task;
 
-    @OnClick({R.id.tv_auditor, R.id.tv_status, R.id.v_back, R.id.v_action, R.id.v_upload})
+    @OnClick({R.id.v_tips, R.id.tv_status, R.id.v_cancel, R.id.v_start, R.id.v_upload})
     void click(View view) {
         switch (view.getId()) {
-            case R.id.tv_auditor: {
+            case R.id.v_tips: {
                 startActivity(new Intent(this, WebActivity.class).putExtra("Url", task.getAd_raiders()));
                 break;
             }
@@ -86,13 +86,13 @@ public class ScreenshotTaskActivity extends BaseActivity {
                 submitTask();
                 break;
             }
-            case R.id.v_back: {
+            case R.id.v_cancel: {
                 // Leaving asks for confirmation first. Only the dialog callback confirmApply gives
                 // the task up.
                 hideProgressIfShowing();
                 break;
             }
-            case R.id.v_action: {
+            case R.id.v_start: {
                 if (task.getAd_type() == 11) {
                     startActivity(new Intent(this, WebActivity.class).putExtra("Url", task.getAd_url()));
                 } else {
@@ -111,7 +111,7 @@ public class ScreenshotTaskActivity extends BaseActivity {
     /**
      * Click handler for the failed status view. It reloads the task.
      */
-    private void retry(View view) {
+    void retry(View view) {
         releaseWakeLock();
     }
 
@@ -119,9 +119,9 @@ public class ScreenshotTaskActivity extends BaseActivity {
      * Leave-dialog callback that gives up the task. handleBaseResult finishes the screen only on
      * an OK response.
      */
-    private void confirmApply(MaterialDialog dialog, DialogAction which) {
+    void confirmApply(MaterialDialog dialog, DialogAction which) {
         startLoading();
-        ApiClient.giveUpTask(task)
+        ApiClient.cancelTask(task)
                 .compose(bindUntilDestroy())
                 .subscribe(this::handleBaseResult, this::showLoadError);
     }
@@ -130,7 +130,7 @@ public class ScreenshotTaskActivity extends BaseActivity {
      * Apply response. On success the screen is rebound from the current task object, and progress
      * is dismissed on both paths.
      */
-    private void handleApplyResult(ApplyTaskModel model) {
+    void handleApplyResult(ApplyTaskModel model) {
         if (model.isResponseOK()) {
             bindTask();
         } else {
@@ -139,13 +139,13 @@ public class ScreenshotTaskActivity extends BaseActivity {
         dismissProgress();
     }
 
-    private void handleBaseResult(BaseModel model) {
+    void handleBaseResult(BaseModel model) {
         if (model.isResponseOK()) finish();
         else showMessage(model.getErrmsg());
         dismissProgress();
     }
 
-    private void handleTaskInfo(TaskInfoModel model) {
+    void handleTaskInfo(TaskInfoModel model) {
         if (model.isResponseOK()) {
             task = model.getInfo();
             bindTask();
@@ -156,7 +156,7 @@ public class ScreenshotTaskActivity extends BaseActivity {
         } else csv_status.showFailed(model.getErrmsg());
     }
 
-    private void showLoadError(Throwable throwable) {
+    void showLoadError(Throwable throwable) {
         showToast(R.string.data_failed);
         dismissProgress();
     }
@@ -168,7 +168,7 @@ public class ScreenshotTaskActivity extends BaseActivity {
         return second < 10 ? "0" + second : String.valueOf(second);
     }
 
-    private void showApplyError(Throwable throwable) {
+    void showApplyError(Throwable throwable) {
         showToast(R.string.data_failed);
         dismissProgress();
     }
@@ -187,8 +187,8 @@ public class ScreenshotTaskActivity extends BaseActivity {
      */
     private void releaseWakeLock() {
         vg_content.setVisibility(View.GONE);
-        csv_status.showProgress();
-        ApiClient.getTaskInfo(getIntent().getStringExtra("TaskID"))
+        csv_status.showLoading();
+        ApiClient.getAdInfo(getIntent().getStringExtra("TaskID"))
                 .compose(bindUntilDestroy())
                 .subscribe(this::handleTaskInfo, this::showErrorStatus);
     }

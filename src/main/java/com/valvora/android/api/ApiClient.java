@@ -269,7 +269,7 @@ public class ApiClient {
      * Persisted in preferences, so it survives restarts. If it was never set, it reads as false.
      */
     public static void setNeedLogin(boolean state) {
-        prefs.putBoolean2("NeedLogin", state);
+        prefs.putBoolean("NeedLogin", state);
     }
 
     public static boolean isNeedLogin() {
@@ -328,11 +328,11 @@ public class ApiClient {
             String sid = user.getUser_sid();
 
             if (!TextUtils.isEmpty(uid)) {
-                prefs.putString2("uid", uid);
+                prefs.putString("uid", uid);
             }
 
             if (!TextUtils.isEmpty(sid)) {
-                prefs.putString2("sid", sid);
+                prefs.putString("sid", sid);
             }
 
             ApiClient.user = user;
@@ -382,7 +382,7 @@ public class ApiClient {
                 .addAid(task.getAd_id())
                 .toString();
         return service.requestBase(params)
-                .map(TaskReceiptFunc.create(task))
+                .map(TaskCompleteFunc.create(task))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
@@ -442,7 +442,7 @@ public class ApiClient {
                 .addAid(task.getAd_id())
                 .toString();
         return service.requestBase(params)
-                .map(TaskCompleteFunc.create(task))
+                .map(TaskReceiptFunc.create(task))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
@@ -691,7 +691,7 @@ public class ApiClient {
         if (!isLockDue()) return;
 
         logger.info("\u5237\u65b0\u9501\u5c4f\u5e7f\u544a");
-        List<LockAd> adList = DaoHolder.readableDao.getSession().getLockAdDao().loadAll();
+        List<LockAd> adList = DaoHolder.readableDao.newSession().getLockAdDao().loadAll();
         final String params = new RequestParams2()
                 .addCommand("ad.pull")
                 .addUser()
@@ -711,7 +711,7 @@ public class ApiClient {
      */
     static LockModel handleLockAds(LockModel result) {
         if (result.isResponseOK()) {
-            LockAdDao dao = DaoHolder.writableDao.getSession().getLockAdDao();
+            LockAdDao dao = DaoHolder.writableDao.newSession().getLockAdDao();
             for (LockAd ad : result.getAdlist()) {
                 // action type 0 removes the ad, anything else stores it
                 if (ad.getAction_type() == 0) {
@@ -787,7 +787,7 @@ public class ApiClient {
     }
 
     private static void saveUnMy(String value) {
-        prefs.putString2("UnMy", value);
+        prefs.putString("UnMy", value);
     }
 
     public static String getUnMy() {
@@ -937,11 +937,11 @@ public class ApiClient {
     }
 
     public static void sendDayJob() {
-        // The type field carries the installed package list from DeviceInfo.
+        // The pglist field carries the installed package list from DeviceInfo.
         final String params = new RequestParams2()
                 .addCommand("system.dayjob")
                 .addUser()
-                .addType(DeviceInfo.getInstalledUserPackages())
+                .addPgList(DeviceInfo.getInstalledUserPackages())
                 .toString();
         service.requestBase(params)
                 .subscribeOn(rx.schedulers.Schedulers.io())
@@ -961,11 +961,11 @@ public class ApiClient {
     }
 
     private static void saveUnlockTime() {
-        prefs.putLong2("UnTime", System.currentTimeMillis());
+        prefs.putLong("UnTime", System.currentTimeMillis());
     }
 
     private static void saveLockTime() {
-        prefs.putLong2("LockADTime", System.currentTimeMillis());
+        prefs.putLong("LockADTime", System.currentTimeMillis());
     }
 
     /**

@@ -70,8 +70,8 @@ public class TasksFragment extends BaseFragment {
      * Retry for a failed first page. The error is shown in the full-screen status view, so the
      * retry starts there too.
      */
-    private void retryLoad(View v) {
-        csv_status.showRetrying();
+    void retryLoad(View v) {
+        csv_status.showLoading();
         loadTasks();
     }
 
@@ -80,13 +80,13 @@ public class TasksFragment extends BaseFragment {
      * installed tasks are filtered out. A full page of 10 still counts as "more to load" even if
      * filtering leaves fewer rows.
      */
-    private void onTasksLoaded(TaskModel model) {
+    void onTasksLoaded(TaskModel model) {
         if (model.isResponseOK()) {
 
             List<Task> list = model.getAdlist();
 
             if (list.size() < 10)
-                loadingView.showFinished(getString(R.string.load_finished));
+                loadingView.showEnd(getString(R.string.load_finished));
 
             if (page == 1 && list.size() >= 10)//第一页不全，不显示加载更多
                 adapter.setHeaderView(loadingView);
@@ -102,7 +102,7 @@ public class TasksFragment extends BaseFragment {
                 csv_status.showContent();
 
             adapter.addItems(list);
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
 
             // Refreshes every item in the adapter, not just the ones added now.
             TaskUtils.refreshTasks((BaseActivity) getActivity(), adapter.getItems(), adapter);
@@ -125,7 +125,7 @@ public class TasksFragment extends BaseFragment {
     /**
      * Network or parse failure. The page is not incremented, so retrying asks for the same page.
      */
-    private void onLoadError(Throwable e) {
+    void onLoadError(Throwable e) {
 
         if (page == 1)//第一页
             csv_status.showFailed(getString(R.string.get_task_failed));
@@ -138,7 +138,7 @@ public class TasksFragment extends BaseFragment {
     /**
      * Footer retry for pages after the first.
      */
-    private void retryLoadMore(View v) {
+    void retryLoadMore(View v) {
         loadingView.showLoading();
         loadTasks();
     }

@@ -44,7 +44,7 @@ public class BindPhoneDialog extends com.afollestad.materialdialogs.MaterialDial
     this.cb.configure("BindPhone", 2131099885);
   }
 
-  private void handleCheckResult(BaseModel paramBaseModel)
+  void handleCheckResult(BaseModel paramBaseModel)
   {
     // On success, unless skipWxPrompt is set, it chains into the WeChat step. A value of 0 opens
     // BindWXDialog, 2 opens ChangeWXNameDialog, and any other value opens nothing. Progress is
@@ -66,12 +66,12 @@ public class BindPhoneDialog extends com.afollestad.materialdialogs.MaterialDial
     this.activity.dismissProgress();
   }
 
-  private void handleCheckError(Throwable paramThrowable) {
+  void handleCheckError(Throwable paramThrowable) {
     this.activity.showToast(2131100049);
     this.activity.dismissProgress();
   }
 
-  private void handleCodeResult(BaseModel paramBaseModel) {
+  void handleCodeResult(BaseModel paramBaseModel) {
     if (paramBaseModel.isResponseOK()) {
       this.activity.showToast(2131099796);
       this.cb.startCountdown();
@@ -82,7 +82,7 @@ public class BindPhoneDialog extends com.afollestad.materialdialogs.MaterialDial
     this.activity.dismissProgress();
   }
 
-  private void handleCodeError(Throwable throwable) {
+  void handleCodeError(Throwable throwable) {
     this.activity.showToast(2131100049);
     this.activity.dismissProgress();
   }
@@ -95,7 +95,7 @@ public class BindPhoneDialog extends com.afollestad.materialdialogs.MaterialDial
       this.activity.showToast(2131099798);
     else {
       this.activity.startLoading();
-      ApiClient.sendPhoneCode(phone).compose(this.activity.bindUntilDestroy()).subscribe(BindPhoneSuccessAction.create(this), BindPhoneErrorAction.create(this));
+      ApiClient.sendBindPhone(phone).compose(this.activity.bindUntilDestroy()).subscribe(BindPhoneResultAction.create(this), BindPhoneFailureAction.create(this));
     }
   }
 
@@ -107,7 +107,7 @@ public class BindPhoneDialog extends com.afollestad.materialdialogs.MaterialDial
       this.activity.showToast(2131099795);
     else {
       this.activity.startLoading();
-      ApiClient.bindPhone(phone, code).compose(this.activity.bindUntilDestroy()).subscribe(BindPhoneResultAction.create(this), BindPhoneFailureAction.create(this));
+      ApiClient.bindPhone(phone, code).compose(this.activity.bindUntilDestroy()).subscribe(BindPhoneSuccessAction.create(this), BindPhoneErrorAction.create(this));
     }
   }
 
@@ -115,7 +115,7 @@ public class BindPhoneDialog extends com.afollestad.materialdialogs.MaterialDial
   public com.afollestad.materialdialogs.MaterialDialog show()
   {
     // bindDialog stays null until this runs. Handlers and the close button dereference it, so show
-    // the dialog through c().
+    // the dialog through show().
     this.bindDialog = super.show();
     return this.bindDialog;
   }

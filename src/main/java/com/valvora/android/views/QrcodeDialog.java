@@ -35,16 +35,16 @@ public class QrcodeDialog extends MaterialDialog.Builder {
         return dialog;
     }
 
-    @OnClick(R.id.ib_close) void onClick(View view) {
+    @OnClick(R.id.v_close) void onClick(View view) {
         dialog.dismiss();
     }
 
-    private void onRetry(View view) {
+    void onRetry(View view) {
         loadQrcode();
     }
 
     private void loadQrcode() {
-        csv_status.c();
+        csv_status.showLoading();
         // This runs from the constructor and on every retry. The image source is the current
         // user's qrcode.
         com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ApiClient.getUser().getQrcode(), iv_qrcode, new QrcodeImageLoadListener(this));
