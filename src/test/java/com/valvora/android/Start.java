@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +56,10 @@ public class Start {
         if (permissions != null) {
             shadowOf(app).grantPermissions(permissions);
         }
+        // The battery state the system keeps as a sticky broadcast on every device; Robolectric sends none.
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
         Intent intent = "app".equals(what)
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : sdkHost(app, what);
