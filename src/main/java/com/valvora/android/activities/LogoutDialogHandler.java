@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Registered by every BaseActivity. BaseModel posts an AccountStub when the server answers 40009
  * (login failed); the screen then asks the user to log in again.
  */
-class LogoutDialogHandler {
+public class LogoutDialogHandler {
     private final BaseActivity activity;
     private MaterialDialog dialog;
 
