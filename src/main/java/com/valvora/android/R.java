@@ -1,6 +1,9 @@
 package com.valvora.android;
 
 public final class R {
+    public static final class attr {
+        public static final int colorBackgroundFloating = 0x7f010122;
+    }
     public static final class color {
         public static final int abc_background_cache_hint_selector_material_dark = 0x7f0c0088;
         public static final int abc_background_cache_hint_selector_material_light = 0x7f0c0089;
