@@ -81,6 +81,9 @@ public class CpaDownloadTest {
     private ServiceController<DownloadService> download(String url) throws InterruptedException {
         new TaskDownloader().start("c1", PKG, PKG + ".apk", url, app, new Handler(Looper.getMainLooper()), "a1");
         Intent intent = Shadows.shadowOf(app).getNextStartedService();
+        while (intent != null && !DownloadService.class.getName().equals(intent.getComponent().getClassName())) {
+            intent = Shadows.shadowOf(app).getNextStartedService();
+        }
         assertNotNull(intent);
         ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 1);
         for (int i = 0; i < 300 && dao.findByPackageName(PKG).getDownloadStatus() == 1; i++) {
