@@ -1,0 +1,78 @@
+package com.valvora.android.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Looper;
+
+import com.valvora.android.models.BaseModel;
+import com.valvora.android.models.Task;
+import com.valvora.android.models.TaskInfoModel;
+import com.valvora.stubserver.ServerRule;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import rx.Observable;
+
+/**
+ * What a task's reports do to it, against the stand-in server: a completed task ("ad.callback",
+ * sent when a share or a timed trial ends) is done, a given-up one ("ad.cancel") is cancelled.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskReportsTest {
+    @ClassRule
+    public static final ServerRule SERVER = new ServerRule();
+
+    @Before
+    public void logIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE");
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        await(ApiClient.login());
+    }
+
+    private static <T> T await(Observable<T> request) throws InterruptedException {
+        AtomicReference<T> result = new AtomicReference<>();
+        request.subscribe(result::set, Throwable::printStackTrace);
+        for (int i = 0; i < 300 && result.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return result.get();
+    }
+
+    private static Task appliedTask(String aid) throws InterruptedException {
+        Task task = ((TaskInfoModel) await(ApiClient.getAdInfo(aid))).getInfo();
+        assertTrue(await(ApiClient.applyTask(task)).isResponseOK());
+        assertEquals(Task.TASK_STATUS_WORK, task.getStatus());
+        return task;
+    }
+
+    @Test
+    public void aCompletedTaskIsDone() throws Exception {
+        Task task = appliedTask("1006");
+        BaseModel answer = await(ApiClient.callbackAd(task));
+        assertTrue(answer.isResponseOK());
+        assertEquals(Task.TASK_STATUS_COMPLETE, task.getStatus());
+    }
+
+    @Test
+    public void aGivenUpTaskIsCancelled() throws Exception {
+        Task task = appliedTask("1007");
+        BaseModel answer = await(ApiClient.cancelTask(task));
+        assertTrue(answer.isResponseOK());
+        assertEquals(Task.TASK_STATUS_CANCEL, task.getStatus());
+    }
+}
