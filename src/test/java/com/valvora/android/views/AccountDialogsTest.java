@@ -1,0 +1,96 @@
+package com.valvora.android.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Looper;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.valvora.android.R;
+import com.valvora.android.activities.AboutActivity;
+import com.valvora.android.api.ApiClient;
+import com.valvora.stubserver.ServerRule;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The account dialogs against the stand-in server, each shown over a screen of the app after the
+ * device's silent login: binding a phone with an SMS code, and changing the WeChat name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountDialogsTest {
+    @ClassRule
+    public static final ServerRule SERVER = new ServerRule();
+
+    private AboutActivity activity;
+
+    @Before
+    public void logIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE");
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        ApiClient.login().subscribe(model -> { }, error -> { });
+        waitFor(() -> ApiClient.getLoginModel() != null);
+        activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void bindPhoneSendsTheCodeThenBindsTheNumber() throws Exception {
+        String phone = "13800000001";
+        BindPhoneDialog builder = new BindPhoneDialog(activity, true);
+        MaterialDialog dialog = builder.show();
+
+        builder.et_phone.setText(phone);
+        builder.cb.performClick();
+        waitFor(() -> !builder.cb.isEnabled());
+        // The code request only starts the countdown; the dialog stays for the code.
+        assertFalse(builder.cb.isEnabled());
+        assertTrue(dialog.isShowing());
+
+        builder.et_code.setText(SERVER.server.app.smsCodes.get(phone));
+        dialog.findViewById(R.id.v_confirm).performClick();
+        waitFor(() -> !dialog.isShowing());
+        assertFalse(dialog.isShowing());
+        assertEquals(phone, ApiClient.getUser().getPhone());
+        assertEquals(ApiClient.getUser().getUser_id(), SERVER.server.app.byPhone(phone).id());
+    }
+
+    @Test
+    public void changingTheWeChatNameKeepsTheSession() throws Exception {
+        String uid = ApiClient.getUser().getUser_id();
+        ChangeWXNameDialog builder = new ChangeWXNameDialog(activity);
+        MaterialDialog dialog = builder.show();
+
+        builder.et_name.setText("Zhang San");
+        dialog.findViewById(R.id.v_bind).performClick();
+        waitFor(() -> !dialog.isShowing());
+
+        assertFalse(dialog.isShowing());
+        assertFalse(ApiClient.isNeedLogin());
+        assertNotEquals("", uid);
+        assertEquals(uid, ApiClient.getUser().getUser_id());
+    }
+}
