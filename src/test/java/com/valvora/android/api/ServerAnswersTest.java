@@ -9,16 +9,21 @@ import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
 
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
 import com.valvora.android.models.BaseModel;
 import com.valvora.android.models.Task;
 import com.valvora.android.models.TaskInfoModel;
+import com.valvora.android.util.DaoHolder;
 import com.valvora.stubserver.ServerRule;
 
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
+import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -26,11 +31,12 @@ import org.robolectric.RuntimeEnvironment;
 import rx.Observable;
 
 /**
- * What a task's reports do to it, against the stand-in server: a completed task ("ad.callback",
- * sent when a share or a timed trial ends) is done, a given-up one ("ad.cancel") is cancelled.
+ * What the app keeps from the stand-in server's answers: a completed task ("ad.callback", sent
+ * when a share or a timed trial ends) is done, a given-up one ("ad.cancel") cancelled; a push
+ * message refreshes the user ("user.summary"); pulled lock-screen ads land in the database.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TaskReportsTest {
+public class ServerAnswersTest {
     @ClassRule
     public static final ServerRule SERVER = new ServerRule();
 
@@ -43,13 +49,17 @@ public class TaskReportsTest {
         await(ApiClient.login());
     }
 
-    private static <T> T await(Observable<T> request) throws InterruptedException {
-        AtomicReference<T> result = new AtomicReference<>();
-        request.subscribe(result::set, Throwable::printStackTrace);
-        for (int i = 0; i < 300 && result.get() == null; i++) {
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    private static <T> T await(Observable<T> request) throws InterruptedException {
+        AtomicReference<T> result = new AtomicReference<>();
+        request.subscribe(result::set, Throwable::printStackTrace);
+        waitFor(() -> result.get() != null);
         return result.get();
     }
 
@@ -74,5 +84,21 @@ public class TaskReportsTest {
         BaseModel answer = await(ApiClient.cancelTask(task));
         assertTrue(answer.isResponseOK());
         assertEquals(Task.TASK_STATUS_CANCEL, task.getStatus());
+    }
+
+    @Test
+    public void aPushMessageRefreshesTheUser() throws Exception {
+        String uid = ApiClient.getUser().getUser_id();
+        SERVER.server.app.users.get(uid).user.addProperty("nickname", "Renamed on the server");
+        PushAgent.getInstance(RuntimeEnvironment.getApplication()).deliver(new UMessage(new JSONObject()));
+        waitFor(() -> "Renamed on the server".equals(ApiClient.getUser().getNickname()));
+        assertEquals("Renamed on the server", ApiClient.getUser().getNickname());
+    }
+
+    @Test
+    public void pulledLockAdsAreStored() throws Exception {
+        ApiClient.pullLockAds();
+        waitFor(() -> DaoHolder.readableDao.newSession().getLockAdDao().loadAll().size() == 3);
+        assertEquals(3, DaoHolder.readableDao.newSession().getLockAdDao().loadAll().size());
     }
 }
