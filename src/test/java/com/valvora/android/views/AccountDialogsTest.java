@@ -3,10 +3,12 @@ package com.valvora.android.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
@@ -26,10 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The account dialogs against the stand-in server, each shown over a screen of the app after the
- * device's silent login: binding a phone with an SMS code, and changing the WeChat name.
+ * device's silent login: binding a phone with an SMS code, changing the WeChat name, and the new
+ * user's red packet, which leads to WeChat binding.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDialogsTest {
@@ -49,6 +53,12 @@ public class AccountDialogsTest {
         activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
     }
 
+    /** Lays the shown dialog out, so that it is on screen before it is tapped. */
+    static MaterialDialog shown(MaterialDialog dialog) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -61,7 +71,7 @@ public class AccountDialogsTest {
     public void bindPhoneSendsTheCodeThenBindsTheNumber() throws Exception {
         String phone = "13800000001";
         BindPhoneDialog builder = new BindPhoneDialog(activity, true);
-        MaterialDialog dialog = builder.show();
+        MaterialDialog dialog = shown(builder.show());
 
         builder.et_phone.setText(phone);
         builder.cb.performClick();
@@ -82,7 +92,7 @@ public class AccountDialogsTest {
     public void changingTheWeChatNameKeepsTheSession() throws Exception {
         String uid = ApiClient.getUser().getUser_id();
         ChangeWXNameDialog builder = new ChangeWXNameDialog(activity);
-        MaterialDialog dialog = builder.show();
+        MaterialDialog dialog = shown(builder.show());
 
         builder.et_name.setText("Zhang San");
         dialog.findViewById(R.id.v_bind).performClick();
@@ -92,5 +102,25 @@ public class AccountDialogsTest {
         assertFalse(ApiClient.isNeedLogin());
         assertNotEquals("", uid);
         assertEquals(uid, ApiClient.getUser().getUser_id());
+    }
+
+    @Test
+    public void theRedPacketLeadsToWeChatBinding() throws Exception {
+        MaterialDialog packet = shown(new RedPacketDialog(activity).show());
+        packet.findViewById(R.id.v_open).performClick();
+        waitFor(() -> !packet.isShowing());
+        assertFalse(packet.isShowing());
+        Dialog binding = ShadowDialog.getLatestDialog();
+        assertTrue(binding.isShowing());
+        assertNotNull(binding.findViewById(R.id.tv_wx_name));
+
+        binding.findViewById(R.id.v_close).performClick();
+        waitFor(() -> !binding.isShowing());
+        assertFalse(binding.isShowing());
+
+        MaterialDialog later = shown(new RedPacketDialog(activity).show());
+        later.findViewById(R.id.v_wait).performClick();
+        waitFor(() -> !later.isShowing());
+        assertFalse(later.isShowing());
     }
 }
