@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.valvora.android.R;
@@ -19,6 +20,7 @@ import com.valvora.android.activities.AboutActivity;
 import com.valvora.android.api.ApiClient;
 import com.valvora.stubserver.ServerRule;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -31,12 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The account dialogs against the stand-in server, each shown over a screen of the app after the
- * device's silent login: binding a phone with an SMS code, changing the WeChat name, and the new
- * user's red packet, which leads to WeChat binding.
+ * The app's dialogs against the stand-in server, each shown over a screen of the app after the
+ * device's silent login: binding a phone with an SMS code, changing the WeChat name, the new user's
+ * red packet, which leads to WeChat binding, and the invite QR code.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountDialogsTest {
+public class DialogsTest {
     @ClassRule
     public static final ServerRule SERVER = new ServerRule();
 
@@ -48,8 +50,9 @@ public class AccountDialogsTest {
         shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE");
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
-        ApiClient.login().subscribe(model -> { }, error -> { });
-        waitFor(() -> ApiClient.getLoginModel() != null);
+        AtomicBoolean answered = new AtomicBoolean();
+        ApiClient.login().subscribe(model -> answered.set(true), error -> answered.set(true));
+        waitFor(answered::get);
         activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
     }
 
@@ -122,5 +125,17 @@ public class AccountDialogsTest {
         later.findViewById(R.id.v_wait).performClick();
         waitFor(() -> !later.isShowing());
         assertFalse(later.isShowing());
+    }
+
+    @Test
+    public void theQrCodeLoadsThenCloses() throws Exception {
+        QrcodeDialog builder = new QrcodeDialog(activity);
+        MaterialDialog dialog = shown(builder.show());
+        waitFor(() -> builder.csv_status.getVisibility() == View.GONE);
+        assertEquals(View.GONE, builder.csv_status.getVisibility());
+
+        dialog.findViewById(R.id.v_close).performClick();
+        waitFor(() -> !dialog.isShowing());
+        assertFalse(dialog.isShowing());
     }
 }
