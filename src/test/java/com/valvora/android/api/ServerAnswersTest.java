@@ -31,9 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import rx.Observable;
 
 /**
- * What the app keeps from the stand-in server's answers: a completed task ("ad.callback", sent
- * when a share or a timed trial ends) is done, a given-up one ("ad.cancel") cancelled; a push
- * message refreshes the user ("user.summary"); pulled lock-screen ads land in the database.
+ * What the app keeps from the stand-in server's answers: a given-up task ("ad.cancel") is
+ * cancelled; a push message refreshes the user ("user.summary"); pulled lock-screen ads land in
+ * the database.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerAnswersTest {
@@ -68,14 +68,6 @@ public class ServerAnswersTest {
         assertTrue(await(ApiClient.applyTask(task)).isResponseOK());
         assertEquals(Task.TASK_STATUS_WORK, task.getStatus());
         return task;
-    }
-
-    @Test
-    public void aCompletedTaskIsDone() throws Exception {
-        Task task = appliedTask("1006");
-        BaseModel answer = await(ApiClient.callbackAd(task));
-        assertTrue(answer.isResponseOK());
-        assertEquals(Task.TASK_STATUS_COMPLETE, task.getStatus());
     }
 
     @Test

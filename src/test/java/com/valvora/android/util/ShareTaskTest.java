@@ -1,0 +1,67 @@
+package com.valvora.android.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Looper;
+
+import com.valvora.android.R;
+import com.valvora.android.activities.AboutActivity;
+import com.valvora.android.api.ApiClient;
+import com.valvora.android.models.Task;
+import com.valvora.android.models.TaskInfoModel;
+import com.valvora.stubserver.ServerRule;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A share task opened from a list: it is applied for, shared, and the finished share is reported,
+ * which completes it on the stand-in server and in the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTaskTest {
+    @ClassRule
+    public static final ServerRule SERVER = new ServerRule();
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void aShareTaskIsAppliedSharedAndCompleted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE");
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        AtomicReference<Object> answer = new AtomicReference<>();
+        ApiClient.login().subscribe(answer::set, answer::set);
+        waitFor(() -> answer.get() != null);
+        answer.set(null);
+        ApiClient.getAdInfo("1007").subscribe(answer::set, answer::set);
+        waitFor(() -> answer.get() != null);
+        Task task = ((TaskInfoModel) answer.get()).getInfo();
+        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+
+        TaskUtils.openTask(activity, task);
+        waitFor(() -> task.getStatus() == Task.TASK_STATUS_COMPLETE);
+
+        assertEquals(Task.TASK_STATUS_COMPLETE, task.getStatus());
+        assertEquals(activity.getString(R.string.collect_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("0.30", SERVER.server.app.users.get(ApiClient.getUser().getUser_id()).user.get("balance").getAsString());
+    }
+}
