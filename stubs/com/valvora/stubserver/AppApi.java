@@ -147,16 +147,6 @@ public class AppApi {
                 login(a, out);
                 return;
             }
-            default:
-        }
-        Account a = session(p);
-        switch (c) {
-            case "user.logout":
-                a.user.addProperty("user_sid", "");
-                return;
-            case "user.summary":
-                out.add("user", a.user);
-                return;
             case "system.checkUpdate": {
                 JsonObject u = seed.getAsJsonObject("update");
                 int v = num(p.get("v"));
@@ -167,6 +157,16 @@ public class AppApi {
                 out.addProperty("update_need", v < u.get("min_version").getAsInt() ? 1 : 0);
                 return;
             }
+            default:
+        }
+        Account a = session(p);
+        switch (c) {
+            case "user.logout":
+                a.user.addProperty("user_sid", "");
+                return;
+            case "user.summary":
+                out.add("user", a.user);
+                return;
             case "system.getNotice":
                 notices(out);
                 return;
