@@ -175,7 +175,7 @@ public class AppApi {
                 a.feedback.add(p.get("content"));
                 return;
             case "system.dayjob":
-                a.packages = p.getOrDefault("type", "");
+                a.packages = p.getOrDefault("pglist", p.getOrDefault("type", ""));
                 return;
             case "ad.getList":
                 if ("4".equals(p.get("type"))) {

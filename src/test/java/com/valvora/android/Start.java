@@ -5,12 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.BatteryManager;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -60,19 +69,13 @@ public class Start {
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        bindableServices(app);
         Intent intent = "app".equals(what)
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : sdkHost(app, what);
         Activity activity = follow(intent);
         if ("userinfo".equals(what)) {
             activity = follow(new Intent(activity, UserInfoActivity.class));
-        }
-        System.out.println("== screen: " + activity.getClass().getName());
-        printTexts(activity.getWindow().getDecorView());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            System.out.println("== dialog");
-            printTexts(dialog.getWindow().getDecorView());
         }
         File png = new File("target/start/" + what + ".png").getAbsoluteFile();
         png.getParentFile().mkdirs();
@@ -110,9 +113,54 @@ public class Start {
             activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class), intent).setup().get();
             idle(5);
+            printScreen(activity);
             intent = shadowOf(activity).getNextStartedActivity();
         }
         return activity;
+    }
+
+    /**
+     * Android creates a service of the manifest when it is bound and hands its binder over; Robolectric hands over
+     * only a binder it was given. So each declared service gets a binder that creates the service on first use.
+     */
+    static void bindableServices(Application app) throws Exception {
+        ServiceInfo[] services = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
+        for (int i = 0; services != null && i < services.length; i++) {
+            Intent bind = new Intent().setClassName(app, services[i].name);
+            shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), new ServiceBinder(bind));
+        }
+    }
+
+    static class ServiceBinder extends Binder {
+        private final Intent bind;
+        private IBinder service;
+
+        ServiceBinder(Intent bind) {
+            this.bind = bind;
+        }
+
+        private IBinder service() {
+            if (service == null) {
+                try {
+                    service = Robolectric.buildService(Class.forName(bind.getComponent().getClassName())
+                            .asSubclass(Service.class), bind).create().get().onBind(bind);
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return service;
+        }
+
+        @Override
+        public IInterface queryLocalInterface(String descriptor) {
+            return service() == null ? null : service().queryLocalInterface(descriptor);
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            return service() != null && service().transact(code, data, reply, flags);
+        }
     }
 
     /** Runs the main looper through the given seconds of simulated time, giving network threads real time too. */
@@ -121,6 +169,25 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
+    }
+
+    /** Prints the visible texts of the activity's window and of the dialogs it shows. */
+    static void printScreen(Activity activity) {
+        System.out.println("== screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : ""));
+        printTexts(activity.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && unwrap(dialog.getContext()) == activity) {
+                System.out.println("== dialog");
+                printTexts(dialog.getWindow().getDecorView());
+            }
+        }
+    }
+
+    static Context unwrap(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 
     static void printTexts(View view) {
