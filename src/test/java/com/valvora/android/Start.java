@@ -65,6 +65,8 @@ public class Start {
         if (permissions != null) {
             shadowOf(app).grantPermissions(permissions);
         }
+        // A spinner tells its listener of a selection after layout, with the selected row, as on a device.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         // The battery state the system keeps as a sticky broadcast on every device; Robolectric sends none.
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
