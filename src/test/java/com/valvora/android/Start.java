@@ -5,21 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.BatteryManager;
-import android.os.Binder;
-import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Looper;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -46,8 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start: {@code mvn -B -q test -Dtest=Start [-Dstart=app|sdk|userinfo]}. With the stand-in server on a free
  * loopback port and the settings pointed at it, Robolectric creates the manifest's Application; this starts the
- * manifest's launcher activity (or, for sdk/userinfo, runs the SDK's host example), follows the activities it starts
- * as Android would, idles the main looper, then prints the screen's visible texts and writes a PNG of its window.
+ * manifest's launcher activity (or, for sdk/userinfo, runs the SDK's host example) on a device prepared by
+ * {@link Device#prepare}, follows the activities it starts as Android would, idling the main looper, prints each
+ * screen's visible texts and writes a PNG of the last one's window.
  * Surefire's default includes leave this class out of a normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,18 +52,7 @@ public class Start {
     public void start() throws Exception {
         String what = System.getProperty("start", "app");
         Application app = RuntimeEnvironment.getApplication();
-        String[] permissions = app.getPackageManager()
-                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
-        if (permissions != null) {
-            shadowOf(app).grantPermissions(permissions);
-        }
-        // A spinner tells its listener of a selection after layout, with the selected row, as on a device.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        // The battery state the system keeps as a sticky broadcast on every device; Robolectric sends none.
-        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
-        bindableServices(app);
+        Device.prepare(app);
         Intent intent = "app".equals(what)
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : sdkHost(app, what);
@@ -119,50 +100,6 @@ public class Start {
             intent = shadowOf(activity).getNextStartedActivity();
         }
         return activity;
-    }
-
-    /**
-     * Android creates a service of the manifest when it is bound and hands its binder over; Robolectric hands over
-     * only a binder it was given. So each declared service gets a binder that creates the service on first use.
-     */
-    static void bindableServices(Application app) throws Exception {
-        ServiceInfo[] services = app.getPackageManager()
-                .getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
-        for (int i = 0; services != null && i < services.length; i++) {
-            Intent bind = new Intent().setClassName(app, services[i].name);
-            shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), new ServiceBinder(bind));
-        }
-    }
-
-    static class ServiceBinder extends Binder {
-        private final Intent bind;
-        private IBinder service;
-
-        ServiceBinder(Intent bind) {
-            this.bind = bind;
-        }
-
-        private IBinder service() {
-            if (service == null) {
-                try {
-                    service = Robolectric.buildService(Class.forName(bind.getComponent().getClassName())
-                            .asSubclass(Service.class), bind).create().get().onBind(bind);
-                } catch (ClassNotFoundException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-            return service;
-        }
-
-        @Override
-        public IInterface queryLocalInterface(String descriptor) {
-            return service() == null ? null : service().queryLocalInterface(descriptor);
-        }
-
-        @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            return service() != null && service().transact(code, data, reply, flags);
-        }
     }
 
     /** Runs the main looper through the given seconds of simulated time, giving network threads real time too. */

@@ -1,0 +1,87 @@
+package com.valvora.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.os.BatteryManager;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import org.robolectric.Robolectric;
+
+/**
+ * What a device gives an app and Robolectric does not, for the start and the tests:
+ * {@code Device.prepare(RuntimeEnvironment.getApplication())} before the first activity. It grants the runtime
+ * permissions the manifest asks for (as a user would in the system dialog) and stands in for the system where
+ * Robolectric lacks it; it adds nothing that the project should hold.
+ */
+public final class Device {
+    private Device() {
+    }
+
+    public static void prepare(Application app) throws Exception {
+        String[] permissions = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (permissions != null) {
+            shadowOf(app).grantPermissions(permissions);
+        }
+        // A spinner tells its listener of a selection after layout, with the selected row, as on a device.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        // The battery state the system keeps as a sticky broadcast on every device; Robolectric sends none.
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        bindableServices(app);
+    }
+
+    /**
+     * Android creates a service of the manifest when it is bound and hands its binder over; Robolectric hands over
+     * only a binder it was given. So each declared service gets a binder that creates the service on first use.
+     */
+    private static void bindableServices(Application app) throws Exception {
+        ServiceInfo[] services = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
+        for (int i = 0; services != null && i < services.length; i++) {
+            Intent bind = new Intent().setClassName(app, services[i].name);
+            shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), new ServiceBinder(bind));
+        }
+    }
+
+    private static class ServiceBinder extends Binder {
+        private final Intent bind;
+        private IBinder service;
+
+        ServiceBinder(Intent bind) {
+            this.bind = bind;
+        }
+
+        private IBinder service() {
+            if (service == null) {
+                try {
+                    service = Robolectric.buildService(Class.forName(bind.getComponent().getClassName())
+                            .asSubclass(Service.class), bind).create().get().onBind(bind);
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return service;
+        }
+
+        @Override
+        public IInterface queryLocalInterface(String descriptor) {
+            return service() == null ? null : service().queryLocalInterface(descriptor);
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            return service() != null && service().transact(code, data, reply, flags);
+        }
+    }
+}
