@@ -1,0 +1,144 @@
+package com.valvora.android.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.valvora.android.Device;
+import com.valvora.android.R;
+import com.valvora.android.api.ApiClient;
+import com.valvora.android.models.LotteryModel;
+import com.valvora.stubserver.AppApi;
+import com.valvora.stubserver.ServerRule;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Screens of the app against the stand-in server after the device's silent login: a screenshot task from apply
+ * to upload and to giving it up, binding Alipay, the lottery's prize and an expired session.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskScreensTest {
+    @ClassRule
+    public static final ServerRule SERVER = new ServerRule();
+
+    private AppApi.Account account;
+
+    @Before
+    public void logIn() throws Exception {
+        Device.prepare(RuntimeEnvironment.getApplication());
+        boolean[] answered = {false};
+        ApiClient.login().subscribe(model -> answered[0] = true, error -> answered[0] = true);
+        waitFor(() -> answered[0]);
+        account = SERVER.server.app.users.get(ApiClient.getUser().getUser_id());
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        waitFor(() -> false);
+        return activity;
+    }
+
+    static void press(DialogAction which) {
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(which).performClick();
+    }
+
+    @Test
+    public void screenshotProofIsUploadedForAudit() throws Exception {
+        ScreenshotTaskActivity task = open(ScreenshotTaskActivity.class, new Intent().putExtra("TaskID", "1004"));
+        task.findViewById(R.id.tv_status).performClick();
+        waitFor(() -> task.vg_action.getVisibility() == View.VISIBLE);
+        task.findViewById(R.id.v_upload).performClick();
+        Intent upload = shadowOf(task).getNextStartedActivity();
+
+        UploadScreenshotActivity screen = open(UploadScreenshotActivity.class, upload);
+        ((EditText) screen.vg_input.getChildAt(0)).setText("me@example.com");
+        // A picture picked from the gallery; the second one is left out.
+        screen.iv_1.setTag(Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888));
+        screen.findViewById(R.id.v_upload).performClick();
+        waitFor(screen::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(1, account.screenshots.size());
+    }
+
+    @Test
+    public void leavingAScreenshotTaskGivesItUp() throws Exception {
+        ScreenshotTaskActivity task = open(ScreenshotTaskActivity.class, new Intent().putExtra("TaskID", "1003"));
+        task.findViewById(R.id.tv_status).performClick();
+        waitFor(() -> task.vg_action.getVisibility() == View.VISIBLE);
+
+        task.findViewById(R.id.v_cancel).performClick();
+        press(DialogAction.POSITIVE);
+        waitFor(task::isFinishing);
+
+        assertTrue(task.isFinishing());
+        assertEquals(6, task.task.getStatus());
+    }
+
+    @Test
+    public void alipayIsBoundWhenTheUserConfirmsTheDetails() throws Exception {
+        AlipayActivity screen = open(AlipayActivity.class, new Intent());
+        screen.et_username.setText("pay@example.com");
+        screen.et_name.setText("Zhang San");
+        screen.v_confirm.performClick();
+        press(DialogAction.NEGATIVE);
+        waitFor(screen::isFinishing);
+
+        assertTrue(screen.isFinishing());
+        assertEquals("pay@example.com", account.user.get("alipay").getAsString());
+    }
+
+    @Test
+    public void theLotteryShowsThePrizeWhenTheSpinStops() throws Exception {
+        LotteryActivity screen = open(LotteryActivity.class, new Intent());
+        LotteryModel result = new LotteryModel();
+        result.setStatus(200);
+        result.setSubscript(7);
+        screen.handleLotteryResult(result);
+        for (int i = 0; i < 200 && screen.vg_gift.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+
+        assertEquals(View.VISIBLE, screen.vg_gift.getVisibility());
+        assertTrue(screen.tv_gift.getText().toString().contains("100"));
+    }
+
+    @Test
+    public void anExpiredSessionAsksToLogInAgain() throws Exception {
+        account.user.addProperty("user_sid", "expired");
+        WallActivity screen = open(WallActivity.class, new Intent());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        press(DialogAction.POSITIVE);
+
+        assertTrue(ApiClient.isNeedLogin());
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+}
