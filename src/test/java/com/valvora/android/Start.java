@@ -5,11 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,8 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start: {@code mvn -B -q test -Dtest=Start [-Dstart=app|sdk|userinfo]}. With the stand-in server on a free
  * loopback port and the settings pointed at it, Robolectric creates the manifest's Application; this starts the
- * manifest's launcher activity (or, for sdk/userinfo, runs the SDK's host example), follows the activities it starts
- * as Android would, idles the main looper, then prints the screen's visible texts and writes a PNG of its window.
+ * manifest's launcher activity (or, for sdk/userinfo, runs the SDK's host example) on a device prepared by
+ * {@link Device#prepare}, follows the activities it starts as Android would, idling the main looper, prints each
+ * screen's visible texts and writes a PNG of the last one's window.
  * Surefire's default includes leave this class out of a normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,28 +52,13 @@ public class Start {
     public void start() throws Exception {
         String what = System.getProperty("start", "app");
         Application app = RuntimeEnvironment.getApplication();
-        String[] permissions = app.getPackageManager()
-                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
-        if (permissions != null) {
-            shadowOf(app).grantPermissions(permissions);
-        }
-        // The battery state the system keeps as a sticky broadcast on every device; Robolectric sends none.
-        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        Device.prepare(app);
         Intent intent = "app".equals(what)
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : sdkHost(app, what);
         Activity activity = follow(intent);
         if ("userinfo".equals(what)) {
             activity = follow(new Intent(activity, UserInfoActivity.class));
-        }
-        System.out.println("== screen: " + activity.getClass().getName());
-        printTexts(activity.getWindow().getDecorView());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            System.out.println("== dialog");
-            printTexts(dialog.getWindow().getDecorView());
         }
         File png = new File("target/start/" + what + ".png").getAbsoluteFile();
         png.getParentFile().mkdirs();
@@ -110,6 +96,7 @@ public class Start {
             activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class), intent).setup().get();
             idle(5);
+            printScreen(activity);
             intent = shadowOf(activity).getNextStartedActivity();
         }
         return activity;
@@ -121,6 +108,25 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
+    }
+
+    /** Prints the visible texts of the activity's window and of the dialogs it shows. */
+    static void printScreen(Activity activity) {
+        System.out.println("== screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : ""));
+        printTexts(activity.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && unwrap(dialog.getContext()) == activity) {
+                System.out.println("== dialog");
+                printTexts(dialog.getWindow().getDecorView());
+            }
+        }
+    }
+
+    static Context unwrap(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 
     static void printTexts(View view) {
