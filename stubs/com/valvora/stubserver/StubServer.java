@@ -140,9 +140,11 @@ public class StubServer {
         }
         res.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
         ex.getResponseHeaders().set("Content-Type", res.type);
-        ex.sendResponseHeaders(res.code, res.body.length == 0 ? -1 : res.body.length);
+        boolean head = "HEAD".equals(ex.getRequestMethod());
+        if (head) ex.getResponseHeaders().set("Content-Length", String.valueOf(res.body.length));
+        ex.sendResponseHeaders(res.code, head || res.body.length == 0 ? -1 : res.body.length);
         try (OutputStream out = ex.getResponseBody()) {
-            out.write(res.body);
+            if (!head) out.write(res.body);
         }
     }
 
