@@ -1,7 +1,5 @@
 package com.valvora.stubserver;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -37,7 +35,6 @@ import javax.imageio.ImageIO;
 public class StubServer {
     public static final String SEED = "stubs/com/valvora/stubserver/seed.json";
 
-    final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     final JsonObject seed;
     private final HttpServer http;
     public final AppApi app;
