@@ -1,0 +1,68 @@
+package com.valvora.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
+import com.valvora.android.activities.LockSettingActivity;
+import com.valvora.android.api.ApiClient;
+import com.valvora.android.util.PreferencesStore;
+import com.valvora.stubserver.AppApi;
+import com.valvora.stubserver.ServerRule;
+
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A push message makes the app refresh the user's summary from the server; with messages switched off in the lock
+ * settings, none is handled.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushMessageTest {
+    @ClassRule
+    public static final ServerRule SERVER = new ServerRule();
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void aPushRefreshesTheUserUnlessMessagesAreSwitchedOff() throws Exception {
+        Device.prepare(RuntimeEnvironment.getApplication());
+        boolean[] answered = {false};
+        ApiClient.login().subscribe(model -> answered[0] = true, error -> answered[0] = true);
+        waitFor(() -> answered[0]);
+        AppApi.Account account = SERVER.server.app.users.get(ApiClient.getUser().getUser_id());
+        PushAgent push = PushAgent.getInstance(MZApplication.context);
+
+        account.user.addProperty("balance", "7.50");
+        push.deliver(new UMessage(new JSONObject()));
+        waitFor(() -> "7.50".equals(ApiClient.getUser().getBalance()));
+        assertEquals("7.50", ApiClient.getUser().getBalance());
+
+        LockSettingActivity settings = Robolectric.buildActivity(LockSettingActivity.class).setup().get();
+        RecyclerView list = settings.findViewById(R.id.rv);
+        list.getChildAt(2).findViewById(R.id.ssv).performClick();
+        assertFalse(new PreferencesStore().getBoolean("MsgSetting", true));
+
+        account.user.addProperty("balance", "9.00");
+        push.deliver(new UMessage(new JSONObject()));
+        waitFor(() -> false);
+        assertEquals("7.50", ApiClient.getUser().getBalance());
+    }
+}
