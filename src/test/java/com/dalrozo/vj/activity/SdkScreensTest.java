@@ -16,6 +16,7 @@ import com.dalrozo.vj.model.CpaTask;
 import com.dalrozo.vj.model.Item;
 import com.dalrozo.vj.utils.ResourceUtils;
 import com.dalrozo.vj.utils.SpfUtils;
+import com.valvora.android.Device;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -42,14 +43,11 @@ public class SdkScreensTest {
             + "\"processSteps\":\"install|play\",\"rewardAmounts\":[\"1\",\"2\"],\"images\":\"http://127.0.0.1:9/i.png\",\"downloadMode\":\"1\"}";
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         // No server: every request fails at once.
         System.setProperty("vj.api", "http://127.0.0.1:9/");
-        // Spinners report a selection the way Android does: from layout, with the row view.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE",
-                "android.permission.WRITE_EXTERNAL_STORAGE");
+        Device.prepare(app);
         SpfUtils.init(app);
         IVJAPI.midStute = true;
     }

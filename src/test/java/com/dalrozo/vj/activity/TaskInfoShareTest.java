@@ -13,6 +13,7 @@ import com.dalrozo.vj.listener.IVJAPI;
 import com.dalrozo.vj.utils.DeviceInfo;
 import com.dalrozo.vj.utils.ResourceUtils;
 import com.f.b.b.h.a_2;
+import com.valvora.android.Device;
 import com.valvora.stubserver.SdkApi;
 import com.valvora.stubserver.ServerRule;
 
@@ -48,8 +49,7 @@ public class TaskInfoShareTest {
     public void aSharedTaskIsReportedAndCredited() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000000000002");
-        Shadows.shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE",
-                "android.permission.WRITE_EXTERNAL_STORAGE");
+        Device.prepare(app);
         DeviceInfo.setCallback(new a_2(app), "limei", "");
         IVJAPI.midStute = true;
 
