@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.os.BatteryManager;
 import android.os.Looper;
 
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
+import com.valvora.android.Device;
 import com.valvora.android.models.BaseModel;
 import com.valvora.android.models.Task;
 import com.valvora.android.models.TaskInfoModel;
@@ -42,10 +40,7 @@ public class ServerAnswersTest {
 
     @Before
     public void logIn() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE");
-        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        Device.prepare(RuntimeEnvironment.getApplication());
         await(ApiClient.login());
     }
 

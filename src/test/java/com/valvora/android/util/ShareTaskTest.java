@@ -3,11 +3,9 @@ package com.valvora.android.util;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.os.BatteryManager;
 import android.os.Looper;
 
+import com.valvora.android.Device;
 import com.valvora.android.R;
 import com.valvora.android.activities.AboutActivity;
 import com.valvora.android.api.ApiClient;
@@ -44,10 +42,7 @@ public class ShareTaskTest {
 
     @Test
     public void aShareTaskIsAppliedSharedAndCompleted() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE");
-        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        Device.prepare(RuntimeEnvironment.getApplication());
         AtomicReference<Object> answer = new AtomicReference<>();
         ApiClient.login().subscribe(answer::set, answer::set);
         waitFor(() -> answer.get() != null);
@@ -58,7 +53,7 @@ public class ShareTaskTest {
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
 
         TaskUtils.openTask(activity, task);
-        waitFor(() -> task.getStatus() == Task.TASK_STATUS_COMPLETE);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals(Task.TASK_STATUS_COMPLETE, task.getStatus());
         assertEquals(activity.getString(R.string.collect_success), ShadowToast.getTextOfLatestToast());

@@ -7,14 +7,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.valvora.android.Device;
 import com.valvora.android.R;
 import com.valvora.android.activities.AboutActivity;
 import com.valvora.android.api.ApiClient;
@@ -46,10 +44,7 @@ public class DialogsTest {
 
     @Before
     public void logIn() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE");
-        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        Device.prepare(RuntimeEnvironment.getApplication());
         AtomicBoolean answered = new AtomicBoolean();
         ApiClient.login().subscribe(model -> answered.set(true), error -> answered.set(true));
         waitFor(answered::get);
