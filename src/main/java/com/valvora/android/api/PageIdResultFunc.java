@@ -5,7 +5,7 @@ import com.valvora.android.models.BaseModel;
 import rx.functions.Func1;
 
 /**
- * Captures the page id at creation so handleJitUnused knows which page the response belongs to.
+ * Captures the jit value at creation so handleJitUnused can store it on the user with the response.
  */
 final class PageIdResultFunc implements Func1 {
     private final int pageId;
