@@ -15,6 +15,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.valvora.android.Device;
 import com.valvora.android.R;
+import com.valvora.android.adapter.BaseRecyclerAdapter;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.models.LotteryModel;
 import com.valvora.stubserver.AppApi;
@@ -128,6 +129,25 @@ public class TaskScreensTest {
 
         assertEquals(View.VISIBLE, screen.vg_gift.getVisibility());
         assertTrue(screen.tv_gift.getText().toString().contains("100"));
+    }
+
+    @Test
+    public void exchangeRecordsLoadTheNextPageAtTheEndOfTheList() throws Exception {
+        account.balance = 12 * 1000;
+        int[] answered = {0};
+        for (int i = 0; i < 12; i++) {
+            ApiClient.cashExchange(1, 10, "10000" + i, "").subscribe(model -> answered[0]++, error -> answered[0]++);
+        }
+        waitFor(() -> answered[0] == 12);
+
+        ExchangeRecordActivity screen = open(ExchangeRecordActivity.class, new Intent());
+        BaseRecyclerAdapter records = (BaseRecyclerAdapter) screen.rv.getAdapter();
+        assertEquals(10, records.getDataCount());
+        // Scrolling to the end binds the paging row, which asks for page 2.
+        screen.rv.scrollToPosition(records.getItemCount() - 1);
+        waitFor(() -> records.getDataCount() == 12);
+
+        assertEquals(12, records.getDataCount());
     }
 
     @Test
