@@ -34,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Screens of the app against the stand-in server after the device's silent login: a screenshot task from apply
- * to upload and to giving it up, binding Alipay, the lottery's prize and an expired session.
+ * to upload and to giving it up, binding Alipay, the lottery's prize, paging exchange records and an expired
+ * session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskScreensTest {
