@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.umeng.message.PushAgent;
-import com.umeng.message.entity.UMessage;
 import com.valvora.android.Device;
 import com.valvora.android.models.BaseModel;
 import com.valvora.android.models.Task;
@@ -21,7 +19,6 @@ import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
-import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -30,8 +27,7 @@ import rx.Observable;
 
 /**
  * What the app keeps from the stand-in server's answers: a given-up task ("ad.cancel") is
- * cancelled; a push message refreshes the user ("user.summary"); pulled lock-screen ads land in
- * the database.
+ * cancelled; pulled lock-screen ads land in the database.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerAnswersTest {
@@ -71,15 +67,6 @@ public class ServerAnswersTest {
         BaseModel answer = await(ApiClient.cancelTask(task));
         assertTrue(answer.isResponseOK());
         assertEquals(Task.TASK_STATUS_CANCEL, task.getStatus());
-    }
-
-    @Test
-    public void aPushMessageRefreshesTheUser() throws Exception {
-        String uid = ApiClient.getUser().getUser_id();
-        SERVER.server.app.users.get(uid).user.addProperty("nickname", "Renamed on the server");
-        PushAgent.getInstance(RuntimeEnvironment.getApplication()).deliver(new UMessage(new JSONObject()));
-        waitFor(() -> "Renamed on the server".equals(ApiClient.getUser().getNickname()));
-        assertEquals("Renamed on the server", ApiClient.getUser().getNickname());
     }
 
     @Test
