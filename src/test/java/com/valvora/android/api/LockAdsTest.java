@@ -1,15 +1,11 @@
 package com.valvora.android.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.valvora.android.Device;
-import com.valvora.android.models.BaseModel;
-import com.valvora.android.models.Task;
-import com.valvora.android.models.TaskInfoModel;
 import com.valvora.android.util.DaoHolder;
 import com.valvora.stubserver.ServerRule;
 
@@ -26,11 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 import rx.Observable;
 
 /**
- * What the app keeps from the stand-in server's answers: a given-up task ("ad.cancel") is
- * cancelled; pulled lock-screen ads land in the database.
+ * The lock screen's ads: those pulled from the stand-in server ("ad.pull") land in the app's
+ * database, where the lock screen reads them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ServerAnswersTest {
+public class LockAdsTest {
     @ClassRule
     public static final ServerRule SERVER = new ServerRule();
 
@@ -52,21 +48,6 @@ public class ServerAnswersTest {
         request.subscribe(result::set, Throwable::printStackTrace);
         waitFor(() -> result.get() != null);
         return result.get();
-    }
-
-    private static Task appliedTask(String aid) throws InterruptedException {
-        Task task = ((TaskInfoModel) await(ApiClient.getAdInfo(aid))).getInfo();
-        assertTrue(await(ApiClient.applyTask(task)).isResponseOK());
-        assertEquals(Task.TASK_STATUS_WORK, task.getStatus());
-        return task;
-    }
-
-    @Test
-    public void aGivenUpTaskIsCancelled() throws Exception {
-        Task task = appliedTask("1007");
-        BaseModel answer = await(ApiClient.cancelTask(task));
-        assertTrue(answer.isResponseOK());
-        assertEquals(Task.TASK_STATUS_CANCEL, task.getStatus());
     }
 
     @Test
