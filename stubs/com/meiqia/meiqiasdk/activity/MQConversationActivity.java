@@ -2,6 +2,7 @@ package com.meiqia.meiqiasdk.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -34,9 +35,10 @@ public class MQConversationActivity extends Activity {
         TextView titleText = new TextView(this);
         titleText.setId(id("title_tv"));
         titleText.setText(getTitle());
+        titleText.setGravity(Gravity.CENTER);
         RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        titleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        titleParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         title.addView(titleText, titleParams);
 
         LinearLayout foot = new LinearLayout(this);
