@@ -29,7 +29,8 @@ public class AppApi {
     public static class Account {
         public final JsonObject user = new JsonObject();
         public long balance, invited;
-        String imei, fullname, wechatCode;
+        String imei;
+        public String fullname, wechatCode;
         final Map<String, TaskState> tasks = new HashMap<>();
         final List<JsonObject> rewards = new ArrayList<>(), exchanges = new ArrayList<>(), inviteRewards = new ArrayList<>();
         final Map<String, Integer> newbie = new HashMap<>();
@@ -316,7 +317,8 @@ public class AppApi {
                 return;
             case "user.bindWechat":
                 if (a.wechatCode == null || !a.wechatCode.equals(p.get("code"))) throw new Refusal(FAILED, "验证码错误");
-                a.user.addProperty("bind_wechat", 1);
+                // 2: bound, the name on the WeChat account still to be given (the app then opens ChangeWXNameDialog)
+                a.user.addProperty("bind_wechat", a.fullname == null ? 2 : 1);
                 a.user.addProperty("unionid", "wx" + a.id());
                 a.user.addProperty("nickname", p.getOrDefault("name", str(a.user, "nickname")));
                 if (a.newbie.put("bind_wechat", 1) == null) credit(a, fen(seed.getAsJsonObject("newbie"), "bind_wechat_money"), "绑定微信", "other");
@@ -324,7 +326,7 @@ public class AppApi {
             case "user.updateUserFullName":
                 if (p.getOrDefault("fullname", "").isEmpty()) throw new Refusal(FAILED, "姓名不能为空");
                 a.fullname = p.get("fullname");
-                if (a.user.get("bind_wechat").getAsInt() == 1) a.user.addProperty("bind_wechat", 2);
+                if (a.user.get("bind_wechat").getAsInt() == 2) a.user.addProperty("bind_wechat", 1);
                 return;
             case "user.updateUserName":
                 if (p.getOrDefault("username", "").isEmpty()) throw new Refusal(FAILED, "昵称不能为空");
