@@ -1,7 +1,5 @@
 package com.valvora.stubserver;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -37,7 +35,6 @@ import javax.imageio.ImageIO;
 public class StubServer {
     public static final String SEED = "stubs/com/valvora/stubserver/seed.json";
 
-    final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     final JsonObject seed;
     private final HttpServer http;
     public final AppApi app;
@@ -140,9 +137,11 @@ public class StubServer {
         }
         res.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
         ex.getResponseHeaders().set("Content-Type", res.type);
-        ex.sendResponseHeaders(res.code, res.body.length == 0 ? -1 : res.body.length);
+        boolean head = "HEAD".equals(ex.getRequestMethod());
+        if (head) ex.getResponseHeaders().set("Content-Length", String.valueOf(res.body.length));
+        ex.sendResponseHeaders(res.code, head || res.body.length == 0 ? -1 : res.body.length);
         try (OutputStream out = ex.getResponseBody()) {
-            out.write(res.body);
+            if (!head) out.write(res.body);
         }
     }
 
