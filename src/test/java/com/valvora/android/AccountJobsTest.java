@@ -67,6 +67,14 @@ public class AccountJobsTest {
         AppApi.Account account = account();
         assertTrue(texts(main).contains(account.user.get("nickname").getAsString()));
         assertTrue(texts(main).contains(account.user.get("balance").getAsString()));
+        // The calls Main makes right after the login (update check, day job) keep the session: no login-failed dialog.
+        for (int i = 0; i < 50; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(main.getString(R.string.dl_login_failed_title)));
+        }
     }
 
     @Test
@@ -236,6 +244,9 @@ public class AccountJobsTest {
         assertFalse(again.isShowing());
         assertNotNull(bindPhone.findViewById(R.id.et_phone));
         assertTrue(bindPhone.isShowing());
+        ApiClient.getUser().setPhone("13800000025");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(bindPhone, ShadowDialog.getLatestDialog());
     }
 
     /** Splash → silent login → Main, as the launcher runs it. */
