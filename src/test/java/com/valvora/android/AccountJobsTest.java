@@ -161,6 +161,7 @@ public class AccountJobsTest {
         click(nickname.findViewById(R.id.v_save));
         assertTrue(until(nickname::isFinishing));
         assertEquals("Neo1", account().user.get("nickname").getAsString());
+        assertEquals("Neo1", ApiClient.getUser().getNickname());
 
         Activity alipay = clickRow(profile, R.string.profile_alipay);
         assertFalse(alipay.findViewById(R.id.v_confirm).isEnabled());
@@ -201,12 +202,15 @@ public class AccountJobsTest {
 
     @Test
     public void j24BindWeChatThenPhoneThenChangeWeChatName() throws Exception {
-        launch();
+        Activity main = launch();
         AppApi.Account account = account();
         String sid = ApiClient.getUser().getUser_sid();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.v_open));
         Dialog wx = ShadowDialog.getLatestDialog();
-        assertEquals(ApiClient.getLoginModel().getWeixin_key(), ((TextView) wx.findViewById(R.id.tv_wx_name)).getText().toString());
+        String key = ApiClient.getLoginModel().getWeixin_key();
+        assertEquals(key, ((TextView) wx.findViewById(R.id.tv_wx_name)).getText().toString());
+        click(wx.findViewById(R.id.v_step));
+        assertTrue(texts(follow(main)).contains(main.getString(R.string.bind_wx_step_message, key)));
         ((TextView) wx.findViewById(R.id.et_code)).setText(account.wechatCode);
         ((TextView) wx.findViewById(R.id.et_name)).setText("neo");
         click(wx.findViewById(R.id.v_bind));
