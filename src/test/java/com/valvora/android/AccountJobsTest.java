@@ -59,6 +59,7 @@ public class AccountJobsTest {
     @After
     public void idleLast() {
         idle();
+        SERVER.server.setProperties();
     }
 
     @Test
