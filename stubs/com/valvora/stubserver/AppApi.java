@@ -506,10 +506,10 @@ public class AppApi {
         copy.remove("time_limit");
         copy.addProperty("status", s.status);
         copy.addProperty("count_down", s.status == 2 ? s.deadline - System.currentTimeMillis() : t.get("time_limit").getAsLong() * 60000);
-        if (copy.has("sign_json")) {
-            JsonArray steps = copy.getAsJsonArray("sign_json");
-            for (int i = 0; i < steps.size(); i++) steps.get(i).getAsJsonObject().addProperty("type", i < s.signed ? 1 : 0);
-        }
+        // Every task carries its sign-in steps, an empty list when it has none.
+        if (!copy.has("sign_json")) copy.add("sign_json", new JsonArray());
+        JsonArray steps = copy.getAsJsonArray("sign_json");
+        for (int i = 0; i < steps.size(); i++) steps.get(i).getAsJsonObject().addProperty("type", i < s.signed ? 1 : 0);
         return copy;
     }
 

@@ -198,12 +198,15 @@ public class StubServer {
         }
     }
 
-    /** An APK-like file: a zip whose manifest entry names the package, with Range support for resumed downloads. */
+    /** An APK-like file: a zip whose manifest entry names the package and whose assets carry its tag, with Range support for resumed downloads. */
     private Response file(String name, String range) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
             zip.write(("package=" + name.replaceAll("\\.apk$", "") + "\n").getBytes(StandardCharsets.UTF_8));
+            // The folder whose name carries the package's tag, as the app's TaskUtils.checkApkTag reads it.
+            zip.putNextEntry(new ZipEntry("assets/valvora_"
+                    + com.valvora.android.api.ParamEncoder.encodeParamVariant(name.replaceAll("\\.apk$", ""), false) + "/"));
             zip.putNextEntry(new ZipEntry("classes.dex"));
             zip.write(new byte[64 * 1024]);
         }

@@ -1,0 +1,101 @@
+package com.valvora.android.activities;
+
+import static com.valvora.android.activities.TaskScreensTest.open;
+import static com.valvora.android.activities.TaskScreensTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Process;
+
+import com.valvora.android.Device;
+import com.valvora.android.R;
+import com.valvora.android.api.ApiClient;
+import com.valvora.android.util.DownloadHelper;
+import com.valvora.stubserver.AppApi;
+import com.valvora.stubserver.ServerRule;
+
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Task screens against the stand-in server after the device's silent login: download and try an app. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskJobsTest {
+    @ClassRule
+    public static final ServerRule SERVER = new ServerRule();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private AppApi.Account account;
+
+    @Before
+    public void logIn() throws Exception {
+        Device.prepare(app);
+        boolean[] answered = {false};
+        ApiClient.login().subscribe(model -> answered[0] = true, error -> answered[0] = true);
+        waitFor(() -> answered[0]);
+        account = SERVER.server.app.users.get(ApiClient.getUser().getUser_id());
+    }
+
+    private static String label(DownloadTaskActivity screen) {
+        return screen.tv_action.getText().toString();
+    }
+
+    @Test
+    public void anAppIsDownloadedInstalledAndTriedForItsReward() throws Exception {
+        DownloadTaskActivity screen = open(DownloadTaskActivity.class, new Intent().putExtra("TaskID", "1001"));
+        assertEquals("Fruit Notes", screen.tv_name.getText().toString());
+        // The first tap applies for the task, then starts the download.
+        screen.tv_action.performClick();
+        waitFor(() -> label(screen).equals(app.getString(R.string.download_task_install)));
+        screen.tv_action.performClick();
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+
+        // The user installs it; the app has a launcher activity.
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "com.example.fruitnotes";
+        installed.applicationInfo = new ApplicationInfo();
+        installed.applicationInfo.packageName = installed.packageName;
+        installed.applicationInfo.sourceDir = DownloadHelper.getApkPath("Fruit Notes");
+        shadowOf(app.getPackageManager()).installPackage(installed);
+        ComponentName main = new ComponentName(installed.packageName, installed.packageName + ".Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        // Usage access is granted, and the tried app stays in front for its (shortened) time.
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ActivityManager.RunningAppProcessInfo front = new ActivityManager.RunningAppProcessInfo();
+        front.pkgList = new String[]{installed.packageName};
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(front));
+        screen.onResume();
+        assertEquals(app.getString(R.string.download_task_express), label(screen));
+        screen.task.setExpress_time(2000);
+
+        screen.tv_action.performClick();
+        assertEquals(main, shadowOf(app).getNextStartedActivity().getComponent());
+        waitFor(() -> app.getString(R.string.wake_up_failed).equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(app.getString(R.string.wake_up_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals("1.50", account.user.get("balance").getAsString());
+    }
+}
