@@ -20,12 +20,19 @@ import android.os.Process;
 
 import com.valvora.android.Device;
 import com.valvora.android.R;
+import com.valvora.android.adapter.BaseRecyclerAdapter;
 import com.valvora.android.api.ApiClient;
+import com.valvora.android.models.Task;
+import com.valvora.android.models.TaskInfoModel;
 import com.valvora.android.util.DownloadHelper;
+import com.valvora.android.util.TaskUtils;
 import com.valvora.stubserver.AppApi;
 import com.valvora.stubserver.ServerRule;
 
+import android.support.v7.widget.RecyclerView;
+
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -35,7 +42,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Task screens against the stand-in server after the device's silent login: download and try an app. */
+/**
+ * Task screens against the stand-in server after the device's silent login: download and try an app, a web task,
+ * the newbie tasks and the offer wall.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobsTest {
     @ClassRule
@@ -97,5 +107,51 @@ public class TaskJobsTest {
 
         assertEquals(app.getString(R.string.wake_up_failed), ShadowToast.getTextOfLatestToast());
         assertEquals("1.50", account.user.get("balance").getAsString());
+    }
+
+    @Test
+    public void aWebTaskIsAppliedForThenOpensItsPageForTheUser() throws Exception {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        ApiClient.getAdInfo("1005").subscribe(answer::set, answer::set);
+        waitFor(() -> answer.get() != null);
+        AboutActivity activity = open(AboutActivity.class, new Intent());
+
+        Task task = ((TaskInfoModel) answer.get()).getInfo();
+        TaskUtils.openTask(activity, task);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        WebActivity web = open(WebActivity.class, shadowOf(activity).getNextStartedActivity());
+
+        assertEquals(2, task.getStatus());
+        String url = shadowOf(web.wv).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("page/travel?uid=" + account.id() + "&sid=" + account.user.get("user_sid").getAsString()));
+    }
+
+    @Test
+    public void newbieRowsShowTheirRewardsAndAShareCompletesOne() throws Exception {
+        NewTaskActivity screen = open(NewTaskActivity.class, new Intent());
+        RecyclerView rows = screen.rv;
+        assertEquals(5, rows.getAdapter().getItemCount());
+        NewTaskActivity$ViewHolder moments = (NewTaskActivity$ViewHolder) rows.findViewHolderForAdapterPosition(1);
+        assertEquals(app.getString(R.string.new_task_share_moment), moments.tv_name.getText().toString());
+        assertEquals(app.getString(R.string.new_task_money_fmt, "0.50"), moments.tv_money.getText().toString());
+
+        moments.itemView.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals(app.getString(R.string.new_task_share_moment_progress), ShadowToast.getTextOfLatestToast());
+        moments = (NewTaskActivity$ViewHolder) rows.findViewHolderForAdapterPosition(1);
+        assertFalse(moments.itemView.isEnabled());
+    }
+
+    @Test
+    public void theOfferWallListsItsWallsAndOpensTheRanking() throws Exception {
+        WallActivity wall = open(WallActivity.class, new Intent());
+        assertEquals(2, ((BaseRecyclerAdapter<?, ?>) wall.rv_wall.getAdapter()).getDataCount());
+
+        wall.findViewById(R.id.tv_rank).performClick();
+        WallRankActivity rank = open(WallRankActivity.class, shadowOf(wall).getNextStartedActivity());
+
+        BaseRecyclerAdapter<?, ?> rows = (BaseRecyclerAdapter<?, ?>) rank.rv_rank.getAdapter();
+        assertEquals(SERVER.server.app.users.size(), rows.getDataCount());
     }
 }
