@@ -17,6 +17,7 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Process;
+import android.view.View;
 
 import com.valvora.android.Device;
 import com.valvora.android.R;
@@ -107,6 +108,19 @@ public class TaskJobsTest {
 
         assertEquals(app.getString(R.string.wake_up_failed), ShadowToast.getTextOfLatestToast());
         assertEquals("1.50", account.user.get("balance").getAsString());
+    }
+
+    @Test
+    public void cancellingADownloadDeletesTheApk() throws Exception {
+        DownloadTaskActivity screen = open(DownloadTaskActivity.class, new Intent().putExtra("TaskID", "1002"));
+        screen.tv_action.performClick();
+        waitFor(() -> screen.vg_progress.getVisibility() == View.VISIBLE);
+
+        screen.findViewById(R.id.v_cancel).performClick();
+        waitFor(() -> false);
+
+        assertFalse(DownloadHelper.isDownloaded("Daily Weather sign-in"));
+        assertEquals(app.getString(R.string.download_task_download), label(screen));
     }
 
     @Test
