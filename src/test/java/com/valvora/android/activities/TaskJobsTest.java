@@ -16,6 +16,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 
@@ -121,6 +123,26 @@ public class TaskJobsTest {
 
         assertFalse(DownloadHelper.isDownloaded("Daily Weather sign-in"));
         assertEquals(app.getString(R.string.download_task_download), label(screen));
+    }
+
+    @Test
+    public void aScreenshotTaskShowsItsStrategyAndAnUploadNeedsImagesAndEveryField() throws Exception {
+        ScreenshotTaskActivity task = open(ScreenshotTaskActivity.class, new Intent().putExtra("TaskID", "1003"));
+        task.findViewById(R.id.v_tips).performClick();
+        assertTrue(shadowOf(task).getNextStartedActivity().getStringExtra("Url").endsWith("page/shopplus-guide"));
+        task.findViewById(R.id.tv_status).performClick();
+        waitFor(() -> task.vg_action.getVisibility() == View.VISIBLE);
+        task.findViewById(R.id.v_upload).performClick();
+        UploadScreenshotActivity screen = open(UploadScreenshotActivity.class, shadowOf(task).getNextStartedActivity());
+
+        screen.findViewById(R.id.v_upload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.upload_image_null), ShadowToast.getTextOfLatestToast());
+        screen.iv_2.setTag(Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888));
+        screen.findViewById(R.id.v_upload).performClick();
+        assertEquals("Your user name in Shop Plus", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.vg_input.getChildAt(0).hasFocus());
+        assertTrue(account.screenshots.isEmpty());
     }
 
     @Test
