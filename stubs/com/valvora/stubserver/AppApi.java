@@ -34,7 +34,7 @@ public class AppApi {
         final List<JsonObject> rewards = new ArrayList<>(), exchanges = new ArrayList<>(), inviteRewards = new ArrayList<>();
         final Map<String, Integer> newbie = new HashMap<>();
         final Map<Long, Boolean> opened = new HashMap<>();
-        long lastUnlock;
+        public long lastUnlock;
         public final List<byte[]> screenshots = new ArrayList<>();
         public final List<String> feedback = new ArrayList<>();
         String packages = "";
