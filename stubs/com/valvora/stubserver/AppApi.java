@@ -37,7 +37,7 @@ public class AppApi {
         public long lastUnlock;
         public final List<byte[]> screenshots = new ArrayList<>();
         public final List<String> feedback = new ArrayList<>();
-        String packages = "";
+        public String packages = "", location = "";
 
         public String id() {
             return user.get("user_id").getAsString();
@@ -128,6 +128,7 @@ public class AppApi {
                     Account inviter = byInviteCode(p.get("from_user"));
                     if (inviter != null) invite(a, inviter);
                 }
+                a.location = p.get("lat") + "," + p.get("lon");
                 login(a, out);
                 return;
             }

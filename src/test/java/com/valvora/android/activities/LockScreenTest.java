@@ -17,13 +17,13 @@ import com.valvora.android.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.dao.LockAd;
-import com.valvora.android.receivers.BootCompletedReceiver;
 import com.valvora.android.services.LockService;
 import com.valvora.android.util.DaoHolder;
 import com.valvora.android.util.PreferencesStore;
 import com.valvora.stubserver.AppApi;
 import com.valvora.stubserver.ServerRule;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.ClassRule;
@@ -75,14 +75,25 @@ public class LockScreenTest {
     public void theLockScreenShowsAdsOpensThemAndEarnsOnUnlock() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Device.prepare(app);
+        // ApiClient and DaoHolder keep the store and database of the first Application that the tests of this JVM
+        // made: a fresh install empties them.
+        Field store = ApiClient.class.getDeclaredField("prefs");
+        store.setAccessible(true);
+        PreferencesStore prefs = (PreferencesStore) store.get(null);
+        prefs.clearAll();
+        DaoHolder.writableDao.newSession().getLockAdDao().deleteAll();
         boolean[] answered = {false};
         ApiClient.login().subscribe(model -> answered[0] = true, error -> answered[0] = true);
         waitFor(() -> answered[0]);
         AppApi.Account account = SERVER.server.app.users.get(ApiClient.getUser().getUser_id());
 
-        new BootCompletedReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        while (shadowOf(app).getNextStartedService() != null) {
+            // the services of the app's own start
+        }
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
         Intent service = shadowOf(app).getNextStartedService();
-        while (shadowOf(app).peekNextStartedService() != null) service = shadowOf(app).getNextStartedService();
+        assertEquals(LockService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(LockService.class, service).create().startCommand(0, 1);
 
         Intent lockIntent = screenOff(app);
@@ -133,7 +144,7 @@ public class LockScreenTest {
         drag(lock, lock.v_unlock);
         assertEquals("", lock.tv_unlock_price.getText().toString());
         // An hour later the stored price shows and the swipe earns it.
-        new PreferencesStore().putLong("UnTime", System.currentTimeMillis() - 3600_000L);
+        prefs.putLong("UnTime", System.currentTimeMillis() - 3600_000L);
         account.lastUnlock -= 3600_000L;
         controller.pause().resume();
         assertEquals("0.02", lock.tv_unlock_price.getText().toString());
