@@ -35,10 +35,10 @@ public class AppApi {
         final List<JsonObject> rewards = new ArrayList<>(), exchanges = new ArrayList<>(), inviteRewards = new ArrayList<>();
         final Map<String, Integer> newbie = new HashMap<>();
         final Map<Long, Boolean> opened = new HashMap<>();
-        long lastUnlock;
+        public long lastUnlock;
         public final List<byte[]> screenshots = new ArrayList<>();
         public final List<String> feedback = new ArrayList<>();
-        String packages = "";
+        public String packages = "", location = "";
 
         public String id() {
             return user.get("user_id").getAsString();
@@ -129,6 +129,7 @@ public class AppApi {
                     Account inviter = byInviteCode(p.get("from_user"));
                     if (inviter != null) invite(a, inviter);
                 }
+                a.location = p.get("lat") + "," + p.get("lon");
                 login(a, out);
                 return;
             }
