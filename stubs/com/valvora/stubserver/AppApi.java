@@ -56,7 +56,7 @@ public class AppApi {
     private final Random random = new Random();
     public final Map<String, Account> users = new LinkedHashMap<>();
     public final Map<String, String> smsCodes = new HashMap<>();
-    final List<JsonObject> cashEvents = new ArrayList<>(), taskEvents = new ArrayList<>();
+    public final List<JsonObject> cashEvents = new ArrayList<>(), taskEvents = new ArrayList<>();
     public final Map<Long, int[]> lockAdStats = new HashMap<>();
     private int nextUserId = 10001;
 

@@ -17,7 +17,6 @@ import com.valvora.android.Device;
 import com.valvora.android.R;
 import com.valvora.android.adapter.BaseRecyclerAdapter;
 import com.valvora.android.api.ApiClient;
-import com.valvora.android.models.LotteryModel;
 import com.valvora.stubserver.AppApi;
 import com.valvora.stubserver.ServerRule;
 
@@ -31,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Screens of the app against the stand-in server after the device's silent login: a screenshot task from apply
@@ -119,17 +119,31 @@ public class TaskScreensTest {
 
     @Test
     public void theLotteryShowsThePrizeWhenTheSpinStops() throws Exception {
+        account.user.addProperty("game_num", "40");
+        int events = SERVER.server.app.taskEvents.size();
         LotteryActivity screen = open(LotteryActivity.class, new Intent());
-        LotteryModel result = new LotteryModel();
-        result.setStatus(200);
-        result.setSubscript(7);
-        screen.handleLotteryResult(result);
-        for (int i = 0; i < 200 && screen.vg_gift.getVisibility() != View.VISIBLE; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        long balance = account.balance;
+        // Zero prizes show nothing; spin until the stand-in draws a win.
+        while (screen.vg_gift.getVisibility() != View.VISIBLE && !"0".equals(screen.tv_count.getText().toString())) {
+            balance = account.balance;
+            screen.v_mid.performClick();
+            for (int i = 0; i < 300 && !screen.v_mid.isEnabled(); i++) {
+                Thread.sleep(5);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            }
+            assertEquals(account.user.get("game_num").getAsString(), screen.tv_count.getText().toString());
         }
+        waitFor(() -> SERVER.server.app.taskEvents.size() > events);
 
-        assertEquals(View.VISIBLE, screen.vg_gift.getVisibility());
-        assertTrue(screen.tv_gift.getText().toString().contains("100"));
+        // The wheel stops on the drawn cell; the prize is what the stand-in credited; the win is announced.
+        assertTrue(screen.vg_lottery.getChildAt(new int[]{0, 1, 2, 3, 6, 8, 12, 11, 10, 9, 7, 4}[screen.subscript]).isSelected());
+        assertEquals(screen.getString(R.string.msg_lottery_res, account.balance - balance), screen.tv_gift.getText().toString());
+        assertEquals(events + 1, SERVER.server.app.taskEvents.size());
+
+        account.user.addProperty("game_num", "0");
+        screen.v_mid.performClick();
+        waitFor(screen.v_mid::isEnabled);
+        assertEquals("抽奖次数已用完", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
