@@ -52,7 +52,7 @@ public class AppApi {
     }
 
     private final StubServer server;
-    private final JsonObject seed;
+    public final JsonObject seed;
     private final Random random = new Random();
     public final Map<String, Account> users = new LinkedHashMap<>();
     public final Map<String, String> smsCodes = new HashMap<>();
