@@ -77,6 +77,7 @@ public class ServiceJobsTest {
     @After
     public void seedVersion() {
         update(1, 1);
+        SERVER.server.setProperties();
     }
 
     @Test
@@ -161,6 +162,20 @@ public class ServiceJobsTest {
         assertTrue(until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         assertEquals(Intent.ACTION_VIEW, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void feedbackAndTheNoisyUpdateCheckSayTheNetworkFailedWhenTheServerDoesNotAnswer() throws Exception {
+        Activity feedback = menu(R.string.me_feedback);
+        Activity about = menu(R.string.me_about);
+        System.setProperty("valvora.api", "http://127.0.0.1:1/");
+        ApiClient.init();
+        ((TextView) feedback.findViewById(R.id.et_feedback)).setText("More tasks, please");
+        click(feedback.findViewById(R.id.v_commit));
+        assertTrue(until(() -> feedback.getString(R.string.str_network_failed).equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(feedback.isFinishing());
+        click(about.findViewById(R.id.v_update));
+        assertTrue(until(() -> about.getString(R.string.network_failure).equals(ShadowToast.getTextOfLatestToast())));
     }
 
     private static void update(int version, int min) {
