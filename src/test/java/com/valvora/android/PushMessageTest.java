@@ -2,6 +2,7 @@ package com.valvora.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -26,8 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A push message makes the app refresh the user's summary from the server; with messages switched off in the lock
- * settings, none is handled.
+ * The lock settings' message switch turns push off (a message then refreshes nothing) and back on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
@@ -42,27 +42,28 @@ public class PushMessageTest {
     }
 
     @Test
-    public void aPushRefreshesTheUserUnlessMessagesAreSwitchedOff() throws Exception {
+    public void theMessageSwitchTurnsPushOffAndBackOn() throws Exception {
         Device.prepare(RuntimeEnvironment.getApplication());
         boolean[] answered = {false};
         ApiClient.login().subscribe(model -> answered[0] = true, error -> answered[0] = true);
         waitFor(() -> answered[0]);
         AppApi.Account account = SERVER.server.app.users.get(ApiClient.getUser().getUser_id());
         PushAgent push = PushAgent.getInstance(MZApplication.context);
-
-        account.user.addProperty("balance", "7.50");
-        push.deliver(new UMessage(new JSONObject()));
-        waitFor(() -> "7.50".equals(ApiClient.getUser().getBalance()));
-        assertEquals("7.50", ApiClient.getUser().getBalance());
-
+        String balance = ApiClient.getUser().getBalance();
         LockSettingActivity settings = Robolectric.buildActivity(LockSettingActivity.class).setup().get();
         RecyclerView list = settings.findViewById(R.id.rv);
+
         list.getChildAt(2).findViewById(R.id.ssv).performClick();
         assertFalse(new PreferencesStore().getBoolean("MsgSetting", true));
-
         account.user.addProperty("balance", "9.00");
         push.deliver(new UMessage(new JSONObject()));
         waitFor(() -> false);
-        assertEquals("7.50", ApiClient.getUser().getBalance());
+        assertEquals(balance, ApiClient.getUser().getBalance());
+
+        list.getChildAt(2).findViewById(R.id.ssv).performClick();
+        assertTrue(new PreferencesStore().getBoolean("MsgSetting", false));
+        push.deliver(new UMessage(new JSONObject()));
+        waitFor(() -> "9.00".equals(ApiClient.getUser().getBalance()));
+        assertEquals("9.00", ApiClient.getUser().getBalance());
     }
 }
