@@ -17,7 +17,9 @@ import com.valvora.android.activities.MainActivity;
 import com.valvora.android.activities.NewTaskActivity;
 import com.valvora.android.activities.TasksActivity;
 import com.valvora.android.activities.WallActivity;
+import com.valvora.android.activities.WebActivity;
 import com.valvora.android.adapter.BaseRecyclerAdapter;
+import com.valvora.android.adapter.ViewPagerAdapter;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.models.Task;
 import com.valvora.android.models.TaskInfoModel;
@@ -87,6 +89,8 @@ public class HomeTasksTest {
         assertEquals(account.user.get("balance").getAsString(), home.header.tv_money.getText().toString());
         assertEquals(2, home.header.vg_points.getChildCount());
         assertEquals(2, home.cashTips.size());
+        // The first banner, on page 1 after the copy of the last one, opens its link.
+        assertEquals(WebActivity.class.getName() + -1, nextStarted(((ViewPagerAdapter) home.header.bvp.getAdapter()).getView(1)));
         assertEquals(TasksActivity.class.getName() + 0, nextStarted(home.header.v_tasks));
         assertEquals(TasksActivity.class.getName() + 1, nextStarted(home.header.v_sign));
         assertEquals(LotteryActivity.class.getName() + -1, nextStarted(home.header.v_lottery));
