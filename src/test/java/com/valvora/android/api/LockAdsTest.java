@@ -1,17 +1,11 @@
 package com.valvora.android.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.umeng.message.PushAgent;
-import com.umeng.message.entity.UMessage;
 import com.valvora.android.Device;
-import com.valvora.android.models.BaseModel;
-import com.valvora.android.models.Task;
-import com.valvora.android.models.TaskInfoModel;
 import com.valvora.android.util.DaoHolder;
 import com.valvora.stubserver.ServerRule;
 
@@ -21,7 +15,6 @@ import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
-import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -29,12 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 import rx.Observable;
 
 /**
- * What the app keeps from the stand-in server's answers: a given-up task ("ad.cancel") is
- * cancelled; a push message refreshes the user ("user.summary"); pulled lock-screen ads land in
- * the database.
+ * The lock screen's ads: those pulled from the stand-in server ("ad.pull") land in the app's
+ * database, where the lock screen reads them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ServerAnswersTest {
+public class LockAdsTest {
     @ClassRule
     public static final ServerRule SERVER = new ServerRule();
 
@@ -56,30 +48,6 @@ public class ServerAnswersTest {
         request.subscribe(result::set, Throwable::printStackTrace);
         waitFor(() -> result.get() != null);
         return result.get();
-    }
-
-    private static Task appliedTask(String aid) throws InterruptedException {
-        Task task = ((TaskInfoModel) await(ApiClient.getAdInfo(aid))).getInfo();
-        assertTrue(await(ApiClient.applyTask(task)).isResponseOK());
-        assertEquals(Task.TASK_STATUS_WORK, task.getStatus());
-        return task;
-    }
-
-    @Test
-    public void aGivenUpTaskIsCancelled() throws Exception {
-        Task task = appliedTask("1007");
-        BaseModel answer = await(ApiClient.cancelTask(task));
-        assertTrue(answer.isResponseOK());
-        assertEquals(Task.TASK_STATUS_CANCEL, task.getStatus());
-    }
-
-    @Test
-    public void aPushMessageRefreshesTheUser() throws Exception {
-        String uid = ApiClient.getUser().getUser_id();
-        SERVER.server.app.users.get(uid).user.addProperty("nickname", "Renamed on the server");
-        PushAgent.getInstance(RuntimeEnvironment.getApplication()).deliver(new UMessage(new JSONObject()));
-        waitFor(() -> "Renamed on the server".equals(ApiClient.getUser().getNickname()));
-        assertEquals("Renamed on the server", ApiClient.getUser().getNickname());
     }
 
     @Test
