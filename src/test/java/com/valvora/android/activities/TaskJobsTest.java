@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -177,6 +178,12 @@ public class TaskJobsTest {
         assertEquals(app.getString(R.string.new_task_share_moment_progress), ShadowToast.getTextOfLatestToast());
         moments = (NewTaskActivity$ViewHolder) rows.findViewHolderForAdapterPosition(1);
         assertFalse(moments.itemView.isEnabled());
+        // Entering an inviter's code needs a bound phone first.
+        rows.scrollToPosition(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.findViewHolderForAdapterPosition(4).itemView.performClick();
+        assertEquals(app.getString(R.string.new_task_bind_phone), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
