@@ -68,21 +68,27 @@ public class RewardJobsTest {
 
     @Test
     public void j17ExchangeTakesTheAmountOffTheBalance() throws Exception {
-        account.balance = 5000;
+        account.balance = 4000;
         View exchange = tab(1, ExchangeFragment.class);
         ((RadioButton) exchange.findViewById(R.id.rb_checkbox_type_2)).setChecked(true);
         ((RadioButton) exchange.findViewById(R.id.rb_20)).setChecked(true);
         ((EditText) exchange.findViewById(R.id.et_phone)).setText("13800000000");
         exchange.findViewById(R.id.v_exchange).performClick();
         waitFor(() -> main.getString(R.string.exchange_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(3000, account.balance);
+        assertEquals(2000, account.balance);
+
+        // More than is left: the stand-in's refusal is shown.
+        ((RadioButton) exchange.findViewById(R.id.rb_30)).setChecked(true);
+        exchange.findViewById(R.id.v_exchange).performClick();
+        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
 
         // Alipay with no account: the app's own hint, nothing is sent.
         ((RadioButton) exchange.findViewById(R.id.rb_checkbox_type_3)).setChecked(true);
         exchange.findViewById(R.id.v_exchange).performClick();
-        waitFor(() -> false);
+        idle();
         assertEquals(main.getString(R.string.input_valid_hint), ShadowToast.getTextOfLatestToast());
-        assertEquals(3000, account.balance);
+        assertEquals(2000, account.balance);
     }
 
     @Test
@@ -114,6 +120,7 @@ public class RewardJobsTest {
         idle();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(main.getString(R.string.info_copy_to_clipboard), ShadowToast.getTextOfLatestToast());
 
         // Six platforms; each but SMS reports success.
         for (int i = 0; i < 6; i++) {

@@ -139,6 +139,9 @@ public class TaskScreensTest {
         assertTrue(screen.vg_lottery.getChildAt(new int[]{0, 1, 2, 3, 6, 8, 12, 11, 10, 9, 7, 4}[screen.subscript]).isSelected());
         assertEquals(screen.getString(R.string.msg_lottery_res, account.balance - balance), screen.tv_gift.getText().toString());
         assertEquals(events + 1, SERVER.server.app.taskEvents.size());
+        screen.findViewById(R.id.btn_go).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertEquals(View.GONE, screen.vg_gift.getVisibility());
 
         account.user.addProperty("game_num", "0");
         screen.v_mid.performClick();
