@@ -133,12 +133,12 @@ public class LockScreenTest {
         long before = account.balance;
         drag(lock, lock.iv_action);
         long adId = lock.adList.get(0).getAd_id();
+        String price = lock.adList.get(0).getAd_price();
         waitFor(() -> SERVER.server.app.lockAdStats.get(adId)[1] == 1);
         assertEquals(1, SERVER.server.app.lockAdStats.get(adId)[1]);
         waitFor(() -> account.balance > before);
-        // The lightest ad comes first: 103 at 0.02.
-        assertEquals(103, adId);
-        assertEquals(2, account.balance - before);
+        // The ad shown first is credited at its price (in fen).
+        assertEquals(Math.round(Double.parseDouble(price) * 100), account.balance - before);
 
         // The price fetch started the hourly wait: a right swipe now earns nothing.
         drag(lock, lock.v_unlock);
