@@ -60,12 +60,16 @@ public class SdkApi {
     public static String charMapDecode(String encoded, String table) {
         byte[] t = table.getBytes(StandardCharsets.UTF_8), m = encoded.getBytes(StandardCharsets.UTF_8);
         int n = t.length, k = m.length;
+        boolean inKey = true;
         for (int i = 0; i < m.length; i++) {
+            if (m[i] == '&' || m[i] == '=') inKey = m[i] == '&';
             if (table.indexOf(m[i]) < 0) continue;
+            // a byte the table holds twice decodes ambiguously: keys are lower case with '_', values mostly hex
+            String prefer = inKey ? "_" : "ABCDEF";
             byte pick = 0;
             for (int j = 0; j < n; j++) {
                 int src = Math.floorMod(j - k, n);
-                if (t[j] == m[i] && table.indexOf(t[src]) == src && (pick == 0 || "ABCDEF".indexOf(pick) < 0)) pick = t[src];
+                if (t[j] == m[i] && table.indexOf(t[src]) == src && (pick == 0 || prefer.indexOf(pick) < 0)) pick = t[src];
             }
             m[i] = pick;
             k--;
