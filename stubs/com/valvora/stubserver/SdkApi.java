@@ -31,7 +31,7 @@ public class SdkApi {
     public static class Member {
         public long money, normal, bonus;
         public int exp;
-        final List<JsonObject> incomes = new ArrayList<>(), rewards = new ArrayList<>();
+        public final List<JsonObject> incomes = new ArrayList<>(), rewards = new ArrayList<>();
         public final List<JsonObject> withdrawals = new ArrayList<>();
         public final Map<String, String> cpa = new HashMap<>();
         public JsonObject profile = new JsonObject();
@@ -194,7 +194,9 @@ public class SdkApi {
         JsonArray items = seed.getAsJsonArray("items"), cpas = seed.getAsJsonArray("cpa");
         int wallPage = type == 2 ? page : 1, cpaPage = type == 1 ? page : 1, cpaSize = seed.get("cpa_page_size").getAsInt();
         JsonArray wall = new JsonArray(), friends = new JsonArray();
-        for (int i = (wallPage - 1) * size; i < items.size() && wall.size() < size; i++) wall.add(wallItem(items.get(i).getAsJsonObject()));
+        if (type != 1) {
+            for (int i = (wallPage - 1) * size; i < items.size() && wall.size() < size; i++) wall.add(wallItem(items.get(i).getAsJsonObject()));
+        }
         if (type != 2) {
             for (int i = (cpaPage - 1) * cpaSize; i < cpas.size() && friends.size() < cpaSize; i++) friends.add(cpaItem(m, udid, cpas.get(i).getAsJsonObject()));
         }
