@@ -31,7 +31,7 @@ public class SdkApi {
     public static class Member {
         public long money, normal, bonus;
         public int exp;
-        final List<JsonObject> incomes = new ArrayList<>(), rewards = new ArrayList<>();
+        public final List<JsonObject> incomes = new ArrayList<>(), rewards = new ArrayList<>();
         public final List<JsonObject> withdrawals = new ArrayList<>();
         public final Map<String, String> cpa = new HashMap<>();
         public JsonObject profile = new JsonObject();
@@ -60,12 +60,16 @@ public class SdkApi {
     public static String charMapDecode(String encoded, String table) {
         byte[] t = table.getBytes(StandardCharsets.UTF_8), m = encoded.getBytes(StandardCharsets.UTF_8);
         int n = t.length, k = m.length;
+        boolean inKey = true;
         for (int i = 0; i < m.length; i++) {
+            if (m[i] == '&' || m[i] == '=') inKey = m[i] == '&';
             if (table.indexOf(m[i]) < 0) continue;
+            // a byte the table holds twice decodes ambiguously: keys are lower case with '_', values mostly hex
+            String prefer = inKey ? "_" : "ABCDEF";
             byte pick = 0;
             for (int j = 0; j < n; j++) {
                 int src = Math.floorMod(j - k, n);
-                if (t[j] == m[i] && table.indexOf(t[src]) == src && (pick == 0 || "ABCDEF".indexOf(pick) < 0)) pick = t[src];
+                if (t[j] == m[i] && table.indexOf(t[src]) == src && (pick == 0 || prefer.indexOf(pick) < 0)) pick = t[src];
             }
             m[i] = pick;
             k--;
@@ -194,7 +198,9 @@ public class SdkApi {
         JsonArray items = seed.getAsJsonArray("items"), cpas = seed.getAsJsonArray("cpa");
         int wallPage = type == 2 ? page : 1, cpaPage = type == 1 ? page : 1, cpaSize = seed.get("cpa_page_size").getAsInt();
         JsonArray wall = new JsonArray(), friends = new JsonArray();
-        for (int i = (wallPage - 1) * size; i < items.size() && wall.size() < size; i++) wall.add(wallItem(items.get(i).getAsJsonObject()));
+        if (type != 1) {
+            for (int i = (wallPage - 1) * size; i < items.size() && wall.size() < size; i++) wall.add(wallItem(items.get(i).getAsJsonObject()));
+        }
         if (type != 2) {
             for (int i = (cpaPage - 1) * cpaSize; i < cpas.size() && friends.size() < cpaSize; i++) friends.add(cpaItem(m, udid, cpas.get(i).getAsJsonObject()));
         }
