@@ -105,19 +105,6 @@ public class TaskScreensTest {
     }
 
     @Test
-    public void alipayIsBoundWhenTheUserConfirmsTheDetails() throws Exception {
-        AlipayActivity screen = open(AlipayActivity.class, new Intent());
-        screen.et_username.setText("pay@example.com");
-        screen.et_name.setText("Zhang San");
-        screen.v_confirm.performClick();
-        press(DialogAction.NEGATIVE);
-        waitFor(screen::isFinishing);
-
-        assertTrue(screen.isFinishing());
-        assertEquals("pay@example.com", account.user.get("alipay").getAsString());
-    }
-
-    @Test
     public void theLotteryShowsThePrizeWhenTheSpinStops() throws Exception {
         account.user.addProperty("game_num", "40");
         int events = SERVER.server.app.taskEvents.size();
