@@ -11,8 +11,11 @@ import android.os.BatteryManager;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
+
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
@@ -24,6 +27,15 @@ import org.robolectric.Robolectric;
  */
 public final class Device {
     private Device() {
+    }
+
+    /** Lets the main looper run (replies arrive from other threads) until done holds, for six seconds at most. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void prepare(Application app) throws Exception {

@@ -3,9 +3,8 @@ package com.valvora.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.valvora.android.Device.waitFor;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.umeng.message.PushAgent;
@@ -16,7 +15,6 @@ import com.valvora.android.util.PreferencesStore;
 import com.valvora.stubserver.AppApi;
 import com.valvora.stubserver.ServerRule;
 
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.ClassRule;
@@ -33,13 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 public class PushMessageTest {
     @ClassRule
     public static final ServerRule SERVER = new ServerRule();
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
 
     @Test
     public void theMessageSwitchTurnsPushOffAndBackOn() throws Exception {

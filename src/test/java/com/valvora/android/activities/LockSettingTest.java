@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.valvora.android.Device.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -21,7 +22,6 @@ import com.valvora.stubserver.ServerRule;
 import com.sevenheaven.iosswitch.ShSwitchView;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -38,13 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 public class LockSettingTest {
     @ClassRule
     public static final ServerRule SERVER = new ServerRule();
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
 
     @Test
     public void theSwitchesReachServerAndLockScreenAndTheWhitelistRowOpensItsSteps() throws Exception {

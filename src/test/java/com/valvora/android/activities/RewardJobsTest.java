@@ -1,7 +1,7 @@
 package com.valvora.android.activities;
 
 import static com.valvora.android.activities.TaskScreensTest.open;
-import static com.valvora.android.activities.TaskScreensTest.waitFor;
+import static com.valvora.android.Device.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -2,6 +2,7 @@ package com.valvora.android.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.valvora.android.Device.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,7 +21,6 @@ import com.valvora.android.api.ApiClient;
 import com.valvora.stubserver.AppApi;
 import com.valvora.stubserver.ServerRule;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -51,14 +51,6 @@ public class TaskScreensTest {
         ApiClient.login().subscribe(model -> answered[0] = true, error -> answered[0] = true);
         waitFor(() -> answered[0]);
         account = SERVER.server.app.users.get(ApiClient.getUser().getUser_id());
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {

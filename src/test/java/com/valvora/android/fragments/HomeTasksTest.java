@@ -1,10 +1,10 @@
 package com.valvora.android.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static com.valvora.android.Device.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -27,7 +27,6 @@ import com.valvora.stubserver.AppApi;
 import com.valvora.stubserver.ServerRule;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -52,14 +51,6 @@ public class HomeTasksTest {
         ApiClient.login().subscribe(answer::set, answer::set);
         waitFor(() -> answer.get() != null);
         account = SERVER.server.app.users.get(ApiClient.getUser().getUser_id());
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The activity's page of that class (and "Type" argument, where one is given). */

@@ -2,6 +2,7 @@ package com.valvora.android.receivers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.valvora.android.Device.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -19,7 +20,6 @@ import com.valvora.stubserver.AppApi;
 import com.valvora.stubserver.ServerRule;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -35,13 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 public class BackgroundTest {
     @ClassRule
     public static final ServerRule SERVER = new ServerRule();
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
 
     private static Location fix(double latitude, double longitude) {
         Location location = new Location(LocationManager.NETWORK_PROVIDER);

@@ -1,9 +1,8 @@
 package com.valvora.android.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.valvora.android.Device.waitFor;
 
-import android.os.Looper;
 
 import com.valvora.android.Device;
 import com.valvora.android.R;
@@ -14,7 +13,6 @@ import com.valvora.android.models.TaskInfoModel;
 import com.valvora.stubserver.ServerRule;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -32,13 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 public class ShareTaskTest {
     @ClassRule
     public static final ServerRule SERVER = new ServerRule();
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
 
     @Test
     public void aShareTaskIsAppliedSharedAndCompleted() throws Exception {

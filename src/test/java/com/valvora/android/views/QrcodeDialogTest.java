@@ -2,6 +2,7 @@ package com.valvora.android.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static com.valvora.android.Device.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,7 +16,6 @@ import com.valvora.android.api.ApiClient;
 import com.valvora.stubserver.ServerRule;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -49,14 +49,6 @@ public class QrcodeDialogTest {
     private static MaterialDialog shown(MaterialDialog dialog) {
         shadowOf(Looper.getMainLooper()).idle();
         return dialog;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
