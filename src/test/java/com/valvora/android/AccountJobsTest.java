@@ -1,5 +1,10 @@
 package com.valvora.android;
 
+import static com.valvora.android.Device.click;
+import static com.valvora.android.Device.follow;
+import static com.valvora.android.Device.idle;
+import static com.valvora.android.Device.texts;
+import static com.valvora.android.Device.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -11,11 +16,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -29,8 +32,6 @@ import com.valvora.android.api.ApiClient;
 import com.valvora.stubserver.AppApi;
 import com.valvora.stubserver.ServerRule;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -296,48 +297,5 @@ public class AccountJobsTest {
 
     private static AppApi.Account account() {
         return SERVER.server.app.users.get(ApiClient.getUser().getUser_id());
-    }
-
-    /** Starts the activity the given one started. */
-    private static Activity follow(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        Activity next = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
-        idle();
-        return next;
-    }
-
-    /** A tap; Butter Knife's click listeners take the next tap only after the main looper has run. */
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    /** Runs the main looper through a tenth of a second (the splash waits 2.5 s before it opens Main). */
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Idles the main looper while replies arrive on background threads, until the condition holds (bounded). */
-    private static boolean until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
-    }
-
-    private static String texts(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
     }
 }

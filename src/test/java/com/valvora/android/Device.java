@@ -2,6 +2,7 @@ package com.valvora.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
@@ -14,7 +15,11 @@ import android.os.IInterface;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -23,7 +28,8 @@ import org.robolectric.Robolectric;
  * What a device gives an app and Robolectric does not, for the start and the tests:
  * {@code Device.prepare(RuntimeEnvironment.getApplication())} before the first activity. It grants the runtime
  * permissions the manifest asks for (as a user would in the system dialog) and stands in for the system where
- * Robolectric lacks it; it adds nothing that the project should hold.
+ * Robolectric lacks it; it adds nothing that the project should hold. The job tests also drive screens through the
+ * helpers below, as a user would: tap, let the main looper run, wait for a reply, follow a started activity.
  */
 public final class Device {
     private Device() {
@@ -36,6 +42,54 @@ public final class Device {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the activity the given one started. */
+    public static Activity follow(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Activity next = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+        idle();
+        return next;
+    }
+
+    /** A tap; Butter Knife's click listeners take the next tap only after the main looper has run. */
+    public static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** Runs the main looper through a tenth of a second (the splash waits 2.5 s before it opens Main). */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    public static boolean until(BooleanSupplier condition) throws InterruptedException {
+        return until(condition, 200);
+    }
+
+    /** Idles the main looper while replies arrive on background threads, until the condition holds (bounded). */
+    public static boolean until(BooleanSupplier condition, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    /** The texts of the visible views, one a line. */
+    public static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
     }
 
     public static void prepare(Application app) throws Exception {
