@@ -493,6 +493,8 @@ public class AppApi {
 
     private JsonObject find(String aid) {
         for (JsonObject t : tasks()) if (str(t, "ad_id").equals(aid)) return t;
+        // A lock ad charged per action (charge_type 4) is applied for as a task.
+        for (JsonElement e : seed.getAsJsonArray("lockads")) if (str(e.getAsJsonObject(), "ad_id").equals(aid)) return e.getAsJsonObject();
         throw new Refusal(FAILED, "任务不存在");
     }
 
@@ -509,8 +511,10 @@ public class AppApi {
         copy.remove("time_limit");
         copy.addProperty("status", s.status);
         copy.addProperty("count_down", s.status == 2 ? s.deadline - System.currentTimeMillis() : t.get("time_limit").getAsLong() * 60000);
-        // Every task carries its sign-in steps, an empty list when it has none.
+        // Every task carries its sign-in steps and images (empty lists when it has none) and a download count.
         if (!copy.has("sign_json")) copy.add("sign_json", new JsonArray());
+        if (!copy.has("ad_images")) copy.add("ad_images", new JsonArray());
+        if (!copy.has("downnum")) copy.addProperty("downnum", "0");
         JsonArray steps = copy.getAsJsonArray("sign_json");
         for (int i = 0; i < steps.size(); i++) steps.get(i).getAsJsonObject().addProperty("type", i < s.signed ? 1 : 0);
         return copy;

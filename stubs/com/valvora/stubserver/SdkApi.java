@@ -278,7 +278,7 @@ public class SdkApi {
         m.money += fen + bonus;
         m.normal += fen;
         m.bonus += bonus;
-        JsonObject rec = obj("title", title, "expPercent", "+" + gained, "income", StubServer.yuan(fen), "state", "1");
+        JsonObject rec = obj("title", title, "expPercent", String.valueOf(gained), "income", StubServer.yuan(fen), "state", "1");
         rec.addProperty("amount", StubServer.yuan(fen));
         rec.addProperty("time", StubServer.now());
         rec.addProperty("kind", share ? "share" : "download");
@@ -292,7 +292,7 @@ public class SdkApi {
         JsonObject lv = level(m.exp), next = lv;
         for (JsonElement e : seed.getAsJsonArray("levels")) if (e.getAsJsonObject().get("level").getAsInt() == lv.get("level").getAsInt() + 1) next = e.getAsJsonObject();
         out.add("levelInfo", obj("level", lv.get("level").getAsString(), "rewardPercent", lv.get("rewardPercent").getAsString(),
-                "exp", String.valueOf(m.exp), "nextExp", next.get("exp").getAsString()));
+                "exp", String.valueOf(m.exp), "nextExp", String.valueOf(next.get("exp").getAsInt() - m.exp)));
         JsonArray incomes = new JsonArray(), rewards = new JsonArray();
         for (int i = m.incomes.size() - 1; i >= 0; i--) incomes.add(m.incomes.get(i));
         for (int i = m.rewards.size() - 1; i >= 0; i--) rewards.add(m.rewards.get(i));

@@ -93,12 +93,10 @@ public class ServiceJobsTest {
     }
 
     @Test
-    public void j27FeedbackIsStoredAndClosesEmptyTextShowsTheServersMessage() throws Exception {
+    public void j27FeedbackIsStoredAndClosesAndCannotBeSentEmpty() throws Exception {
         Activity feedback = menu(R.string.me_feedback);
         AppApi.Account account = SERVER.server.app.users.get(ApiClient.getUser().getUser_id());
-        click(feedback.findViewById(R.id.v_commit));
-        assertTrue(until(() -> "内容不能为空".equals(ShadowToast.getTextOfLatestToast())));
-        assertFalse(feedback.isFinishing());
+        assertFalse(feedback.findViewById(R.id.v_commit).isEnabled());
         TextView text = feedback.findViewById(R.id.et_feedback);
         text.setText("x");
         text.setText("");

@@ -31,7 +31,7 @@ class ExpiringTaskTimerTask extends TimerTask {
                 if (activeTask != null && activeTask == task) {
                     activeTask = null;
                     // Remaining seconds use integer division, so 4500 ms shows as 4.
-                    CountdownNotifier.showToastMessage(MZApplication.context.getString(R.string.task_suspended, task.getTitle(), task.getExpress_time() / 1000));
+                    CountdownNotifier.postMessage(MZApplication.context.getString(R.string.task_suspended, task.getTitle(), task.getExpress_time() / 1000));
                 }
             }
         }

@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.TextView;
 
 import com.dalrozo.vj.listener.IVJAPI;
 import com.dalrozo.vj.utils.DeviceInfo;
@@ -30,7 +32,8 @@ import java.util.concurrent.Callable;
 /**
  * A share task from the wall's list: its row opens the task detail, the WeChat friend share goes
  * out, and the host's result broadcast makes the screen report it (credited on the stand-in
- * server) and close with result 1000.
+ * server) and close with result 1000; the income screen then shows the experience it brought and
+ * what is still to gain for the next level.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskInfoShareTest {
@@ -70,5 +73,11 @@ public class TaskInfoShareTest {
         assertEquals(1000, Shadows.shadowOf(task).getResultCode());
         SdkApi.Member member = SERVER.server.sdk.members.get(DeviceInfo.deviceId);
         assertTrue(member.money > 0);
+
+        final MyincomeActivity income = Robolectric.buildActivity(MyincomeActivity.class).setup().get();
+        waitFor(() -> income.incomeAdapter != null && income.incomeAdapter.getCount() == 1);
+        View record = income.incomeAdapter.getView(0, null, null);
+        assertEquals("+10", ((TextView) record.findViewById(ResourceUtils.getViewId(income, "exp_lv_percent"))).getText().toString());
+        assertEquals("再获得10经验可升级", ((TextView) income.findViewById(ResourceUtils.getViewId(income, "next_lv_exp"))).getText().toString());
     }
 }

@@ -139,6 +139,11 @@ public class LockScreenTest {
         waitFor(() -> account.balance > before);
         // The ad shown first is credited at its price (in fen).
         assertEquals(Math.round(Double.parseDouble(price) * 100), account.balance - before);
+        // and its page opens.
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(lock.adList.get(0).getAd_url(), opened.getStringExtra("Url"));
 
         // The price fetch started the hourly wait: a right swipe now earns nothing.
         drag(lock, lock.v_unlock);
@@ -154,6 +159,14 @@ public class LockScreenTest {
         assertEquals(2, account.balance - beforeUnlock);
         waitFor(() -> !ApiClient.isUnlockDue());
         assertEquals(false, ApiClient.isUnlockDue());
+
+        // An ad charged per action is applied for as a task before its page opens.
+        for (int i = 0; i < lock.adList.size(); i++) if (lock.adList.get(i).getCharge_type() == 4) lock.vp.setCurrentItem(i, false);
+        LockAd perAction = lock.adList.get(lock.vp.getCurrentItem());
+        controller.pause().resume();
+        drag(lock, lock.iv_action);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(perAction.getAd_url(), shadowOf(app).getNextStartedActivity().getStringExtra("Url"));
 
         boolean[] out = {false};
         ApiClient.logout().subscribe(model -> out[0] = true, error -> out[0] = true);

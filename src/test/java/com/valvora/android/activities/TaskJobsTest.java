@@ -71,6 +71,31 @@ public class TaskJobsTest {
         return screen.tv_action.getText().toString();
     }
 
+    /** The user installs the downloaded app (it has a launcher activity), grants usage access and keeps it in front. */
+    private ComponentName install(String packageName, String title) {
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = packageName;
+        installed.applicationInfo = new ApplicationInfo();
+        installed.applicationInfo.packageName = installed.packageName;
+        installed.applicationInfo.sourceDir = DownloadHelper.getApkPath(title);
+        shadowOf(app.getPackageManager()).installPackage(installed);
+        ComponentName main = new ComponentName(installed.packageName, installed.packageName + ".Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        inFront(packageName);
+        return main;
+    }
+
+    private void inFront(String packageName) {
+        ActivityManager.RunningAppProcessInfo front = new ActivityManager.RunningAppProcessInfo();
+        front.pkgList = new String[]{packageName};
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(front));
+    }
+
     @Test
     public void anAppIsDownloadedInstalledAndTriedForItsReward() throws Exception {
         DownloadTaskActivity screen = open(DownloadTaskActivity.class, new Intent().putExtra("TaskID", "1001"));
@@ -83,24 +108,7 @@ public class TaskJobsTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
 
-        // The user installs it; the app has a launcher activity.
-        PackageInfo installed = new PackageInfo();
-        installed.packageName = "com.example.fruitnotes";
-        installed.applicationInfo = new ApplicationInfo();
-        installed.applicationInfo.packageName = installed.packageName;
-        installed.applicationInfo.sourceDir = DownloadHelper.getApkPath("Fruit Notes");
-        shadowOf(app.getPackageManager()).installPackage(installed);
-        ComponentName main = new ComponentName(installed.packageName, installed.packageName + ".Main");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
-        // Usage access is granted, and the tried app stays in front for its (shortened) time.
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
-                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        ActivityManager.RunningAppProcessInfo front = new ActivityManager.RunningAppProcessInfo();
-        front.pkgList = new String[]{installed.packageName};
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(front));
+        ComponentName main = install("com.example.fruitnotes", "Fruit Notes");
         screen.onResume();
         assertEquals(app.getString(R.string.download_task_express), label(screen));
         screen.task.setExpress_time(2000);
@@ -111,6 +119,32 @@ public class TaskJobsTest {
 
         assertEquals(app.getString(R.string.wake_up_failed), ShadowToast.getTextOfLatestToast());
         assertEquals("1.50", account.user.get("balance").getAsString());
+    }
+
+    @Test
+    public void aTrialThatLeavesTheForegroundIsStillCountedWhenItComesBack() throws Exception {
+        DownloadTaskActivity screen = open(DownloadTaskActivity.class, new Intent().putExtra("TaskID", "1002"));
+        // A task without pictures still shows its page, with its download count.
+        assertEquals(View.VISIBLE, screen.vg_content.getVisibility());
+        assertEquals(app.getString(R.string.download_task_download_fmt, "356"), screen.tv_download.getText().toString());
+        screen.tv_action.performClick();
+        waitFor(() -> label(screen).equals(app.getString(R.string.download_task_install)));
+        install("com.example.weather", "Daily Weather sign-in");
+        screen.onResume();
+        assertEquals(app.getString(R.string.download_task_sign), label(screen));
+        screen.task.setExpress_time(3000);
+
+        screen.tv_action.performClick();
+        waitFor(() -> screen.task.getExpress_time() < 3000);
+        inFront(app.getPackageName());
+        String suspended = app.getString(R.string.task_suspended, "Daily Weather sign-in", screen.task.getExpress_time() / 1000);
+        waitFor(() -> suspended.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(suspended, ShadowToast.getTextOfLatestToast());
+        inFront("com.example.weather");
+        waitFor(() -> app.getString(R.string.task_success).equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(app.getString(R.string.task_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("0.30", account.user.get("balance").getAsString());
     }
 
     @Test
