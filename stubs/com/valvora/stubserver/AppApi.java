@@ -94,7 +94,7 @@ public class AppApi {
     synchronized StubServer.Response handle(StubServer.Request req) {
         String plain = decodeParam(String.valueOf(req.params.get("param")).replaceAll("^\"|\"$", ""));
         Map<String, String> p = new LinkedHashMap<>();
-        StubServer.parseForm(plain.replace("%", "%25").replace("+", "%2B"), p);
+        StubServer.parseForm(plain, p);
         req.params.forEach(p::putIfAbsent);
         String c = p.getOrDefault("c", "");
         if (!req.files.isEmpty() && c.isEmpty()) c = "ad.upload";

@@ -97,8 +97,11 @@ public class AccountJobsTest {
     @Test
     public void j2PhoneAndSmsCodeLogInWhenLoginIsRequired() throws Exception {
         ApiClient.setNeedLogin(true);
-        Activity login = follow(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity login = follow(splash);
         assertTrue(login instanceof LoginActivity);
+        // The splash closes behind the login, so backing out of it leaves the app.
+        assertTrue(splash.isFinishing());
         click(login.findViewById(R.id.cb));
         assertEquals(login.getString(R.string.msg_plz_input_phone), ShadowToast.getTextOfLatestToast());
         TextView cb = login.findViewById(R.id.cb);
@@ -259,6 +262,8 @@ public class AccountJobsTest {
     private static Activity launch() throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(until(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        // The splash closes behind Main, so back from Main leaves the app.
+        assertTrue(splash.isFinishing());
         return follow(splash);
     }
 

@@ -101,10 +101,11 @@ public class ServiceJobsTest {
         text.setText("x");
         text.setText("");
         assertFalse(feedback.findViewById(R.id.v_commit).isEnabled());
-        text.setText("More tasks, please");
+        // '&', '=' and '%' in the text stay in it, and add no parameter of their own.
+        text.setText("Tasks & games = fun, 50% more please");
         click(feedback.findViewById(R.id.v_commit));
         assertTrue(until(feedback::isFinishing));
-        assertEquals("[More tasks, please]", account.feedback.toString());
+        assertEquals("[Tasks & games = fun, 50% more please]", account.feedback.toString());
     }
 
     @Test

@@ -419,8 +419,8 @@ public class CpaTaskInfoActivity extends BaseActivity implements DownloadListene
 	// Gallery
 	private View createGalleryImage(String url) {
 		LinearLayout lineLayout = new LinearLayout(this);
-		int linearLayoutWidth = dpToPx(this,
-				getResources().getDimension(ResourceUtils.getDimenId(this, "vj_taskinfo_imgs_linear_w")));
+		int linearLayoutWidth = getResources().getDimensionPixelSize(
+				ResourceUtils.getDimenId(this, "vj_taskinfo_imgs_linear_w"));
 
 		lineLayout.setLayoutParams(new LinearLayout.LayoutParams(linearLayoutWidth,
 				LinearLayout.LayoutParams.MATCH_PARENT));
@@ -431,10 +431,10 @@ public class CpaTaskInfoActivity extends BaseActivity implements DownloadListene
 		// 设置阴影和宽、高
 		imgView.setBackgroundColor(Color.rgb(95, 95, 95));
 		imgView.setPadding(2, 2, 2, 2);
-		int imgViewWidth = dpToPx(this,
-				getResources().getDimension(ResourceUtils.getDimenId(this, "vj_taskinfo_imgs_iv_w")));
-		int imgViewHeight = dpToPx(this,
-				getResources().getDimension(ResourceUtils.getDimenId(this, "vj_taskinfo_imgs_iv_h")));
+		int imgViewWidth = getResources().getDimensionPixelSize(
+				ResourceUtils.getDimenId(this, "vj_taskinfo_imgs_iv_w"));
+		int imgViewHeight = getResources().getDimensionPixelSize(
+				ResourceUtils.getDimenId(this, "vj_taskinfo_imgs_iv_h"));
 		imgView.setLayoutParams(new LinearLayout.LayoutParams(imgViewWidth, imgViewHeight));
 
 		lineLayout.addView(imgView);
@@ -663,6 +663,10 @@ public class CpaTaskInfoActivity extends BaseActivity implements DownloadListene
 		//初始化下载工具类
 		   FileDownloadTask.setListener(this);
 		   downloadData = downloadDao.findByPackageName(taskInfo.getSchemaUrl());
+			// The receiver of an earlier resume is replaced, not left registered beside the new one.
+			if (downloadReceiver != null) {
+				unregisterReceiver(downloadReceiver);
+			}
 			downloadReceiver = new XlmobiDonwloadDataProviderReceiver(handler, taskInfo.getAppId(), 
 					taskInfo.getSchemaUrl());
 			IntentFilter filter = new IntentFilter();

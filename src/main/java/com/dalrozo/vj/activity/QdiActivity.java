@@ -437,10 +437,10 @@ public class QdiActivity extends BaseActivity implements ActivityCallback, PullL
                 shareDialog.setContentView(shareView);
                 shareDialog.setCancelable(true);
                 shareDialog.setCanceledOnTouchOutside(false);
-                shareWordsText.setText(shareWords);
                 submitButton.setOnClickListener(new QdiSubmitClickListener(this));
                 closeButton.setOnClickListener(new QdiCancelClickListener(this));
             }
+            shareWordsText.setText(shareWords);
             shareDialog.show();
         }
     }

@@ -33,6 +33,9 @@ class WithDrawalInfoCallback extends ApiCallback<JSONObject> {
         activity.qqMoneyValue = obj.optString("qq");
         activity.alipayMoneyValue = obj.optString("zfb");
       }
+    } else {
+      // Any other result still ends the loading.
+      activity.handler.sendEmptyMessage(1);
     }
   }
 

@@ -64,13 +64,17 @@ public class ApiClient {
                 } else {
                     if (result.equals("")) {
                         callback.onSuccess(backObj,true);
+                    } else {
+                        callback.onError(result, msg);
                     }
-                    callback.onError(result, msg);
                 }
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                callback.onError("", e.getMessage());
             } 
+        } else {
+            callback.onError("", "empty response");
         }
 
     }

@@ -144,14 +144,15 @@ import java.util.UUID;
 				if (deviceId != null && deviceId.length() > 0) {
 					try {
 						deviceId = deviceId.toLowerCase();
-						if (deviceId == null || "".equals(deviceId.trim())) {
-							deviceId = generateUuid();
-							if (deviceId == null || deviceId.equals("")) {
-								deviceId = generateUuid();
-							}
-						}
 					} catch (NumberFormatException e) {
 						deviceId = "";
+					}
+				}
+				// No id from the telephony service (a device without a radio) gets a UUID.
+				if (deviceId == null || "".equals(deviceId.trim())) {
+					deviceId = generateUuid();
+					if (deviceId == null || deviceId.equals("")) {
+						deviceId = generateUuid();
 					}
 				}
 			}

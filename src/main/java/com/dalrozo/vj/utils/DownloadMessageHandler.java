@@ -95,7 +95,7 @@ class DownloadMessageHandler extends Handler {
 					Intent intent = new Intent();
 					intent.setAction(DownloadIntentFactory.getRequestErrorAction(this.service,this.service.adId));
 					String message = data.getString("error");
-					LogUtil.error(DownloadService.TAG,"handleMessage() -- request error,the request num is:"+ri.getRetryCount()+ "; "+ " the error is:" + message);
+					LogUtil.error(DownloadService.TAG,"handleMessage() -- request error,the request num is:"+(ri == null ? null : ri.getRetryCount())+ "; "+ " the error is:" + message);
 					intent.putExtra("responseContent", message);
 					this.service.sendBroadcast(intent);
 					this.service.adId = null;

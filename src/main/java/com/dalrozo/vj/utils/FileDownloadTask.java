@@ -299,7 +299,7 @@ public class FileDownloadTask extends AsyncTask
     	  File destFile = new File(savePath);
           if(destFile.exists()){
         	  f = new File(destFile,fileName+".tmp");
-        	  if(destFile.exists()&&destFile.length()>0){
+        	  if(f.exists()&&f.length()>0){
         		  isContinue = true;
         	  }
           }
@@ -350,7 +350,8 @@ public class FileDownloadTask extends AsyncTask
    	     LogUtil.debug(logTag,"download() -- the fileName is:"+fileName);
     	 File f = new File(destFile,fileName+".tmp");
    		 LogUtil.debug(logTag,"download() -- the saveFile is:"+f.getAbsolutePath());	
-   		 FileOutputStream ops = new FileOutputStream(f,true);
+   		 // Only a partial answer (206) continues the temp file; a whole one (200) starts it again.
+   		 FileOutputStream ops = new FileOutputStream(f,connection.getResponseCode()==HttpURLConnection.HTTP_PARTIAL);
    	    
    		 byte[] b = new byte[1024];
    		 int buffLength = 0;

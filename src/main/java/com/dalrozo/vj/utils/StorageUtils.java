@@ -42,6 +42,10 @@ public class StorageUtils {
 			if (type == 1)
 				path = "/data";
 		}
+		// No path (storage not mounted, or an unknown type) has no space to give.
+		if (path == null) {
+			return false;
+		}
 		StatFs stat = new StatFs(path);
 		long blockSize = stat.getBlockSize();
 		long availableBlocks = stat.getAvailableBlocks();
@@ -60,8 +64,11 @@ public class StorageUtils {
 					Intent localIntent = new Intent();
 					localIntent = context.getPackageManager()
 							.getLaunchIntentForPackage(packageName);
-					context.startActivity(localIntent);
-					result = true;
+					// A package with no launcher activity has no intent to start.
+					if (localIntent != null) {
+						context.startActivity(localIntent);
+						result = true;
+					}
 				} catch (PackageManager.NameNotFoundException ignored) {
 				}
 			}

@@ -78,9 +78,9 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
     }
 
     public void updateTitle(String title, boolean showBack) {
-        // tv_title is bound optionally, so layouts without it skip the text.
+        // tv_title and v_back are bound optionally, so layouts without them skip these.
         if(this.tv_title != null) this.tv_title.setText(title);
-        this.v_back.setVisibility(showBack ? View.VISIBLE : View.GONE);
+        if(this.v_back != null) this.v_back.setVisibility(showBack ? View.VISIBLE : View.GONE);
     }
 
     public void showProgress(boolean cancelable) {

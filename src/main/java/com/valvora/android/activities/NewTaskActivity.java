@@ -110,7 +110,8 @@ public class NewTaskActivity extends BaseActivity {
 
 
     final void registerEventBus() {
-        EventBusHelper.register(this);
+        // The delayed call can come after onDestroy unregistered; a destroyed screen stays off the bus.
+        if (!isDestroyed()) EventBusHelper.register(this);
     }
 
     @Override

@@ -91,6 +91,7 @@ public class SplashActivity extends BaseActivity {
 
     final void hideProgressIfShowing() {
         startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 
     /**
@@ -107,9 +108,10 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void onActivityReady(Bundle state) {
-        // When login is required, no request is made here.
+        // When login is required, no request is made here and the splash closes behind the login.
         if (ApiClient.isNeedLogin()) {
             startActivity(new Intent(this, LoginActivity.class));
+            finish();
         } else releaseWakeLock();
     }
 }

@@ -151,12 +151,13 @@ public class UploadScreenshotActivity extends BaseActivity {
 
         try {
             Bitmap lastBitmap = (Bitmap) pendingImageView.getTag();
+            // The new picture is loaded first, so a failed load keeps the last one whole.
+            Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
 
             if (lastBitmap != null) {
                 lastBitmap.recycle();
             }
 
-            Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
             pendingImageView.setTag(bitmap);
             pendingImageView.setImageBitmap(bitmap);
         } catch (Exception e) {}

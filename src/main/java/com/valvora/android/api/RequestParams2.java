@@ -1,6 +1,7 @@
 package com.valvora.android.api;
 
 import android.location.Location;
+import android.net.Uri;
 
 import com.valvora.android.dao.LockAd;
 import com.valvora.android.models.User;
@@ -49,14 +50,14 @@ public class RequestParams2 {
     }
 
     public RequestParams2 put(String key, String value) {
-        // A null value becomes empty, e.g. put("phone", null) adds "phone=&". Keys and values are
-        // appended as given.
-        params.append(key).append("=").append(value == null ? "" : value).append("&");
+        // A null value becomes empty, e.g. put("phone", null) adds "phone=&". Keys are appended as
+        // given and values URL-encoded, so a '&' or '=' in a value stays part of it.
+        params.append(key).append("=").append(value == null ? "" : Uri.encode(value)).append("&");
         return this;
     }
 
     /**
-     * Joins ids with '|', e.g. ids 3, 7, 9 give "adlist=3|7|9"; an empty list gives "adlist=".
+     * Joins ids with '|', e.g. ids 3, 7, 9 give adlist "3|7|9"; an empty list gives "adlist=".
      */
     public RequestParams2 addAdIds(List<LockAd> ads) {
         StringBuilder sb = new StringBuilder();

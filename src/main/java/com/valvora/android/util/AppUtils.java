@@ -96,8 +96,8 @@ public class AppUtils {
 
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.RunningAppProcessInfo info=am.getRunningAppProcesses().get(0);
-        // Only the first process and its first package are compared.
-        if(appPackage.equals(info.pkgList[0])) {
+        // Only the first process and its first package are compared, and only while it is in the foreground.
+        if(appPackage.equals(info.pkgList[0]) && info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
             return true;
         }
 

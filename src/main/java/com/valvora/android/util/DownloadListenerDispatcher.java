@@ -3,6 +3,7 @@ package com.valvora.android.util;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -11,11 +12,12 @@ import java.util.List;
 final class DownloadListenerDispatcher extends FileDownloadListener {
 	
 	/**
-	 * Returns null when no entry exists for the id, for example after completed or paused removed
-	 * it.
+	 * Returns an empty list when no entry exists for the id, for example after completed or paused
+	 * removed it.
 	 */
 	private List<LoggingDownloadListener> listenersFor(BaseDownloadTask task){
-		return DownloadHelper.listenersById.get(task.getId());
+		List<LoggingDownloadListener> listeners = DownloadHelper.listenersById.get(task.getId());
+		return listeners == null ? Collections.<LoggingDownloadListener>emptyList() : listeners;
 	}
 
 	/**

@@ -33,6 +33,7 @@ public class BannerViewPager extends ViewPager {
 	
 	private View.OnClickListener itemClickListener=new BannerClickListener(this);
 	private ViewPager.OnPageChangeListener singlePageListener;
+	private Timer timer;
 	public BannerViewPager(Context paramContext)
 	{
         super(paramContext);
@@ -87,8 +88,27 @@ public class BannerViewPager extends ViewPager {
 		  
 	  }
 	  addOnPageChangeListener(this.pageChangeListener);
-	  // A new Timer is created for each call. It runs its task first after 3 s and then every 3 s.
-	  new Timer().schedule(new BannerTimerTask(this), 3000L, 3000L);
+	  // A new Timer is created for each call. It runs its task first after 3 s and then every 3 s,
+	  // until the view is detached.
+	  timer = new Timer();
+	  timer.schedule(new BannerTimerTask(this), 3000L, 3000L);
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+	  super.onAttachedToWindow();
+	  // A view attached again after a detach gets a new Timer.
+	  if (timer == null) {
+	    timer = new Timer();
+	    timer.schedule(new BannerTimerTask(this), 3000L, 3000L);
+	  }
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+	  timer.cancel();
+	  timer = null;
+	  super.onDetachedFromWindow();
 	}
 	
 	

@@ -1,5 +1,6 @@
 package com.dalrozo.vj.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,7 @@ import com.dalrozo.vj.model.CpaTask;
 import com.dalrozo.vj.model.Item;
 import com.dalrozo.vj.utils.ResourceUtils;
 import com.dalrozo.vj.utils.SpfUtils;
+import com.dalrozo.vj.utils.XlmobiDonwloadDataProviderReceiver;
 import com.valvora.android.Device;
 
 import org.json.JSONObject;
@@ -26,6 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -97,6 +102,11 @@ public class SdkScreensTest {
         wall.showShareItem(item);
         wall.onShareClick();
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Copy me"));
+        // The dialog is kept, and shows the words of the item shared next.
+        ShadowDialog.getLatestDialog().dismiss();
+        wall.showShareItem(new Item(new JSONObject(ITEM.replace("Copy me", "Copy this one"))));
+        wall.onShareClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Copy this one"));
 
         assertShows(open(CpaTaskInfoActivity.class, new Intent().putExtra("qdiAliad", task).putExtra("rid", "r")), "play");
         TaskInfoActivity taskInfo = open(TaskInfoActivity.class, new Intent().putExtra("qdidata", item).putExtra("rid", "r"));
@@ -133,5 +143,24 @@ public class SdkScreensTest {
         TiXianPActivity phone = open(TiXianPActivity.class, new Intent().putExtra("curcash", "5"));
         new PhoneAccountsCallback(phone).onSuccess(new JSONObject("{\"result\":\"1\",\"data\":[{\"amount\":\"1000\",\"name\":\"10元\"}]}"), true);
         assertShows(phone, "10元");
+    }
+
+    @Test
+    @Config(qualifiers = "hdpi")
+    public void aCpaTaskScreenSizesItsPicturesAndKeepsOneReceiverAcrossResumes() throws Exception {
+        ActivityController<CpaTaskInfoActivity> screen = Robolectric.buildActivity(CpaTaskInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CpaTaskInfoActivity.class)
+                        .putExtra("qdiAliad", new CpaTask(new JSONObject(TASK))).putExtra("rid", "r")).setup();
+        screen.pause().resume();
+        int receivers = 0;
+        for (ShadowApplication.Wrapper wrapper : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (wrapper.getBroadcastReceiver() instanceof XlmobiDonwloadDataProviderReceiver) {
+                receivers++;
+            }
+        }
+        assertEquals(1, receivers);
+        // 100dp wide at 1.5 pixels a dp.
+        ViewGroup gallery = screen.get().findViewById(ResourceUtils.getViewId(screen.get(), "gallery"));
+        assertEquals(150, ((ViewGroup) gallery.getChildAt(0)).getChildAt(0).getLayoutParams().width);
     }
 }

@@ -12,12 +12,14 @@ import android.os.Looper;
 import com.dalrozo.vj.activity.QdiActivity;
 import com.dalrozo.vj.utils.DeviceInfo;
 import com.f.b.b.h.a_2;
+import com.valvora.android.Device;
 import com.valvora.stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -63,6 +65,12 @@ public class SdkStartTest {
         IVJAPI.midStute = false;
         start("limei");
         assertTrue(IVJAPI.midStute);
+        // Robolectric's telephony service gives no device id, as on a device without a radio: the wall, once its
+        // permissions are granted, names the device by a generated one.
+        DeviceInfo.deviceId = null;
+        Device.prepare(app);
+        Robolectric.buildActivity(QdiActivity.class).setup();
+        assertTrue(DeviceInfo.deviceId.startsWith("Xlmobi"));
     }
 
     @Test

@@ -1,12 +1,15 @@
 package com.dalrozo.vj.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
@@ -34,6 +37,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -140,6 +145,31 @@ public class CpaDownloadTest {
         assertTrue(broadcast("com.message_count_down_succee" + PKG));
         assertNull(dao.findByPackageName(PKG));
         assertTrue(server.sdk.members.get("u1").money > 0);
+    }
+
+    @Test
+    public void aWholeAnswerToAResumedDownloadReplacesTheOldPart() throws Exception {
+        // The picture host sends the whole file whatever range is asked for.
+        String url = server.url() + "img/" + PKG + ".png";
+        byte[] whole;
+        try (InputStream in = new URL(url).openStream()) {
+            whole = in.readAllBytes();
+        }
+        File part = new File(AppConstants.sdkRoot + "download", PKG + ".apk.tmp");
+        part.getParentFile().mkdirs();
+        Files.write(part.toPath(), new byte[100]);
+        download(url);
+        assertEquals(whole.length, new File(dao.findByPackageName(PKG).getFilePath()).length());
+    }
+
+    @Test
+    public void anInstalledAppWithoutALauncherIsNotOpened() {
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = PKG;
+        installed.applicationInfo = new ApplicationInfo();
+        installed.applicationInfo.packageName = PKG;
+        Shadows.shadowOf(app.getPackageManager()).installPackage(installed);
+        assertFalse(StorageUtils.launchApp(app, PKG));
     }
 
     @Test

@@ -34,15 +34,19 @@ import com.valvora.stubserver.ServerRule;
 
 import android.support.v7.widget.RecyclerView;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -218,6 +222,16 @@ public class TaskJobsTest {
         rows.findViewHolderForAdapterPosition(4).itemView.performClick();
         assertEquals(app.getString(R.string.new_task_bind_phone), ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void newbieTasksLeftWithinASecondOfLoadingStayOffTheEventBus() throws Exception {
+        ActivityController<NewTaskActivity> controller = Robolectric.buildActivity(NewTaskActivity.class, new Intent()).setup();
+        NewTaskActivity screen = controller.get();
+        waitFor(() -> screen.model != null);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(EventBus.getDefault().isRegistered(screen));
     }
 
     @Test
