@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.dalrozo.vj.activity.UserInfoActivity;
 import com.dalrozo.vj.listener.IVJAPI;
 import com.dalrozo.vj.utils.DeviceInfo;
-import com.f.b.b.h.a_2;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.valvora.stubserver.ServerRule;
 
 import java.io.File;
@@ -79,7 +79,7 @@ public class Start {
      * IVJAPI.start, which asks the server for the mid's status and opens the wall.
      */
     static Intent sdkHost(Application app, String what) throws InterruptedException {
-        DeviceInfo.setCallback(new a_2(app), "valvora", "demo");
+        DeviceInfo.setCallback(WXAPIFactory.createWXAPI(app, null), "valvora", "demo");
         IVJAPI.start(app, status -> System.out.println("== SDK state " + status));
         Intent wall = null;
         for (int i = 0; i < 30 && wall == null; i++) {

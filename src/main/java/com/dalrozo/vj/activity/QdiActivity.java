@@ -106,7 +106,7 @@ public class QdiActivity extends BaseActivity implements ActivityCallback, PullL
                 break;
 
             case 1:
-                if (DeviceInfo.callback.isWeChatInstalled()) {
+                if (DeviceInfo.callback.isWXAppInstalled()) {
                     shareItem.setFriendEnabled(true);
                     friendIcon.setImageResource(ResourceUtils.getDrawableId(this, "vj_wx"));
                 } else {
@@ -115,7 +115,7 @@ public class QdiActivity extends BaseActivity implements ActivityCallback, PullL
                 break;
 
             case 2:
-                if (DeviceInfo.callback.isWeChatInstalled()) {
+                if (DeviceInfo.callback.isWXAppInstalled()) {
                     shareItem.setWallEnabled(true);
                     wallIcon.setImageResource(ResourceUtils.getDrawableId(this, "vj_wxwall"));
                 } else {

@@ -73,7 +73,7 @@ public class TaskInfoActivity extends BaseActivity {
 	final void loadTask(Item item) {
 		shareItem = item;
 		webView.loadUrl(item.getShareUrl());
-		boolean weChat = DeviceInfo.callback != null && DeviceInfo.callback.isWeChatInstalled();
+		boolean weChat = DeviceInfo.callback != null && DeviceInfo.callback.isWXAppInstalled();
 		item.setFriendEnabled(false);
 		item.setWallEnabled(false);
 		item.setWeiboEnabled(false);

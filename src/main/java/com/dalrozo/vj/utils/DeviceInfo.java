@@ -10,6 +10,8 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.webkit.JavascriptInterface;
 
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
 import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,7 +33,7 @@ import java.util.UUID;
 	public static String macAddress;
 	public static String deviceInfoString;
 	public static String channelKey;
-	public static com.f.b.b.h.a_2  callback;
+	public static IWXAPI callback;
 	public static void init(Context context) {
 		instance = new DeviceInfo();
 		appContext = context;
@@ -46,7 +48,7 @@ import java.util.UUID;
 		channelKey = String.valueOf(ChannelInfo.getChannelKey(appContext));
 	}
 	
-	public static void setCallback(com.f.b.b.h.a_2 c,String dip, String source) {
+	public static void setCallback(IWXAPI c,String dip, String source) {
 		callback = c;
 		sourceTag = source;
 		deviceIdPrefix = dip;

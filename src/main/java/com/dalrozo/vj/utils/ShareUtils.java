@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.f.b.b.f.r;
 import com.dalrozo.vj.outside.android.xutils.bitmap.BitmapCommonUtils;
 import com.dalrozo.vj.outside.android.xutils.bitmap.BitmapDisplayConfig;
+
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import java.io.ByteArrayOutputStream;
 
@@ -42,11 +45,11 @@ public class ShareUtils {
 	}
 
 	public void shareImage(String url, String title, String des, String adunitid, String imageUrl) {
-		r weibo = new r();
-		weibo.a = url;
-		com.f.b.b.f.n msg = new com.f.b.b.f.n(weibo);
-		msg.b = title;
-		msg.c = des;
+		WXWebpageObject webpage = new WXWebpageObject();
+		webpage.webpageUrl = url;
+		WXMediaMessage msg = new WXMediaMessage(webpage);
+		msg.title = title;
+		msg.description = des;
 
 		BitmapDisplayConfig mBitDisplayConfig = new BitmapDisplayConfig();
 		mBitDisplayConfig.setBitmapConfig(Bitmap.Config.RGB_565);
@@ -61,18 +64,18 @@ public class ShareUtils {
 		}
 
 		if (thumb != null) {
-			msg.d = compressToJpeg(thumb);
+			msg.thumbData = compressToJpeg(thumb);
 		} else {
 			Bitmap defaultThumb = BitmapFactory.decodeResource(
 					activity.getResources(),
 					ResourceUtils.getDrawableId(activity, "ic_launcher"));
-			msg.d = toPngBytes(defaultThumb, true);
+			msg.thumbData = toPngBytes(defaultThumb, true);
 		}
-		com.f.b.b.f.h message = new com.f.b.b.f.h();
-		message.a = adunitid;
-		message.c = msg;
-		message.d = 0;
-		DeviceInfo.callback.a(message);
+		SendMessageToWX.Req message = new SendMessageToWX.Req();
+		message.transaction = adunitid;
+		message.message = msg;
+		message.scene = SendMessageToWX.Req.WXSceneSession;
+		DeviceInfo.callback.sendReq(message);
 	}
 
 	/**
@@ -87,11 +90,11 @@ public class ShareUtils {
 			String des, String imageUrl, String adunitId) {
 
 		try {
-			r weibo = new r();
-			weibo.a = adunitId;
-			com.f.b.b.f.n msg = new com.f.b.b.f.n(weibo);
-			msg.b = title;
-			msg.c = des;
+			WXWebpageObject webpage = new WXWebpageObject();
+			webpage.webpageUrl = adunitId;
+			WXMediaMessage msg = new WXMediaMessage(webpage);
+			msg.title = title;
+			msg.description = des;
 			BitmapDisplayConfig mBitDisplayConfig = new BitmapDisplayConfig();
 			mBitDisplayConfig.setBitmapConfig(Bitmap.Config.RGB_565);
 			mBitDisplayConfig.setBitmapMaxSize(BitmapCommonUtils.getScreenSize(activity));
@@ -105,18 +108,18 @@ public class ShareUtils {
 			}
 
 			if (thumb != null) {
-				msg.d = compressToJpeg(thumb);
+				msg.thumbData = compressToJpeg(thumb);
 			} else {
 				Bitmap defaultThumb = BitmapFactory.decodeResource(
 						activity.getResources(),
 						ResourceUtils.getDrawableId(activity, "ic_launcher"));
-				msg.d = toPngBytes(defaultThumb, true);
+				msg.thumbData = toPngBytes(defaultThumb, true);
 			}
-			com.f.b.b.f.h message = new com.f.b.b.f.h();
-			message.a = transaction;
-			message.c = msg;
-			message.d = 1;
-			DeviceInfo.callback.a(message);
+			SendMessageToWX.Req message = new SendMessageToWX.Req();
+			message.transaction = transaction;
+			message.message = msg;
+			message.scene = SendMessageToWX.Req.WXSceneTimeline;
+			DeviceInfo.callback.sendReq(message);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

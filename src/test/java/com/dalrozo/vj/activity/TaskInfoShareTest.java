@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.dalrozo.vj.listener.IVJAPI;
 import com.dalrozo.vj.utils.DeviceInfo;
 import com.dalrozo.vj.utils.ResourceUtils;
-import com.f.b.b.h.a_2;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.valvora.android.Device;
 import com.valvora.stubserver.SdkApi;
 import com.valvora.stubserver.ServerRule;
@@ -53,7 +53,7 @@ public class TaskInfoShareTest {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000000000002");
         Device.prepare(app);
-        DeviceInfo.setCallback(new a_2(app), "limei", "");
+        DeviceInfo.setCallback(WXAPIFactory.createWXAPI(app, null), "limei", "");
         IVJAPI.midStute = true;
 
         final QdiActivity wall = Robolectric.buildActivity(QdiActivity.class).setup().get();

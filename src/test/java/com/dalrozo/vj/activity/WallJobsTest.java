@@ -21,7 +21,7 @@ import com.dalrozo.vj.listener.IVJAPI;
 import com.dalrozo.vj.utils.DeviceInfo;
 import com.dalrozo.vj.utils.ResourceUtils;
 import com.dalrozo.vj.utils.SpfUtils;
-import com.f.b.b.h.a_2;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.valvora.android.Device;
 import com.valvora.stubserver.ServerRule;
 
@@ -72,7 +72,7 @@ public class WallJobsTest {
     /** The host example: its values, then IVJAPI.start, which opens the wall once the mid is checked. */
     private QdiActivity openWall(boolean loaded) throws Exception {
         Shadows.shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000000000005");
-        DeviceInfo.setCallback(new a_2(app), "limei", "");
+        DeviceInfo.setCallback(WXAPIFactory.createWXAPI(app, null), "limei", "");
         IVJAPI.start(app, states::add);
         final Intent[] wall = {null};
         waitFor(() -> wall[0] != null || (wall[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null);

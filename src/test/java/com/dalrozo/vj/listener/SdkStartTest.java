@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import com.dalrozo.vj.activity.QdiActivity;
 import com.dalrozo.vj.utils.DeviceInfo;
-import com.f.b.b.h.a_2;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.valvora.android.Device;
 import com.valvora.stubserver.StubServer;
 
@@ -47,7 +47,7 @@ public class SdkStartTest {
     }
 
     private Intent start(String mid) throws InterruptedException {
-        DeviceInfo.setCallback(new a_2(app), mid, "");
+        DeviceInfo.setCallback(WXAPIFactory.createWXAPI(app, null), mid, "");
         IVJAPI.start(app, null);
         Intent started = null;
         for (int i = 0; i < 300 && started == null; i++) {

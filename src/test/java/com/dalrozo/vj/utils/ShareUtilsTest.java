@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 
-import com.f.b.b.f.h;
-import com.f.b.b.h.a_2;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,17 +23,16 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareUtilsTest {
-    private h sent;
+    private SendMessageToWX.Req sent;
 
     private ShareUtils shareUtils() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        DeviceInfo.setCallback(new a_2(activity) {
-            @Override
-            public boolean a(h req) {
-                sent = req;
-                return true;
-            }
-        }, "limei", "");
+        IWXAPI weChat = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[] {IWXAPI.class},
+                (proxy, method, args) -> {
+                    sent = (SendMessageToWX.Req) args[0];
+                    return true;
+                });
+        DeviceInfo.setCallback(weChat, "limei", "");
         return new ShareUtils(activity);
     }
 
@@ -38,19 +40,19 @@ public class ShareUtilsTest {
     public void friendAndTimelineSharesCarryTheItem() {
         ShareUtils share = shareUtils();
         share.shareImage("http://host/page", "Title", "Content", "vj_list_friend", "http://host/img.png");
-        assertEquals("vj_list_friend", sent.a);
-        assertEquals(0, sent.d);
-        assertEquals("http://host/page", sent.c.mediaObject.a);
-        assertEquals("Title", sent.c.b);
-        assertEquals("Content", sent.c.c);
-        assertNotNull(sent.c.d);
+        assertEquals("vj_list_friend", sent.transaction);
+        assertEquals(SendMessageToWX.Req.WXSceneSession, sent.scene);
+        assertEquals("http://host/page", ((WXWebpageObject) sent.message.mediaObject).webpageUrl);
+        assertEquals("Title", sent.message.title);
+        assertEquals("Content", sent.message.description);
+        assertNotNull(sent.message.thumbData);
 
         share.shareImageWithFallback("vj_list_wall", "Title", "Content", "http://host/img.png", "http://host/page");
-        assertEquals("vj_list_wall", sent.a);
-        assertEquals(1, sent.d);
-        assertEquals("http://host/page", sent.c.mediaObject.a);
-        assertEquals("Title", sent.c.b);
-        assertEquals("Content", sent.c.c);
-        assertNotNull(sent.c.d);
+        assertEquals("vj_list_wall", sent.transaction);
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, sent.scene);
+        assertEquals("http://host/page", ((WXWebpageObject) sent.message.mediaObject).webpageUrl);
+        assertEquals("Title", sent.message.title);
+        assertEquals("Content", sent.message.description);
+        assertNotNull(sent.message.thumbData);
     }
 }
