@@ -3,6 +3,7 @@ package com.dalrozo.vj.activity;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -22,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dalrozo.vj.adapter.TaskAdapter;
 import com.dalrozo.vj.db.DownloadDao;
@@ -559,5 +561,35 @@ public class QdiActivity extends BaseActivity implements ActivityCallback, PullL
     public void copyToClipboard(String text) {
         ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         cmb.setText(text);
+    }
+
+    // Receives share results and submits the successful ones
+    static class MyReceiver extends BroadcastReceiver {
+
+        final QdiActivity activity;
+
+        public MyReceiver(QdiActivity activity) {
+            super();
+            this.activity = activity;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            int status = intent.getIntExtra("status", 0);
+            final String transaction = intent.getStringExtra("transaction");
+            LogUtil.debug("jdoe", "transaction:" + transaction);
+            switch (status) {
+            case 1:
+                if (transaction.equals("vj_list_wall")) {
+                    activity.submitShare("2");
+                } else if (transaction.equals("vj_list_friend")) {
+                    activity.submitShare("1");
+                }
+                break;
+            case 0:
+                Toast.makeText(activity, "分享失败",1000).show();
+                break;
+            }
+        }
     }
 }

@@ -13,8 +13,8 @@ extends DebouncingOnClickListener {
     final AboutActivity$$ViewBinder binder;
     final AboutActivity activity;
 
-    AboutActivityAltClickListener(AboutActivity$$ViewBinder aboutActivity$$ViewBinder, AboutActivity aboutActivity) {
-        this.binder = aboutActivity$$ViewBinder;
+    AboutActivityAltClickListener(AboutActivity$$ViewBinder binder, AboutActivity aboutActivity) {
+        this.binder = binder;
         this.activity = aboutActivity;
     }
 

@@ -13,8 +13,8 @@ extends DebouncingOnClickListener {
     final AboutActivity$$ViewBinder binder;
     final AboutActivity activity;
 
-    AboutActivityClickListener(AboutActivity$$ViewBinder aboutActivity$$ViewBinder, AboutActivity aboutActivity) {
-        this.binder = aboutActivity$$ViewBinder;
+    AboutActivityClickListener(AboutActivity$$ViewBinder binder, AboutActivity aboutActivity) {
+        this.binder = binder;
         this.activity = aboutActivity;
     }
 

@@ -6,7 +6,7 @@ import com.valvora.android.adapter.BaseRecyclerAdapter;
 import com.valvora.android.adapter.RecyclerViewHolder;
 
 class DownloadImageAdapter
-        extends BaseRecyclerAdapter<String, DownloadTaskActivity$ImageViewHolder> {
+        extends BaseRecyclerAdapter<String, DownloadTaskActivity.ImageViewHolder> {
 
     final DownloadTaskActivity activity;
 
@@ -17,11 +17,11 @@ class DownloadImageAdapter
 
     @Override
     protected RecyclerViewHolder newHolder(View view, int type) {
-        return new DownloadTaskActivity$ImageViewHolder(activity, view);
+        return new DownloadTaskActivity.ImageViewHolder(activity, view);
     }
 
     @Override
-    protected void bindItem(DownloadTaskActivity$ImageViewHolder viewHolder,
+    protected void bindItem(DownloadTaskActivity.ImageViewHolder viewHolder,
                             String imageUrl, int position, int type) {
         viewHolder.v_divider.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         activity.imageLoader.displayImage(imageUrl, viewHolder.iv);

@@ -7,7 +7,7 @@ import com.valvora.android.adapter.ListViewHolder;
 import com.valvora.android.models.TaskReward;
 
 class DownloadRewardAdapter
-        extends BaseListAdapter<TaskReward, DownloadTaskActivity$RewardViewHolder> {
+        extends BaseListAdapter<TaskReward, DownloadTaskActivity.RewardViewHolder> {
 
     final DownloadTaskActivity activity;
 
@@ -18,11 +18,11 @@ class DownloadRewardAdapter
 
     @Override
     protected ListViewHolder createViewHolder(View view) {
-        return new DownloadTaskActivity$RewardViewHolder(activity, view);
+        return new DownloadTaskActivity.RewardViewHolder(activity, view);
     }
 
     @Override
-    protected void bindViewHolder(DownloadTaskActivity$RewardViewHolder viewHolder, TaskReward taskReward, int position) {
+    protected void bindViewHolder(DownloadTaskActivity.RewardViewHolder viewHolder, TaskReward taskReward, int position) {
         viewHolder.rootView.setEnabled(taskReward.isComplete());
         viewHolder.tv_name.setText(taskReward.getText());
         viewHolder.tv_money.setText(taskReward.getMoney());

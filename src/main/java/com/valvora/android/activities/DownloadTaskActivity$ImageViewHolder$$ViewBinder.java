@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
  * Binds the divider and image of one entry in the horizontal image list. Both views are required
  * in the item layout.
  */
-public class DownloadTaskActivity$ImageViewHolder$$ViewBinder<T extends DownloadTaskActivity$ImageViewHolder> implements ButterKnife.ViewBinder<T>
+public class DownloadTaskActivity$ImageViewHolder$$ViewBinder<T extends DownloadTaskActivity.ImageViewHolder> implements ButterKnife.ViewBinder<T>
 {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source)

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
  * Binds the name and amount text of one reward row. It reuses the activity header's view ids,
  * looked up within the row's own layout.
  */
-public class DownloadTaskActivity$RewardViewHolder$$ViewBinder<T extends DownloadTaskActivity$RewardViewHolder> implements ButterKnife.ViewBinder<T>
+public class DownloadTaskActivity$RewardViewHolder$$ViewBinder<T extends DownloadTaskActivity.RewardViewHolder> implements ButterKnife.ViewBinder<T>
 {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source)

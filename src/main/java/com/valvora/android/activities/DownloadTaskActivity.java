@@ -20,6 +20,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valvora.android.R;
 import com.valvora.android.adapter.BaseListAdapter;
 import com.valvora.android.adapter.BaseRecyclerAdapter;
+import com.valvora.android.adapter.ListViewHolder;
+import com.valvora.android.adapter.RecyclerViewHolder;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.models.ApplyTaskModel;
 import com.valvora.android.models.Task;
@@ -74,8 +76,8 @@ public class DownloadTaskActivity extends BaseActivity {
      */
     private BroadcastReceiver packageReceiver = new DownloadTaskInstallReceiver(this);
 
-    private BaseListAdapter<TaskReward, DownloadTaskActivity$RewardViewHolder> rewardAdapter = new DownloadRewardAdapter(this, 2130903112);
-    private BaseRecyclerAdapter<String, DownloadTaskActivity$ImageViewHolder> imageAdapter = new DownloadImageAdapter(this, 2130903111);
+    private BaseListAdapter<TaskReward, RewardViewHolder> rewardAdapter = new DownloadRewardAdapter(this, 2130903112);
+    private BaseRecyclerAdapter<String, ImageViewHolder> imageAdapter = new DownloadImageAdapter(this, 2130903111);
 
     /**
      * Stays null until the first successful info response. Code reachable before then checks for
@@ -434,4 +436,33 @@ public class DownloadTaskActivity extends BaseActivity {
             }
         }
     }
+
+    /**
+     * Holder for one entry of the task's image list. It keeps a reference to the activity that owns
+     * it.
+     */
+    static class ImageViewHolder extends RecyclerViewHolder {
+            @Bind(2131558634) View v_divider;
+            @Bind(2131558635) ImageView iv;
+            final DownloadTaskActivity activity;
+
+            public ImageViewHolder(DownloadTaskActivity downloadTaskActivity, View view) {
+                super(view);
+                this.activity = downloadTaskActivity;
+            }
+        }
+
+    /**
+     * List row holder for one TaskReward. It keeps a reference to the activity that owns it.
+     */
+    static class RewardViewHolder extends ListViewHolder {
+            @Bind(2131558517) TextView tv_name;
+            @Bind(2131558520) TextView tv_money;
+            final DownloadTaskActivity activity;
+
+            public RewardViewHolder(DownloadTaskActivity downloadTaskActivity, View view) {
+                super(view);
+                this.activity = downloadTaskActivity;
+            }
+        }
 }

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
  * Binds the five views of one record row. Each is required, so the row layout must contain all
  * five ids.
  */
-public class ExchangeRecordActivity$ViewHolder$$ViewBinder<T extends ExchangeRecordActivity$ViewHolder> implements ButterKnife.ViewBinder<T>
+public class ExchangeRecordActivity$ViewHolder$$ViewBinder<T extends ExchangeRecordActivity.ViewHolder> implements ButterKnife.ViewBinder<T>
 {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source)

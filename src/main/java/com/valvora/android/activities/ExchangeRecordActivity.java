@@ -4,11 +4,13 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import butterknife.Bind;
 
 import com.valvora.android.R;
 import com.valvora.android.adapter.BaseRecyclerAdapter;
+import com.valvora.android.adapter.RecyclerViewHolder;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.models.ExchangeRecord;
 import com.valvora.android.models.ExchangeRecordModel;
@@ -31,7 +33,7 @@ public class ExchangeRecordActivity extends BaseActivity {
      * Guards against overlapping requests. Both the success and error handlers reset it.
      */
     private boolean loading = false;
-    private BaseRecyclerAdapter<ExchangeRecord, ExchangeRecordActivity$ViewHolder> recordAdapter = new ExchangeRecordAdapter(this, 2130903113);
+    private BaseRecyclerAdapter<ExchangeRecord, ViewHolder> recordAdapter = new ExchangeRecordAdapter(this, 2130903113);
 
     @Override
     protected int getLayoutId() {
@@ -126,4 +128,22 @@ public class ExchangeRecordActivity extends BaseActivity {
         pageLoadingView.showLoading();
         loadRecords();
     }
+
+    /**
+     * Row holder for one ExchangeRecord, with divider, name, amount, date and status views. It keeps a
+     * reference to the activity that owns it.
+     */
+    static class ViewHolder extends RecyclerViewHolder {
+            @Bind(2131558634) View v_divider;
+            @Bind(2131558517) TextView tv_name;
+            @Bind(2131558520) TextView tv_money;
+            @Bind(2131558543) TextView tv_date;
+            @Bind(2131558586) TextView tv_status;
+            final ExchangeRecordActivity activity;
+
+            public ViewHolder(ExchangeRecordActivity exchangeRecordActivity, View view) {
+                super(view);
+                this.activity = exchangeRecordActivity;
+            }
+        }
 }

@@ -10,7 +10,7 @@ import com.valvora.android.models.ExchangeRecord;
  * Lists exchange records below a header; rows are ExchangeRecordActivity view holders tied to that
  * activity.
  */
-class ExchangeRecordAdapter extends BaseRecyclerAdapter<ExchangeRecord, ExchangeRecordActivity$ViewHolder> {
+class ExchangeRecordAdapter extends BaseRecyclerAdapter<ExchangeRecord, ExchangeRecordActivity.ViewHolder> {
 
 	final ExchangeRecordActivity activity;
 
@@ -21,11 +21,11 @@ class ExchangeRecordAdapter extends BaseRecyclerAdapter<ExchangeRecord, Exchange
 
 	@Override
 	protected RecyclerViewHolder newHolder(View view, int viewType) {
-		return new ExchangeRecordActivity$ViewHolder(this.activity, view);
+		return new ExchangeRecordActivity.ViewHolder(this.activity, view);
 	}
 
 	@Override
-	protected void bindItem(ExchangeRecordActivity$ViewHolder holder, ExchangeRecord item, int position, int viewType) {
+	protected void bindItem(ExchangeRecordActivity.ViewHolder holder, ExchangeRecord item, int position, int viewType) {
 		// The first row has no divider above it; every later row gets one.
 		holder.v_divider.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
 		holder.tv_name.setText(item.getTitle());

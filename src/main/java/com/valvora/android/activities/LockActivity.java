@@ -27,8 +27,8 @@ import com.valvora.android.R;
 import com.valvora.android.adapter.ViewPagerAdapter;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.dao.LockAd;
+import com.valvora.android.dao.LockAdDao.Properties;
 import com.valvora.android.dao.LockAdDao;
-import com.valvora.android.dao.LockAdDao$Properties;
 import com.valvora.android.models.Task;
 import com.valvora.android.models.UnlockModel;
 import com.valvora.android.util.AnimationEndListener;
@@ -155,8 +155,8 @@ public class LockActivity extends BaseActivity {
      */
     static void queryLockAds(Subscriber subscriber) {
         subscriber.onNext(DaoHolder.readableDao.newSession().getLockAdDao().queryBuilder()
-                .orderAsc(LockAdDao$Properties.adWeight)
-                .orderAsc(LockAdDao$Properties.adLookCount)
+                .orderAsc(LockAdDao.Properties.adWeight)
+                .orderAsc(LockAdDao.Properties.adLookCount)
                 .list());
         subscriber.onCompleted();
     }

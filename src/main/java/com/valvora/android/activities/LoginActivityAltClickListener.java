@@ -13,8 +13,8 @@ extends DebouncingOnClickListener {
     final LoginActivity$$ViewBinder binder;
     final LoginActivity activity;
 
-    LoginActivityAltClickListener(LoginActivity$$ViewBinder loginActivity$$ViewBinder, LoginActivity loginActivity) {
-        this.binder = loginActivity$$ViewBinder;
+    LoginActivityAltClickListener(LoginActivity$$ViewBinder binder, LoginActivity loginActivity) {
+        this.binder = binder;
         this.activity = loginActivity;
     }
 

@@ -13,8 +13,8 @@ extends DebouncingOnClickListener {
     final LoginActivity$$ViewBinder binder;
     final LoginActivity activity;
 
-    LoginActivityClickListener(LoginActivity$$ViewBinder loginActivity$$ViewBinder, LoginActivity loginActivity) {
-        this.binder = loginActivity$$ViewBinder;
+    LoginActivityClickListener(LoginActivity$$ViewBinder binder, LoginActivity loginActivity) {
+        this.binder = binder;
         this.activity = loginActivity;
     }
 

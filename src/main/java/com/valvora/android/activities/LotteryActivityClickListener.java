@@ -13,8 +13,8 @@ extends DebouncingOnClickListener {
     final LotteryActivity$$ViewBinder binder;
     final LotteryActivity activity;
 
-    LotteryActivityClickListener(LotteryActivity$$ViewBinder lotteryActivity$$ViewBinder, LotteryActivity lotteryActivity) {
-        this.binder = lotteryActivity$$ViewBinder;
+    LotteryActivityClickListener(LotteryActivity$$ViewBinder binder, LotteryActivity lotteryActivity) {
+        this.binder = binder;
         this.activity = lotteryActivity;
     }
 

@@ -11,7 +11,7 @@ import com.valvora.android.R;
  * Fills the four row views of a task holder by id. Every view is required, so the row layout must
  * contain all four ids.
  */
-public class NewTaskActivity$ViewHolder$$ViewBinder<T extends NewTaskActivity$ViewHolder> implements ViewBinder<T> {
+public class NewTaskActivity$ViewHolder$$ViewBinder<T extends NewTaskActivity.ViewHolder> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
 
     View view;

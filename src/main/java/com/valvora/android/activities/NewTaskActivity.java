@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import butterknife.Bind;
 
@@ -12,6 +14,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import com.valvora.android.R;
 import com.valvora.android.account.UserBindingInfo;
 import com.valvora.android.adapter.BaseRecyclerAdapter;
+import com.valvora.android.adapter.RecyclerViewHolder;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.models.NewTaskModel;
 import com.valvora.android.models.User;
@@ -35,7 +38,7 @@ public class NewTaskActivity extends BaseActivity {
     @Bind(R.id.csv_status)
     ContentStatusView csv_status;
 
-    private BaseRecyclerAdapter<TaskItem, NewTaskActivity$ViewHolder> adapter = new NewTaskAdapter(this, R.layout.list_item_task);
+    private BaseRecyclerAdapter<TaskItem, ViewHolder> adapter = new NewTaskAdapter(this, R.layout.list_item_task);
 
     NewTaskModel model;
 
@@ -153,6 +156,29 @@ public class NewTaskActivity extends BaseActivity {
             model.setInvited(1);
             hideProgressIfShowing();
             showToast(R.string.task_invited_complete);
+        }
+    }
+
+    /**
+     * Holds the logo, name, tip and money views of one task row, plus the owning activity.
+     */
+    static class ViewHolder extends RecyclerViewHolder {
+
+        @Bind(R.id.iv_logo)
+        ImageView iv_logo;
+
+        @Bind(R.id.tv_name)
+        TextView tv_name;
+        @Bind(R.id.tv_tips)
+        TextView tv_tips;
+        @Bind(R.id.tv_money)
+        TextView tv_money;
+
+        final NewTaskActivity activity;
+
+        public ViewHolder(NewTaskActivity activity, View view) {
+            super(view);
+            this.activity = activity;
         }
     }
 }

@@ -21,7 +21,7 @@ import com.valvora.android.views.ChangeWXNameDialog;
  * Completed rows are disabled.
  */
 class NewTaskAdapter
-extends BaseRecyclerAdapter<TaskItem, NewTaskActivity$ViewHolder> {
+extends BaseRecyclerAdapter<TaskItem, NewTaskActivity.ViewHolder> {
     final NewTaskActivity activity;
 
     NewTaskAdapter(NewTaskActivity newTaskActivity, int n) {
@@ -31,7 +31,7 @@ extends BaseRecyclerAdapter<TaskItem, NewTaskActivity$ViewHolder> {
 
     @Override
     protected RecyclerViewHolder newHolder(View view, int n) {
-        return new NewTaskActivity$ViewHolder(this.activity, view);
+        return new NewTaskActivity.ViewHolder(this.activity, view);
     }
 
     @Override
@@ -83,12 +83,12 @@ extends BaseRecyclerAdapter<TaskItem, NewTaskActivity$ViewHolder> {
     }
 
     @Override
-    protected void bindItem(NewTaskActivity$ViewHolder newTaskActivity$ViewHolder, TaskItem taskItem, int n, int n2) {
-        newTaskActivity$ViewHolder.iv_logo.setImageResource(taskItem.logoRes);
-        newTaskActivity$ViewHolder.tv_name.setText(taskItem.nameRes);
-        newTaskActivity$ViewHolder.tv_tips.setText(taskItem.tipsRes);
+    protected void bindItem(NewTaskActivity.ViewHolder holder, TaskItem taskItem, int n, int n2) {
+        holder.iv_logo.setImageResource(taskItem.logoRes);
+        holder.tv_name.setText(taskItem.nameRes);
+        holder.tv_tips.setText(taskItem.tipsRes);
         // Completed tasks are disabled and show a fixed label instead of the formatted reward.
-        newTaskActivity$ViewHolder.itemView.setEnabled(!taskItem.completed);
-        newTaskActivity$ViewHolder.tv_money.setText(taskItem.completed ? this.activity.getString(2131100055) : this.activity.getString(2131100056, taskItem.reward));
+        holder.itemView.setEnabled(!taskItem.completed);
+        holder.tv_money.setText(taskItem.completed ? this.activity.getString(2131100055) : this.activity.getString(2131100056, taskItem.reward));
     }
 }

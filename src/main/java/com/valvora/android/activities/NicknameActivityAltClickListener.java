@@ -13,8 +13,8 @@ extends DebouncingOnClickListener {
     final NicknameActivity$$ViewBinder binder;
     final NicknameActivity activity;
 
-    NicknameActivityAltClickListener(NicknameActivity$$ViewBinder nicknameActivity$$ViewBinder, NicknameActivity nicknameActivity) {
-        this.binder = nicknameActivity$$ViewBinder;
+    NicknameActivityAltClickListener(NicknameActivity$$ViewBinder binder, NicknameActivity nicknameActivity) {
+        this.binder = binder;
         this.activity = nicknameActivity;
     }
 

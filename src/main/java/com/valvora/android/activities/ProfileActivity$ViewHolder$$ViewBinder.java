@@ -11,7 +11,7 @@ import com.valvora.android.R;
  * Binds the name, tip and divider views of a menu row. All are required, so the row layout must
  * have each id. The divider stays a plain View.
  */
-public class ProfileActivity$ViewHolder$$ViewBinder<T extends ProfileActivity$ViewHolder> implements ViewBinder<T> {
+public class ProfileActivity$ViewHolder$$ViewBinder<T extends ProfileActivity.ViewHolder> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
 
     View view;

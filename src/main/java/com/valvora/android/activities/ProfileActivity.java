@@ -7,12 +7,14 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import butterknife.Bind;
 
 import com.valvora.android.R;
 import com.valvora.android.account.UserBindingInfo;
 import com.valvora.android.adapter.BaseRecyclerAdapter;
+import com.valvora.android.adapter.RecyclerViewHolder;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.models.BaseModel;
 import com.valvora.android.models.User;
@@ -31,7 +33,7 @@ public class ProfileActivity extends BaseActivity {
     @Bind(R.id.rv)
     RecyclerView rv;
 
-    private BaseRecyclerAdapter<ProfileMenuItem, ProfileActivity$ViewHolder> adapter = new ProfileAdapter(this, R.layout.list_item_profile_menu);
+    private BaseRecyclerAdapter<ProfileMenuItem, ViewHolder> adapter = new ProfileAdapter(this, R.layout.list_item_profile_menu);
 
     /**
      * Each binding row shows "modify" once bound and passes 0 in its place otherwise. The
@@ -129,5 +131,26 @@ public class ProfileActivity extends BaseActivity {
     @Subscribe
     public void onEvent(User u) {
         onEvent(new UserBindingInfo());
+    }
+
+    /**
+     * Holds the name, tip and divider views of one profile menu row, plus the owning activity.
+     */
+    static class ViewHolder extends RecyclerViewHolder {
+
+        @Bind(R.id.tv_name)
+        TextView tv_name;
+        @Bind(R.id.tv_tips)
+        TextView tv_tips;
+
+        @Bind(R.id.v_divider)
+        View v_divider;
+
+        final ProfileActivity activity;
+
+        public ViewHolder(ProfileActivity activity, View view) {
+            super(view);
+            this.activity = activity;
+        }
     }
 }

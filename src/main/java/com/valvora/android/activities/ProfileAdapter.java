@@ -12,7 +12,7 @@ import com.valvora.android.views.BindPhoneDialog;
 import com.valvora.android.views.BindWXDialog;
 
 class ProfileAdapter
-extends BaseRecyclerAdapter<ProfileMenuItem, ProfileActivity$ViewHolder> {
+extends BaseRecyclerAdapter<ProfileMenuItem, ProfileActivity.ViewHolder> {
     /**
      * Each dialog is created on first use and then reused, so repeated taps show the same
      * instance.
@@ -28,7 +28,7 @@ extends BaseRecyclerAdapter<ProfileMenuItem, ProfileActivity$ViewHolder> {
 
     @Override
     protected RecyclerViewHolder newHolder(View view, int n) {
-        return new ProfileActivity$ViewHolder(this.activity, view);
+        return new ProfileActivity.ViewHolder(this.activity, view);
     }
 
     @Override
@@ -75,13 +75,13 @@ extends BaseRecyclerAdapter<ProfileMenuItem, ProfileActivity$ViewHolder> {
     }
 
     @Override
-    protected void bindItem(ProfileActivity$ViewHolder profileActivity$ViewHolder, ProfileMenuItem profileMenuItem, int n, int n2) {
+    protected void bindItem(ProfileActivity.ViewHolder holder, ProfileMenuItem profileMenuItem, int n, int n2) {
         // The divider is GONE on the first row only.
-        profileActivity$ViewHolder.v_divider.setVisibility(n == 0 ? 8 : 0);
-        profileActivity$ViewHolder.tv_name.setText(profileMenuItem.titleRes);
+        holder.v_divider.setVisibility(n == 0 ? 8 : 0);
+        holder.tv_name.setText(profileMenuItem.titleRes);
         // tipsRes 0 means no tip and maps to empty text instead of getString(0), which would throw
         // Resources.NotFoundException.
-        profileActivity$ViewHolder.tv_tips.setText(profileMenuItem.tipsRes == 0 ? "" : this.activity.getString(profileMenuItem.tipsRes));
+        holder.tv_tips.setText(profileMenuItem.tipsRes == 0 ? "" : this.activity.getString(profileMenuItem.tipsRes));
     }
 
 }

@@ -11,7 +11,7 @@ import com.valvora.android.R;
  * Binds a grid cell's icon, name and amount views. All three ids must exist in the cell layout, or
  * bind fails.
  */
-public class RewardActivity$ViewHolder$$ViewBinder<T extends RewardActivity$ViewHolder> implements ViewBinder<T> {
+public class RewardActivity$ViewHolder$$ViewBinder<T extends RewardActivity.ViewHolder> implements ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_icon, "field 'iv_icon'");

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -12,6 +13,7 @@ import butterknife.OnClick;
 
 import com.valvora.android.R;
 import com.valvora.android.adapter.BaseListAdapter;
+import com.valvora.android.adapter.ListViewHolder;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.models.RewardInfo;
 import com.valvora.android.models.RewardInfoModel;
@@ -54,7 +56,7 @@ public class RewardActivity extends BaseActivity {
     @Bind(R.id.v_empty)
     View v_empty;
 
-    private BaseListAdapter<Task, RewardActivity$ViewHolder> adapter = new TaskListAdapter(this, R.layout.item_gv_task);
+    private BaseListAdapter<Task, ViewHolder> adapter = new TaskListAdapter(this, R.layout.item_gv_task);
 
     @Override
     protected void onActivityReady(Bundle savedInstanceState) {
@@ -153,4 +155,28 @@ public class RewardActivity extends BaseActivity {
         TaskUtils.refreshTask(this, task, adapter);
     }
 
+    /**
+     * Holds the views of one task cell. Field names and types must match what the binder assigns
+     * directly.
+     */
+    static class ViewHolder extends ListViewHolder {
+
+            @Bind(R.id.iv_icon)
+            ImageView iv_icon;
+            @Bind(R.id.tv_name)
+            TextView tv_name;
+            @Bind(R.id.tv_money)
+            TextView tv_money;
+
+            /**
+             * The owning activity, set once in the constructor.
+             */
+            final RewardActivity activity;
+
+            public ViewHolder(RewardActivity activity, View itemView) {
+                super(itemView);
+                this.activity = activity;
+            }
+
+        }
 }

@@ -13,8 +13,8 @@ extends DebouncingOnClickListener {
     final RewardActivity$$ViewBinder binder;
     final RewardActivity activity;
 
-    RewardActivityClickListener(RewardActivity$$ViewBinder rewardActivity$$ViewBinder, RewardActivity rewardActivity) {
-        this.binder = rewardActivity$$ViewBinder;
+    RewardActivityClickListener(RewardActivity$$ViewBinder binder, RewardActivity rewardActivity) {
+        this.binder = binder;
         this.activity = rewardActivity;
     }
 

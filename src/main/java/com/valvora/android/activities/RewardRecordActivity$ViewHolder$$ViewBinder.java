@@ -11,7 +11,7 @@ import com.valvora.android.R;
  * Binds a record row's divider, name, amount and date. All four ids must exist in the row layout,
  * or bind fails.
  */
-public class RewardRecordActivity$ViewHolder$$ViewBinder<T extends RewardRecordActivity$ViewHolder> implements ViewBinder<T> {
+public class RewardRecordActivity$ViewHolder$$ViewBinder<T extends RewardRecordActivity.ViewHolder> implements ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.v_divider, "field 'v_divider'");

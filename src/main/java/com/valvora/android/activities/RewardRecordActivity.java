@@ -4,11 +4,13 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import butterknife.Bind;
 
 import com.valvora.android.R;
 import com.valvora.android.adapter.BaseRecyclerAdapter;
+import com.valvora.android.adapter.RecyclerViewHolder;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.models.RewardRecord;
 import com.valvora.android.models.RewardRecordModel;
@@ -38,7 +40,7 @@ public class RewardRecordActivity extends BaseActivity {
      * Keeps a single request in flight. Both showRecords and showError clear it.
      */
     private boolean loading = false;
-    private BaseRecyclerAdapter<RewardRecord, RewardRecordActivity$ViewHolder> adapter =
+    private BaseRecyclerAdapter<RewardRecord, ViewHolder> adapter =
             new RewardRecordAdapter(this, R.layout.item_list_reward_record);
 
     @Override
@@ -134,4 +136,30 @@ public class RewardRecordActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Holds one record row's views for the RecyclerView adapter. Field names and types must match what
+     * the binder assigns.
+     */
+    static class ViewHolder extends RecyclerViewHolder {
+
+            @Bind(R.id.v_divider)
+            View v_divider;
+            @Bind(R.id.tv_name)
+            TextView tv_name;
+            @Bind(R.id.tv_money)
+            TextView tv_money;
+            @Bind(R.id.tv_date)
+            TextView tv_date;
+
+            /**
+             * The owning activity, set once in the constructor.
+             */
+            final RewardRecordActivity activity;
+
+            public ViewHolder(RewardRecordActivity activity, View itemView) {
+                super(itemView);
+                this.activity = activity;
+            }
+
+        }
 }

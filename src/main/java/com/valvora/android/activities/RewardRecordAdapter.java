@@ -7,7 +7,7 @@ import com.valvora.android.adapter.BaseRecyclerAdapter;
 import com.valvora.android.adapter.RecyclerViewHolder;
 import com.valvora.android.models.RewardRecord;
 
-class RewardRecordAdapter extends BaseRecyclerAdapter<RewardRecord, RewardRecordActivity$ViewHolder> {
+class RewardRecordAdapter extends BaseRecyclerAdapter<RewardRecord, RewardRecordActivity.ViewHolder> {
     final RewardRecordActivity activity;
 
     // 构造函数，直接调用父类的构造函数
@@ -19,11 +19,11 @@ class RewardRecordAdapter extends BaseRecyclerAdapter<RewardRecord, RewardRecord
     //实现抽象方法返回ViewHolder
     @Override
     protected RecyclerViewHolder newHolder(View v, int viewType) {
-        return new RewardRecordActivity$ViewHolder(activity, v);
+        return new RewardRecordActivity.ViewHolder(activity, v);
     }
 
     @Override
-    protected void bindItem(RewardRecordActivity$ViewHolder holder, RewardRecord item, int position, int viewType) {
+    protected void bindItem(RewardRecordActivity.ViewHolder holder, RewardRecord item, int position, int viewType) {
         // Hides the divider on the first row only. It is set on every bind because holders are
         // reused.
         holder.v_divider.setVisibility(position == 0 ? View.GONE : View.VISIBLE);

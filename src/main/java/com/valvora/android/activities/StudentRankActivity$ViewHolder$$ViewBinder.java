@@ -8,9 +8,9 @@ import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
 
 /**
- * @see StudentRankActivity$ViewHolder RecyclerView的Item
+ * @see StudentRankActivity.ViewHolder RecyclerView的Item
  */
-public class StudentRankActivity$ViewHolder$$ViewBinder<T extends StudentRankActivity$ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class StudentRankActivity$ViewHolder$$ViewBinder<T extends StudentRankActivity.ViewHolder> implements ButterKnife.ViewBinder<T> {
 
     /**
      * Looks up each row view inside the item view passed as source, so ids shared with other

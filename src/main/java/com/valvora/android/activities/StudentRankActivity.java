@@ -4,11 +4,14 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import butterknife.Bind;
 
 import com.valvora.android.R;
 import com.valvora.android.adapter.BaseRecyclerAdapter;
+import com.valvora.android.adapter.RecyclerViewHolder;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.models.StudentRank;
 import com.valvora.android.models.StudentRankModel;
@@ -24,7 +27,7 @@ public class StudentRankActivity extends BaseActivity {
     RecyclerView rv;
     @Bind(R.id.csv_status)
     ContentStatusView csv_status;
-    private BaseRecyclerAdapter<StudentRank, StudentRankActivity$ViewHolder> adapter = new StudentRankAdapter(this, R.layout.item_rank_student);
+    private BaseRecyclerAdapter<StudentRank, ViewHolder> adapter = new StudentRankAdapter(this, R.layout.item_rank_student);
 
     /**
      * Failed-state click. It shows loading again and repeats the request.
@@ -76,5 +79,29 @@ public class StudentRankActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_student_rank;
+    }
+
+    /**
+     * Row holder for the ranking list. Its fields are filled by
+     * StudentRankActivity$ViewHolder$$ViewBinder.
+     */
+    static class ViewHolder extends RecyclerViewHolder {
+        final StudentRankActivity activity;
+        @Bind(R.id.iv_rank)
+        ImageView iv_rank;
+        @Bind(R.id.tv_rank)
+        TextView tv_rank;
+        @Bind(R.id.iv_avatar)
+        ImageView iv_avatar;
+        @Bind(R.id.tv_name)
+        TextView tv_name;
+        @Bind(R.id.tv_money)
+        TextView tv_money;
+
+        public ViewHolder(StudentRankActivity activity, View v) {
+            super(v);
+            // Keeps the owning activity for use by the row.
+            this.activity = activity;
+        }
     }
 }

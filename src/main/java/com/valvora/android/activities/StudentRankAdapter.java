@@ -9,7 +9,7 @@ import com.valvora.android.adapter.BaseRecyclerAdapter;
 import com.valvora.android.adapter.RecyclerViewHolder;
 import com.valvora.android.models.StudentRank;
 
-class StudentRankAdapter extends BaseRecyclerAdapter<StudentRank, StudentRankActivity$ViewHolder> {
+class StudentRankAdapter extends BaseRecyclerAdapter<StudentRank, StudentRankActivity.ViewHolder> {
     final StudentRankActivity activity;
 
     // 构造函数，直接调用父类的构造函数
@@ -21,11 +21,11 @@ class StudentRankAdapter extends BaseRecyclerAdapter<StudentRank, StudentRankAct
     //实现抽象方法返回ViewHolder
     @Override
     protected RecyclerViewHolder newHolder(View v, int viewType) {
-        return new StudentRankActivity$ViewHolder(activity, v);
+        return new StudentRankActivity.ViewHolder(activity, v);
     }
 
     @Override
-    protected void bindItem(StudentRankActivity$ViewHolder holder, StudentRank info, int position, int viewType) {
+    protected void bindItem(StudentRankActivity.ViewHolder holder, StudentRank info, int position, int viewType) {
         //根据position选择图标资源(只有前三名有图标)
         int rank = position == 0 ? R.drawable.bt_rank_1 :
                    position == 1 ? R.drawable.bt_rank_2 :

@@ -13,7 +13,7 @@ import com.valvora.android.util.TaskUtils;
  * Statuses 4, 5 and 6 only show a toast and never open the task. Every other status, including
  * unknown values, goes to TaskUtils.openTask.
  */
-class TaskListAdapter extends BaseListAdapter<Task, RewardActivity$ViewHolder> {
+class TaskListAdapter extends BaseListAdapter<Task, RewardActivity.ViewHolder> {
     final RewardActivity activity;
 
     TaskListAdapter(RewardActivity activity, int mLayoutResId) {
@@ -23,7 +23,7 @@ class TaskListAdapter extends BaseListAdapter<Task, RewardActivity$ViewHolder> {
 
     @Override
     protected ListViewHolder createViewHolder(View v) {
-        return new RewardActivity$ViewHolder(activity, v);
+        return new RewardActivity.ViewHolder(activity, v);
     }
 
     @Override
@@ -44,7 +44,7 @@ class TaskListAdapter extends BaseListAdapter<Task, RewardActivity$ViewHolder> {
     }
 
     @Override
-    protected void bindViewHolder(RewardActivity$ViewHolder holder, Task info, int position) {
+    protected void bindViewHolder(RewardActivity.ViewHolder holder, Task info, int position) {
         ImageLoader.getInstance().displayImage(info.getIcon(), holder.iv_icon);
         holder.tv_name.setText(info.getTitle());
         // The ad price is the format argument of money_symbol, so that string must hold one

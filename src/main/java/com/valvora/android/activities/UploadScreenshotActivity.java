@@ -38,15 +38,6 @@ public class UploadScreenshotActivity extends BaseActivity {
         return Observable.create(new ScreenshotUploader(this, bitmap)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    // Entry points for the generated callback classes
-    static void access$3100(UploadScreenshotActivity activity, Boolean result) {
-        activity.onUploadResult(result);
-    }
-
-    static void access$3200(UploadScreenshotActivity activity, Throwable throwable) {
-        activity.onUploadError(throwable);
-    }
-
     void onUploadResult(Boolean b) {
         if (b) {
             setResult(RESULT_OK);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-public class WallActivity$ViewHolder$$ViewBinder<T extends WallActivity$ViewHolder>
+public class WallActivity$ViewHolder$$ViewBinder<T extends WallActivity.ViewHolder>
 		implements ButterKnife.ViewBinder<T>
 {
 	@Override

@@ -10,12 +10,14 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Bind;
 
 import com.valvora.android.R;
 import com.valvora.android.adapter.BaseRecyclerAdapter;
+import com.valvora.android.adapter.RecyclerViewHolder;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.models.Wall;
 import com.valvora.android.models.WallModel;
@@ -28,27 +30,10 @@ public class WallActivity extends BaseActivity {
     @Bind(R.id.csv_status)
     ContentStatusView csv_status;
 
-    private BaseRecyclerAdapter<Wall, WallActivity$ViewHolder> adapter = new WallAdapter(this, R.layout.item_wall);
+    private BaseRecyclerAdapter<Wall, ViewHolder> adapter = new WallAdapter(this, R.layout.item_wall);
 
     void onRetryClicked(View v) {
         releaseWakeLock();
-    }
-
-    // Entry points for the generated callback classes
-    static void access$2900(WallActivity activity, View view) {
-        activity.openRank(view);
-    }
-
-    static void access$3000(WallActivity activity, WallModel model) {
-        activity.showWallData(model);
-    }
-
-    static void access$3100(WallActivity activity, Throwable throwable) {
-        activity.showError(throwable);
-    }
-
-    static void access$3200(WallActivity activity, View view) {
-        activity.onRetryClicked(view);
     }
 
     void showWallData(WallModel model) {
@@ -111,5 +96,27 @@ public class WallActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_wall;
+    }
+
+    static class ViewHolder
+            extends RecyclerViewHolder
+    {
+        final WallActivity activity;
+        @Bind(2131558516)
+        ImageView iv_logo;
+        @Bind(2131558585)
+        TextView tv_info;
+        @Bind(2131558520)
+        TextView tv_money;
+        @Bind(2131558517)
+        TextView tv_name;
+        @Bind(2131558634)
+        View v_divider;
+
+        public ViewHolder(WallActivity activity, View view)
+        {
+            super(view);
+            this.activity = activity;
+        }
     }
 }

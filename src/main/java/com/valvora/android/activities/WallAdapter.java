@@ -10,7 +10,7 @@ import com.valvora.android.models.Wall;
 /**
  * Rows of the offer wall: logo, name, info and money.
  */
-class WallAdapter extends BaseRecyclerAdapter<Wall, WallActivity$ViewHolder> {
+class WallAdapter extends BaseRecyclerAdapter<Wall, WallActivity.ViewHolder> {
     final WallActivity activity;
 
     WallAdapter(WallActivity activity, int layoutId) {
@@ -20,11 +20,11 @@ class WallAdapter extends BaseRecyclerAdapter<Wall, WallActivity$ViewHolder> {
 
     @Override
     protected RecyclerViewHolder newHolder(View v, int viewType) {
-        return new WallActivity$ViewHolder(activity, v);
+        return new WallActivity.ViewHolder(activity, v);
     }
 
     @Override
-    protected void bindItem(WallActivity$ViewHolder holder, Wall item, int position, int viewType) {
+    protected void bindItem(WallActivity.ViewHolder holder, Wall item, int position, int viewType) {
         holder.v_divider.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         ImageLoader.getInstance().displayImage(item.getLogo(), holder.iv_logo);
         holder.tv_name.setText(item.getName());

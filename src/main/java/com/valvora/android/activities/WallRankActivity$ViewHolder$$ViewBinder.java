@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-public class WallRankActivity$ViewHolder$$ViewBinder<T extends WallRankActivity$ViewHolder>
+public class WallRankActivity$ViewHolder$$ViewBinder<T extends WallRankActivity.ViewHolder>
 		implements ButterKnife.ViewBinder<T>
 {
 	@Override

@@ -5,11 +5,14 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import butterknife.Bind;
 
 import com.valvora.android.R;
 import com.valvora.android.adapter.BaseRecyclerAdapter;
+import com.valvora.android.adapter.RecyclerViewHolder;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.models.WallRank;
 import com.valvora.android.models.WallRankModel;
@@ -22,23 +25,10 @@ public class WallRankActivity extends BaseActivity {
     @Bind(R.id.csv_status)
     ContentStatusView csv_status;
 
-    private BaseRecyclerAdapter<WallRank, WallRankActivity$ViewHolder> adapter = new WallRankAdapter(this, R.layout.item_wall_rank);
+    private BaseRecyclerAdapter<WallRank, ViewHolder> adapter = new WallRankAdapter(this, R.layout.item_wall_rank);
 
     void onRetryClicked(View v) {
         releaseWakeLock();
-    }
-
-    // Entry points for the generated callback classes
-    static void access$2900(WallRankActivity activity, View view) {
-        activity.onRetryClicked(view);
-    }
-
-    static void access$3000(WallRankActivity activity, WallRankModel model) {
-        activity.showRankData(model);
-    }
-
-    static void access$3100(WallRankActivity activity, Throwable error) {
-        activity.showError(error);
     }
 
     void showRankData(WallRankModel model) {
@@ -87,5 +77,27 @@ public class WallRankActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_wall_rank;
+    }
+
+    static class ViewHolder
+            extends RecyclerViewHolder
+    {
+        final WallRankActivity activity;
+        @Bind(2131558516)
+        ImageView iv_logo;
+        @Bind(2131558585)
+        TextView tv_info;
+        @Bind(2131558520)
+        TextView tv_money;
+        @Bind(2131558517)
+        TextView tv_name;
+        @Bind(2131558634)
+        View v_divider;
+
+        public ViewHolder(WallRankActivity activity, View view)
+        {
+            super(view);
+            this.activity = activity;
+        }
     }
 }

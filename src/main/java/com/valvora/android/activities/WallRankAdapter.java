@@ -10,7 +10,7 @@ import com.valvora.android.models.WallRank;
 /**
  * Rows of the wall ranking: logo, name, info and money.
  */
-class WallRankAdapter extends BaseRecyclerAdapter<WallRank, WallRankActivity$ViewHolder> {
+class WallRankAdapter extends BaseRecyclerAdapter<WallRank, WallRankActivity.ViewHolder> {
     final WallRankActivity activity;
 
     WallRankAdapter(WallRankActivity activity, int layoutId) {
@@ -20,11 +20,11 @@ class WallRankAdapter extends BaseRecyclerAdapter<WallRank, WallRankActivity$Vie
 
     @Override
     protected RecyclerViewHolder newHolder(View v, int viewType) {
-        return new WallRankActivity$ViewHolder(activity, v);
+        return new WallRankActivity.ViewHolder(activity, v);
     }
 
     @Override
-    protected void bindItem(WallRankActivity$ViewHolder holder, WallRank item, int position, int viewType) {
+    protected void bindItem(WallRankActivity.ViewHolder holder, WallRank item, int position, int viewType) {
         holder.v_divider.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         ImageLoader.getInstance().displayImage(item.getLogo(), holder.iv_logo);
         holder.tv_name.setText(item.getName());

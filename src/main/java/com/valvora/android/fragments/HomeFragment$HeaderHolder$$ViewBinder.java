@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-public class HomeFragment$HeaderHolder$$ViewBinder<T extends HomeFragment$HeaderHolder> implements ButterKnife.ViewBinder<T> {
+public class HomeFragment$HeaderHolder$$ViewBinder<T extends HomeFragment.HeaderHolder> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
         view = (View) finder.findRequiredView(source, 2131558636, "field 'vg_profile'");

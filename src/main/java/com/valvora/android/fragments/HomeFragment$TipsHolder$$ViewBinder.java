@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
  * Binds the ten text views of one tips page. Cash fields come first, then task fields, and the ids
  * must match TipsHolder.
  */
-public class HomeFragment$TipsHolder$$ViewBinder<T extends HomeFragment$TipsHolder> implements ButterKnife.ViewBinder<T> {
+public class HomeFragment$TipsHolder$$ViewBinder<T extends HomeFragment.TipsHolder> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
         view = (View) finder.findRequiredView(source, 2131558648, "field 'tv_cash_nickname'");

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
  * Binds a task row. Every id is required, so a layout used with ViewHolder must contain all six
  * views.
  */
-public class HomeFragment$ViewHolder$$ViewBinder<T extends HomeFragment$ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class HomeFragment$ViewHolder$$ViewBinder<T extends HomeFragment.ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
         view = (View) finder.findRequiredView(source, 2131558516, "field 'iv_logo'");

@@ -6,8 +6,10 @@ import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import butterknife.Bind;
 
@@ -20,6 +22,7 @@ import com.valvora.android.activities.TasksActivity;
 import com.valvora.android.activities.WallActivity;
 import com.valvora.android.activities.WebActivity;
 import com.valvora.android.adapter.BaseListAdapter;
+import com.valvora.android.adapter.ListViewHolder;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.models.Banner;
 import com.valvora.android.models.CashTips;
@@ -35,8 +38,10 @@ import com.valvora.android.util.ImageOptions;
 import com.valvora.android.util.Logger;
 import com.valvora.android.util.StatusBarUtils;
 import com.valvora.android.util.TaskUtils;
+import com.valvora.android.views.BannerViewPager;
 import com.valvora.android.views.BindPhoneDialog;
 import com.valvora.android.views.PageLoadingView;
+import com.valvora.android.views.VerticalBannerViewPager;
 
 import rx.Observable;
 
@@ -62,13 +67,13 @@ public class HomeFragment extends BaseFragment {
 	/**
 	 * Holds the list header views. It is created in initViews, so it is null until then.
 	 */
-	HomeFragment$HeaderHolder header;
+	HeaderHolder header;
 
 	ImageLoader imageLoader = ImageLoader.getInstance();
 	List<CashTips> cashTips = new ArrayList<>();
 	List<TaskTips> taskTips = new ArrayList<>();
 
-	private BaseListAdapter<Task, HomeFragment$ViewHolder> adapter;
+	private BaseListAdapter<Task, ViewHolder> adapter;
 	/**
 	 * Guards loadTasks so a second scroll or retry cannot start a request while one is still
 	 * running.
@@ -98,14 +103,14 @@ public class HomeFragment extends BaseFragment {
 	protected void initViews(View view, Bundle savedInstanceState) {
 		// Inflating with lv as parent but not attaching lets the header's root take ListView
 		// layout params. addHeaderView attaches it later.
-		header = new HomeFragment$HeaderHolder(this, LayoutInflater.from(getActivity()).inflate(R.layout.fragment_home_header, lv, false));
+		header = new HeaderHolder(this, LayoutInflater.from(getActivity()).inflate(R.layout.fragment_home_header, lv, false));
 		// The profile block sits at the very top of the screen, so it gets the status bar padding.
 		StatusBarUtils.applyFragmentPadding(this, header.vg_profile);
 
 		/* 1，发布新任务 */
-		bindTaskItem(new HomeFragment$ViewHolder(this, header.v_new_task), R.drawable.ptrw, R.string.main_issue_title, R.string.main_issue_label, "1.00");
+		bindTaskItem(new ViewHolder(this, header.v_new_task), R.drawable.ptrw, R.string.main_issue_title, R.string.main_issue_label, "1.00");
 		/* 2，签到任务 */
-		bindTaskItem(new HomeFragment$ViewHolder(this, header.v_sign_task), R.drawable.zhuce, R.string.fragment_home_promote_reg, R.string.fragment_home_finish_tiker, "50");
+		bindTaskItem(new ViewHolder(this, header.v_sign_task), R.drawable.zhuce, R.string.fragment_home_promote_reg, R.string.fragment_home_finish_tiker, "50");
 		/* 事件 */
 		header.v_new_task.setOnClickListener(this::openNewTask);
 		// The sign task row and the sign button share one listener, and both open TasksActivity at
@@ -193,7 +198,7 @@ public class HomeFragment extends BaseFragment {
 	}
 
 	/* 绑定Task item */
-	private void bindTaskItem(HomeFragment$ViewHolder holder, int logoResId, int nameResId, int infoResId, String money) {
+	private void bindTaskItem(ViewHolder holder, int logoResId, int nameResId, int infoResId, String money) {
 		holder.tv_tag.setText(R.string.app_task_auditted);
 		holder.iv_logo.setImageResource(logoResId);
 		holder.tv_name.setText(nameResId);
@@ -331,7 +336,7 @@ public class HomeFragment extends BaseFragment {
 	View createTipsView(int position) {
 		// Reads cash and task tips at the same index. taskTips must be at least as long as
 		// cashTips, since the page count comes from cashTips.
-		HomeFragment$TipsHolder holder = new HomeFragment$TipsHolder(this, LayoutInflater.from(getActivity()).inflate(R.layout.home_tips, null));
+		TipsHolder holder = new TipsHolder(this, LayoutInflater.from(getActivity()).inflate(R.layout.home_tips, null));
 		CashTips cash = cashTips.get(position);
 		holder.tv_cash_nickname.setText(cash.getUsername());
 		holder.tv_cash_time.setText(cash.getFinishtime());
@@ -416,5 +421,109 @@ public class HomeFragment extends BaseFragment {
 	void onTipsError(Throwable e) {
 		// Only logs. The pager keeps the tips it already shows.
 		logger.info("刷新Tips出错");
+	}
+
+	/**
+	 * One instance per tips page. It shows one cash tip and one task tip from the same index.
+	 */
+	static class TipsHolder extends ListViewHolder {
+		@Bind(2131558648) TextView tv_cash_nickname;
+
+		@Bind(2131558649) TextView tv_cash_time;
+
+		@Bind(2131558650) TextView tv_cash_type;
+
+		@Bind(2131558651) TextView tv_cash_money;
+
+		@Bind(2131558652) TextView tv_cash_state;
+
+		@Bind(2131558653) TextView tv_task_nickname;
+
+		@Bind(2131558654) TextView tv_task_time;
+
+		@Bind(2131558655) TextView tv_task_type;
+
+		@Bind(2131558656) TextView tv_task_money;
+
+		@Bind(2131558657) TextView tv_task_state;
+
+		final com.valvora.android.fragments.HomeFragment fragment;
+
+		public TipsHolder(com.valvora.android.fragments.HomeFragment fragment, View itemView) {
+			super(itemView);
+			this.fragment = fragment;
+		}
+	}
+
+	/**
+	 * Used for task rows in the adapter and for the two fixed entries in the header. Its ids must
+	 * match the binder.
+	 */
+	static class ViewHolder extends ListViewHolder {
+		@Bind(2131558516) ImageView iv_logo;
+
+		@Bind(2131558517) TextView tv_name;
+
+		@Bind(2131558665) TextView tv_tag;
+
+		@Bind(2131558585) TextView tv_info;
+
+		@Bind(2131558520) TextView tv_money;
+
+		@Bind(2131558666) View v_over;
+
+		final com.valvora.android.fragments.HomeFragment fragment;
+
+		public ViewHolder(com.valvora.android.fragments.HomeFragment fragment, View itemView) {
+			super(itemView);
+			this.fragment = fragment;
+		}
+	}
+
+	/**
+	 * Holds the list header views: profile, banners, tips pager, dots and shortcut entries.
+	 * HomeFragment creates one in initViews.
+	 */
+	static class HeaderHolder extends ListViewHolder {
+		/**
+		 * Fields are not private because the binder assigns them directly.
+		 */
+		@Bind(2131558636) ViewGroup vg_profile;
+
+		@Bind(2131558637) ImageView iv_avatar;
+
+		@Bind(2131558638) TextView tv_nickname;
+
+		@Bind(2131558639) TextView tv_phone;
+
+		@Bind(2131558520) TextView tv_money;
+
+		@Bind(2131558645) BannerViewPager bvp;
+
+		@Bind(2131558644) VerticalBannerViewPager vbvp;
+
+		@Bind(2131558646) View v_new_task;
+
+		@Bind(2131558647) View v_sign_task;
+
+		@Bind(2131558640) View v_tasks;
+
+		@Bind(2131558643) View v_lottery;
+
+		/**
+		 * Holds one dot per banner, added by showBanners.
+		 */
+		@Bind(2131558534) ViewGroup vg_points;
+
+		@Bind(2131558642) View v_walls;
+
+		@Bind(2131558641) View v_sign;
+
+		final com.valvora.android.fragments.HomeFragment fragment;
+
+		public HeaderHolder(com.valvora.android.fragments.HomeFragment fragment, View itemView) {
+			super(itemView);
+			this.fragment = fragment;
+		}
 	}
 }

@@ -11,7 +11,7 @@ import com.valvora.android.util.TaskUtils;
 /**
  * List adapter for home tasks; reaching the last item triggers loading more.
  */
-class HomeTaskAdapter extends BaseListAdapter<Task, HomeFragment$ViewHolder> {
+class HomeTaskAdapter extends BaseListAdapter<Task, HomeFragment.ViewHolder> {
 
 	final HomeFragment homeFragment;
 
@@ -22,7 +22,7 @@ class HomeTaskAdapter extends BaseListAdapter<Task, HomeFragment$ViewHolder> {
 
 	@Override
 	protected ListViewHolder createViewHolder(View column) {
-		return new HomeFragment$ViewHolder(homeFragment, column);
+		return new HomeFragment.ViewHolder(homeFragment, column);
 	}
 
 	@Override
@@ -43,7 +43,7 @@ class HomeTaskAdapter extends BaseListAdapter<Task, HomeFragment$ViewHolder> {
 	}
 
 	@Override
-	protected void bindViewHolder(HomeFragment$ViewHolder holder, Task entity,
+	protected void bindViewHolder(HomeFragment.ViewHolder holder, Task entity,
 			int position) {
 		// Rows for tasks that are not active are disabled.
 		holder.rootView.setEnabled(TaskUtils.isTaskAvailable(entity));

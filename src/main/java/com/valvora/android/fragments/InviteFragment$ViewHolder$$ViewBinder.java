@@ -9,7 +9,7 @@ import com.valvora.android.R;
 /**
  * Binds one invite row's views. There is no base binder, so nothing else is bound for the holder.
  */
-public class InviteFragment$ViewHolder$$ViewBinder<T extends InviteFragment$ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class InviteFragment$ViewHolder$$ViewBinder<T extends InviteFragment.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Lookups run against source, the row view, so these ids only need to be unique within that

@@ -3,6 +3,7 @@ package com.valvora.android.fragments;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -11,6 +12,7 @@ import butterknife.OnClick;
 import com.valvora.android.R;
 import com.valvora.android.activities.InviteRewardActivity;
 import com.valvora.android.activities.StudentRankActivity;
+import com.valvora.android.adapter.ListViewHolder;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.models.LoginModel;
 import com.valvora.android.models.User;
@@ -46,9 +48,9 @@ public class InviteFragment extends BaseFragment {
         View vw = contentView.findViewById(R.id.item_direct_invite);
         // The last argument is the amount shown through text_yuan: 100 for the direct row, 20 for
         // the indirect one.
-        bindItem(new InviteFragment$ViewHolder(this, vw), R.drawable.ic_invite_direct, R.string.text_invite_direct, R.string.info_invite_direct, 100);
+        bindItem(new ViewHolder(this, vw), R.drawable.ic_invite_direct, R.string.text_invite_direct, R.string.info_invite_direct, 100);
         vw = contentView.findViewById(R.id.item_indirect_invite);
-        bindItem(new InviteFragment$ViewHolder(this, vw), R.drawable.ic_invite_indirect, R.string.text_invite_indirect, R.string.info_invite_indirect, 20);
+        bindItem(new ViewHolder(this, vw), R.drawable.ic_invite_indirect, R.string.text_invite_indirect, R.string.info_invite_indirect, 20);
 
         // Registered only after every view is filled; onDestroy unregisters.
         EventBusHelper.register(this);
@@ -58,7 +60,7 @@ public class InviteFragment extends BaseFragment {
         return R.layout.fragment_invite;
     }
 
-    private void bindItem(InviteFragment$ViewHolder holder, int logoId, int nameId, int infoId, int money) {
+    private void bindItem(ViewHolder holder, int logoId, int nameId, int infoId, int money) {
         holder.iv_logo.setImageResource(logoId);
         holder.tv_name.setText(nameId);
         holder.tv_info.setText(infoId);
@@ -109,5 +111,23 @@ public class InviteFragment extends BaseFragment {
         tv_total.setText(user.getIncome_invite());  // 返利总金额.
         tv_num.setText(user.getInvite_num());       // 邀请人数.
         tv_code.setText(user.getInvite_code());
+    }
+
+    /**
+     * Holds the logo, name, info and amount views of one invite row. InviteFragment builds one holder
+     * for each of its two rows.
+     */
+    static class ViewHolder extends ListViewHolder {
+        @Bind(R.id.iv_logo) ImageView iv_logo;
+        @Bind(R.id.tv_name) TextView tv_name;
+        @Bind(R.id.tv_info) TextView tv_info;
+        @Bind(R.id.tv_money) TextView tv_money;
+
+        /*unused*/final InviteFragment fragment;
+
+        public ViewHolder(InviteFragment fragment, View v) {
+            super(v);
+            this.fragment = fragment;
+        }
     }
 }

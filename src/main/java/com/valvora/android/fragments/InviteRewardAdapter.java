@@ -9,7 +9,7 @@ import com.valvora.android.adapter.BaseRecyclerAdapter;
 import com.valvora.android.adapter.RecyclerViewHolder;
 import com.valvora.android.models.InviteReward;
 
-class InviteRewardAdapter extends BaseRecyclerAdapter<InviteReward, InviteRewardFragment$ViewHolder> {
+class InviteRewardAdapter extends BaseRecyclerAdapter<InviteReward, InviteRewardFragment.ViewHolder> {
 
     final InviteRewardFragment fragment;
     InviteRewardAdapter(InviteRewardFragment f, int layoutResId) {
@@ -20,11 +20,11 @@ class InviteRewardAdapter extends BaseRecyclerAdapter<InviteReward, InviteReward
 
     @Override
     protected RecyclerViewHolder newHolder(View view, int viewType) {
-        return new InviteRewardFragment$ViewHolder(fragment, view);
+        return new InviteRewardFragment.ViewHolder(fragment, view);
     }
 
     @Override
-    protected void bindItem(InviteRewardFragment$ViewHolder holder, InviteReward mItem, int position, int viewType) {
+    protected void bindItem(InviteRewardFragment.ViewHolder holder, InviteReward mItem, int position, int viewType) {
 
         // The first row has no divider above it.
         holder.v_divider.setVisibility(position == 0 ? View.GONE : View.VISIBLE);

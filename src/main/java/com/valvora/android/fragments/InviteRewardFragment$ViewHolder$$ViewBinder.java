@@ -9,7 +9,7 @@ import com.valvora.android.R;
 /**
  * Binds one reward row. Every id must be present in item_invite_reward, or binding fails.
  */
-public class InviteRewardFragment$ViewHolder$$ViewBinder<T extends InviteRewardFragment$ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class InviteRewardFragment$ViewHolder$$ViewBinder<T extends InviteRewardFragment.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_avatar, "field 'iv_avatar'");

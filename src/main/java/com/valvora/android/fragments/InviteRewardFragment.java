@@ -4,11 +4,14 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import butterknife.Bind;
 
 import com.valvora.android.R;
 import com.valvora.android.adapter.BaseRecyclerAdapter;
+import com.valvora.android.adapter.RecyclerViewHolder;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.models.InviteReward;
 import com.valvora.android.models.InviteRewardModel;
@@ -22,7 +25,7 @@ import java.util.List;
  * as the last.
  */
 public class InviteRewardFragment extends BaseFragment {
-    private BaseRecyclerAdapter<InviteReward, InviteRewardFragment$ViewHolder> adapter =
+    private BaseRecyclerAdapter<InviteReward, ViewHolder> adapter =
             new InviteRewardAdapter(this, R.layout.item_invite_reward);
 
     PageLoadingView pageLoading;
@@ -122,5 +125,23 @@ public class InviteRewardFragment extends BaseFragment {
 
     @Override protected int getLayoutId() {
         return R.layout.fragment_list_with_mask;
+    }
+
+    /**
+     * Holds the avatar, name, amount, date and divider views of one row in the invite reward list.
+     */
+    static class ViewHolder extends RecyclerViewHolder {
+        @Bind(R.id.iv_avatar) ImageView iv_avatar;
+        @Bind(R.id.tv_name) TextView tv_name;
+        @Bind(R.id.tv_money) TextView tv_money;
+        @Bind(R.id.tv_date) TextView tv_date;
+        @Bind(R.id.v_divider) View v_divider;
+
+        /*unused*/final InviteRewardFragment fragment;
+
+        public ViewHolder(InviteRewardFragment fragment, View v) {
+            super(v);
+            this.fragment = fragment;
+        }
     }
 }

@@ -9,7 +9,7 @@ import com.valvora.android.R;
 /**
  * Binds one menu row; the ids must exist in item_me. v_divider stays a plain View.
  */
-public class MeFragment$ViewHolder$$ViewBinder<T extends MeFragment$ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class MeFragment$ViewHolder$$ViewBinder<T extends MeFragment.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_icon, "field 'iv_icon'");

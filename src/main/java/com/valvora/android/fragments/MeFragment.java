@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.valvora.android.R;
 import com.valvora.android.activities.ProfileActivity;
 import com.valvora.android.adapter.BaseRecyclerAdapter;
+import com.valvora.android.adapter.RecyclerViewHolder;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.models.User;
 import com.valvora.android.util.EventBusHelper;
@@ -30,7 +31,7 @@ import java.util.List;
  */
 public class MeFragment extends BaseFragment {
     ImageView avatarView;
-    private BaseRecyclerAdapter<MeMenuItem, MeFragment$ViewHolder> adapter =
+    private BaseRecyclerAdapter<MeMenuItem, ViewHolder> adapter =
             new MeFragmentAdapter(this, R.layout.item_me);
 
     @Bind(R.id.rv) RecyclerView rv;
@@ -97,5 +98,21 @@ public class MeFragment extends BaseFragment {
         nicknameView.setText(user.getNickname());
         // The user id is formatted into text_profile_user_id.
         userIdView.setText(getString(R.string.text_profile_user_id, user.getUser_id()));
+    }
+
+    /**
+     * Holds the icon, name and divider views of one menu row.
+     */
+    static class ViewHolder extends RecyclerViewHolder {
+        @Bind(R.id.iv_icon) ImageView iv_icon;
+        @Bind(R.id.tv_name) TextView tv_name;
+        @Bind(R.id.v_divider) View v_divider;
+
+        /*unused*/final MeFragment fragment;
+
+        public ViewHolder(MeFragment fragment, View v) {
+            super(v);
+            this.fragment = fragment;
+        }
     }
 }

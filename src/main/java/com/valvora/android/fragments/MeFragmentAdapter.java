@@ -17,7 +17,7 @@ import com.valvora.android.sdkextras.meiqia.MeiqiaLauncher;
 /**
  * 个人中心 列表的 Adapter
  */
-class MeFragmentAdapter extends BaseRecyclerAdapter<MeMenuItem, MeFragment$ViewHolder> {
+class MeFragmentAdapter extends BaseRecyclerAdapter<MeMenuItem, MeFragment.ViewHolder> {
     /**
      * Holds the fragment to reach its activity.
      */
@@ -30,7 +30,7 @@ class MeFragmentAdapter extends BaseRecyclerAdapter<MeMenuItem, MeFragment$ViewH
 
     @Override
     protected RecyclerViewHolder newHolder(View rootView, int viewType) {
-        return new MeFragment$ViewHolder(fragment, rootView);
+        return new MeFragment.ViewHolder(fragment, rootView);
     }
 
     @Override
@@ -70,7 +70,7 @@ class MeFragmentAdapter extends BaseRecyclerAdapter<MeMenuItem, MeFragment$ViewH
     }
 
     @Override
-    protected void bindItem(MeFragment$ViewHolder viewHolder, MeMenuItem meMenuItem, int position, int viewType) {
+    protected void bindItem(MeFragment.ViewHolder viewHolder, MeMenuItem meMenuItem, int position, int viewType) {
         // The first row has no divider above it, and every later row shows one.
         viewHolder.v_divider.setVisibility(0 == position ? View.GONE : View.VISIBLE);
         viewHolder.iv_icon.setImageResource(meMenuItem.iconRes);

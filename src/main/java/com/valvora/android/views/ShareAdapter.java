@@ -15,7 +15,7 @@ import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-class ShareAdapter extends BaseListAdapter<ShareItem, ShareDialog$ViewHolder> {
+class ShareAdapter extends BaseListAdapter<ShareItem, ShareDialog.ViewHolder> {
 
     final ShareDialog dialog;
 
@@ -26,7 +26,7 @@ class ShareAdapter extends BaseListAdapter<ShareItem, ShareDialog$ViewHolder> {
 
     @Override
     protected ListViewHolder createViewHolder(View convertView) {
-        return new ShareDialog$ViewHolder(dialog, convertView);
+        return new ShareDialog.ViewHolder(dialog, convertView);
     }
 
     @Override
@@ -60,7 +60,7 @@ class ShareAdapter extends BaseListAdapter<ShareItem, ShareDialog$ViewHolder> {
     }
 
     @Override
-    protected void bindViewHolder(ShareDialog$ViewHolder holder, ShareItem item, int position) {
+    protected void bindViewHolder(ShareDialog.ViewHolder holder, ShareItem item, int position) {
         holder.iv_icon.setImageResource(item.iconResId);
         holder.tv_name.setText(item.labelResId);
     }

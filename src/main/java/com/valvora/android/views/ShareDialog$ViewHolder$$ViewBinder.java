@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
-public class ShareDialog$ViewHolder$$ViewBinder<T extends com.valvora.android.views.ShareDialog$ViewHolder> implements ViewBinder<T> {
+public class ShareDialog$ViewHolder$$ViewBinder<T extends com.valvora.android.views.ShareDialog.ViewHolder> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     // Both views must be present in every item layout, or bind throws. unbind clears both

@@ -3,7 +3,10 @@ package com.valvora.android.views;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -13,6 +16,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import com.valvora.android.R;
 import com.valvora.android.activities.BaseActivity;
 import com.valvora.android.adapter.BaseListAdapter;
+import com.valvora.android.adapter.ListViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +31,7 @@ public class ShareDialog extends Dialog {
      * The adapter is built at field init, before the constructor body, so it exists when items are
      * added.
      */
-    private BaseListAdapter<ShareItem, ShareDialog$ViewHolder> adapter = new ShareAdapter(this, 2130903110);
+    private BaseListAdapter<ShareItem, ViewHolder> adapter = new ShareAdapter(this, 2130903110);
     PlatformActionListener shareListener = new SharePlatformListener(this);
 
     public ShareDialog(Activity ctx) {
@@ -56,4 +60,23 @@ public class ShareDialog extends Dialog {
         return items;
     }
 
+    /**
+     * This holds one grid item's views together with the dialog that owns them.
+     */
+    static class ViewHolder extends ListViewHolder {
+
+        @Bind(R.id.iv_icon) ImageView iv_icon;
+        @Bind(R.id.tv_name) TextView tv_name;
+
+        /**
+         * This is the owning dialog, kept so item code can reach it.
+         */
+        final ShareDialog dialog;
+
+        public ViewHolder(ShareDialog dialog, View root) {
+            super(root);
+            this.dialog = dialog;
+        }
+
+    }
 }

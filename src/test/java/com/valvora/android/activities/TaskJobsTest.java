@@ -206,7 +206,7 @@ public class TaskJobsTest {
         NewTaskActivity screen = open(NewTaskActivity.class, new Intent());
         RecyclerView rows = screen.rv;
         assertEquals(5, rows.getAdapter().getItemCount());
-        NewTaskActivity$ViewHolder moments = (NewTaskActivity$ViewHolder) rows.findViewHolderForAdapterPosition(1);
+        NewTaskActivity.ViewHolder moments = (NewTaskActivity.ViewHolder) rows.findViewHolderForAdapterPosition(1);
         assertEquals(app.getString(R.string.new_task_share_moment), moments.tv_name.getText().toString());
         assertEquals(app.getString(R.string.new_task_money_fmt, "0.50"), moments.tv_money.getText().toString());
 
@@ -214,7 +214,7 @@ public class TaskJobsTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals(app.getString(R.string.new_task_share_moment_progress), ShadowToast.getTextOfLatestToast());
-        moments = (NewTaskActivity$ViewHolder) rows.findViewHolderForAdapterPosition(1);
+        moments = (NewTaskActivity.ViewHolder) rows.findViewHolderForAdapterPosition(1);
         assertFalse(moments.itemView.isEnabled());
         // Entering an inviter's code needs a bound phone first.
         rows.scrollToPosition(4);
