@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.valvora.android.R;
 import com.valvora.android.views.ContentStatusView;
 
 /**
@@ -28,42 +29,42 @@ public class DownloadTaskActivity$$ViewBinder<T extends com.valvora.android.acti
         super.bind(finder, target, source);
         // findRequiredView fails when the id is missing from the layout; the quoted text names the
         // field in that failure.
-        View view = (View)finder.findRequiredView(source, 2131558515, "field \'vg_content\'");
-        target.vg_content = (ViewGroup)finder.castView(view, 2131558515, "field \'vg_content\'");
-        view = (View)finder.findRequiredView(source, 2131558530, "field \'csv_status\'");
-        target.csv_status = (ContentStatusView)finder.castView(view, 2131558530, "field \'csv_status\'");
-        view = (View)finder.findRequiredView(source, 2131558516, "field \'iv_logo\'");
-        target.iv_logo = (ImageView)finder.castView(view, 2131558516, "field \'iv_logo\'");
-        view = (View)finder.findRequiredView(source, 2131558517, "field \'tv_name\'");
-        target.tv_name = (TextView)finder.castView(view, 2131558517, "field \'tv_name\'");
-        view = (View)finder.findRequiredView(source, 2131558518, "field \'tv_download\'");
-        target.tv_download = (TextView)finder.castView(view, 2131558518, "field \'tv_download\'");
-        view = (View)finder.findRequiredView(source, 2131558519, "field \'tv_size\'");
-        target.tv_size = (TextView)finder.castView(view, 2131558519, "field \'tv_size\'");
-        view = (View)finder.findRequiredView(source, 2131558520, "field \'tv_money\'");
-        target.tv_money = (TextView)finder.castView(view, 2131558520, "field \'tv_money\'");
-        view = (View)finder.findRequiredView(source, 2131558521, "field \'vg_rules\'");
-        target.vg_rules = (ViewGroup)finder.castView(view, 2131558521, "field \'vg_rules\'");
-        view = (View)finder.findRequiredView(source, 2131558522, "field \'lv\'");
-        target.lv = (ListView)finder.castView(view, 2131558522, "field \'lv\'");
-        view = (View)finder.findRequiredView(source, 2131558523, "field \'rv\'");
-        target.rv = (RecyclerView)finder.castView(view, 2131558523, "field \'rv\'");
-        view = (View)finder.findRequiredView(source, 2131558524, "field \'tv_content\'");
-        target.tv_content = (TextView)finder.castView(view, 2131558524, "field \'tv_content\'");
+        View view = finder.findRequiredView(source, R.id.vg_content, "field \'vg_content\'");
+        target.vg_content = finder.castView(view, R.id.vg_content, "field \'vg_content\'");
+        view = finder.findRequiredView(source, R.id.csv_status, "field \'csv_status\'");
+        target.csv_status = finder.castView(view, R.id.csv_status, "field \'csv_status\'");
+        view = finder.findRequiredView(source, R.id.iv_logo, "field \'iv_logo\'");
+        target.iv_logo = finder.castView(view, R.id.iv_logo, "field \'iv_logo\'");
+        view = finder.findRequiredView(source, R.id.tv_name, "field \'tv_name\'");
+        target.tv_name = finder.castView(view, R.id.tv_name, "field \'tv_name\'");
+        view = finder.findRequiredView(source, R.id.tv_download, "field \'tv_download\'");
+        target.tv_download = finder.castView(view, R.id.tv_download, "field \'tv_download\'");
+        view = finder.findRequiredView(source, R.id.tv_size, "field \'tv_size\'");
+        target.tv_size = finder.castView(view, R.id.tv_size, "field \'tv_size\'");
+        view = finder.findRequiredView(source, R.id.tv_money, "field \'tv_money\'");
+        target.tv_money = finder.castView(view, R.id.tv_money, "field \'tv_money\'");
+        view = finder.findRequiredView(source, R.id.vg_rules, "field \'vg_rules\'");
+        target.vg_rules = finder.castView(view, R.id.vg_rules, "field \'vg_rules\'");
+        view = finder.findRequiredView(source, R.id.lv, "field \'lv\'");
+        target.lv = finder.castView(view, R.id.lv, "field \'lv\'");
+        view = finder.findRequiredView(source, R.id.rv, "field \'rv\'");
+        target.rv = finder.castView(view, R.id.rv, "field \'rv\'");
+        view = finder.findRequiredView(source, R.id.tv_content, "field \'tv_content\'");
+        target.tv_content = finder.castView(view, R.id.tv_content, "field \'tv_content\'");
         // tv_action, v_progress_action and the cancel view all forward to the activity's onClick,
         // which tells them apart by view id.
-        view = (View)finder.findRequiredView(source, 2131558525, "field \'tv_action\' and method \'onClick\'");
-        target.tv_action = (TextView)finder.castView(view, 2131558525, "field \'tv_action\'");
+        view = finder.findRequiredView(source, R.id.tv_action, "field \'tv_action\' and method \'onClick\'");
+        target.tv_action = finder.castView(view, R.id.tv_action, "field \'tv_action\'");
         view.setOnClickListener(new DownloadTaskActionClickListener(this, target));
-        view = (View)finder.findRequiredView(source, 2131558526, "field \'vg_progress\'");
-        target.vg_progress = (ViewGroup)finder.castView(view, 2131558526, "field \'vg_progress\'");
-        view = (View)finder.findRequiredView(source, 2131558528, "field \'pb_progress\'");
-        target.pb_progress = (ProgressBar)finder.castView(view, 2131558528, "field \'pb_progress\'");
-        view = (View)finder.findRequiredView(source, 2131558529, "field \'v_progress_action\' and method \'onClick\'");
+        view = finder.findRequiredView(source, R.id.vg_progress, "field \'vg_progress\'");
+        target.vg_progress = finder.castView(view, R.id.vg_progress, "field \'vg_progress\'");
+        view = finder.findRequiredView(source, R.id.pb_progress, "field \'pb_progress\'");
+        target.pb_progress = finder.castView(view, R.id.pb_progress, "field \'pb_progress\'");
+        view = finder.findRequiredView(source, R.id.v_progress_action, "field \'v_progress_action\' and method \'onClick\'");
         target.v_progress_action = view;
         view.setOnClickListener(new DownloadTaskProgressClickListener(this, target));
         // The cancel view is bound for clicks only; no field keeps it.
-        view = (View)finder.findRequiredView(source, 2131558527, "method \'onClick\'");
+        view = finder.findRequiredView(source, R.id.v_cancel, "method \'onClick\'");
         view.setOnClickListener(new DownloadTaskCancelClickListener(this, target));
     }
 

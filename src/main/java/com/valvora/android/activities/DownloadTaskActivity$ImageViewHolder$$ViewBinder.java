@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
+import com.valvora.android.R;
+
 /**
  * Binds the divider and image of one entry in the horizontal image list. Both views are required
  * in the item layout.
@@ -14,10 +16,10 @@ public class DownloadTaskActivity$ImageViewHolder$$ViewBinder<T extends Download
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source)
     {
-        View view = (View)finder.findRequiredView(source, 2131558634, "field \'v_divider\'");
+        View view = finder.findRequiredView(source, R.id.v_divider, "field \'v_divider\'");
         target.v_divider = view;
-        view = (View)finder.findRequiredView(source, 2131558635, "field \'iv\'");
-        target.iv = (ImageView)finder.castView(view, 2131558635, "field \'iv\'");
+        view = finder.findRequiredView(source, R.id.iv, "field \'iv\'");
+        target.iv = finder.castView(view, R.id.iv, "field \'iv\'");
     }
 
     @Override

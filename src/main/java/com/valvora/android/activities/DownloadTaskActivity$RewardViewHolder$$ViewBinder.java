@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.valvora.android.R;
+
 /**
  * Binds the name and amount text of one reward row. It reuses the activity header's view ids,
  * looked up within the row's own layout.
@@ -14,10 +16,10 @@ public class DownloadTaskActivity$RewardViewHolder$$ViewBinder<T extends Downloa
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source)
     {
-        View view = (View)finder.findRequiredView(source, 2131558517, "field \'tv_name\'");
-        target.tv_name = (TextView)finder.castView(view, 2131558517, "field \'tv_name\'");
-        view = (View)finder.findRequiredView(source, 2131558520, "field \'tv_money\'");
-        target.tv_money = (TextView)finder.castView(view, 2131558520, "field \'tv_money\'");
+        View view = finder.findRequiredView(source, R.id.tv_name, "field \'tv_name\'");
+        target.tv_name = finder.castView(view, R.id.tv_name, "field \'tv_name\'");
+        view = finder.findRequiredView(source, R.id.tv_money, "field \'tv_money\'");
+        target.tv_money = finder.castView(view, R.id.tv_money, "field \'tv_money\'");
     }
 
     @Override

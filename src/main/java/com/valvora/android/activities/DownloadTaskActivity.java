@@ -76,8 +76,8 @@ public class DownloadTaskActivity extends BaseActivity {
      */
     private BroadcastReceiver packageReceiver = new DownloadTaskInstallReceiver(this);
 
-    private BaseListAdapter<TaskReward, RewardViewHolder> rewardAdapter = new DownloadRewardAdapter(this, 2130903112);
-    private BaseRecyclerAdapter<String, ImageViewHolder> imageAdapter = new DownloadImageAdapter(this, 2130903111);
+    private BaseListAdapter<TaskReward, RewardViewHolder> rewardAdapter = new DownloadRewardAdapter(this, R.layout.item_download_reward);
+    private BaseRecyclerAdapter<String, ImageViewHolder> imageAdapter = new DownloadImageAdapter(this, R.layout.item_download_image);
 
     /**
      * Stays null until the first successful info response. Code reachable before then checks for
@@ -87,12 +87,12 @@ public class DownloadTaskActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2130903071;
+        return R.layout.activity_download_task;
     }
 
     @Override
     protected void onActivityReady(Bundle savedInstanceState) {
-        setTitle(2131099847);
+        setTitle(R.string.download_task_title);
 
         lv.setAdapter(rewardAdapter);
 
@@ -151,7 +151,7 @@ public class DownloadTaskActivity extends BaseActivity {
                 if (isOpenActionText(action)) {
                     AppUtils.launchApp(task.getPgname());
                     handleExpressCheck();
-                } else if (action.equals(getString(2131099841))) {
+                } else if (action.equals(getString(R.string.download_task_install))) {
                     AppUtils.installApk(DownloadHelper.getApkPath(task.getTitle()));
                 } else {
                     startDownload();
@@ -226,9 +226,9 @@ public class DownloadTaskActivity extends BaseActivity {
 
             imageLoader.displayImage(task.getIcon(), iv_logo);
             tv_name.setText(task.getTitle());
-            tv_download.setText(getString(2131099837, task.getDownnum()));
+            tv_download.setText(getString(R.string.download_task_download_fmt, task.getDownnum()));
             tv_size.setText(task.getPgsize());
-            tv_money.setText(getString(2131099842, task.getAd_price()));
+            tv_money.setText(getString(R.string.download_task_money_fmt, task.getAd_price()));
 
             // Items are appended to whatever the adapter already holds.
             rewardAdapter.addItems(task.getSign_json());
@@ -265,10 +265,10 @@ public class DownloadTaskActivity extends BaseActivity {
 
         // Statuses 4 and 5 disable the button whatever the install or download state.
         if (status == 4) {
-            tv_action.setText(2131100176);
+            tv_action.setText(R.string.task_status_complete);
             tv_action.setEnabled(false);
         } else if (status == 5) {
-            tv_action.setText(2131100178);
+            tv_action.setText(R.string.task_status_no_leave_time);
             tv_action.setEnabled(false);
         } else {
             String pgname = task.getPgname();
@@ -280,13 +280,13 @@ public class DownloadTaskActivity extends BaseActivity {
                     if (task.getExpress_time() > 0) {
                         // Ad type 99 gets its own open label. All three open labels must be listed
                         // in isOpenActionText.
-                        tv_action.setText(task.getAd_type() == 99 ? 2131099846 : 2131099839);
+                        tv_action.setText(task.getAd_type() == 99 ? R.string.download_task_sign : R.string.download_task_express);
                     } else {
-                        tv_action.setText(2131099843);
+                        tv_action.setText(R.string.download_task_open);
                     }
                 } else {
                     // app cannot be launched
-                    tv_action.setText(2131099840);
+                    tv_action.setText(R.string.download_task_has_install);
                     // The app is installed but cannot be launched, so the button is disabled.
                     tv_action.setEnabled(false);
                 }
@@ -325,14 +325,14 @@ public class DownloadTaskActivity extends BaseActivity {
                         // A finished APK whose channel check fails is deleted, and the button
                         // falls back to the download label.
                         if (TaskUtils.checkApkTag(path, pgname)) {
-                            tv_action.setText(2131099841);
+                            tv_action.setText(R.string.download_task_install);
                         } else {
                             DownloadHelper.deleteApk(title);
-                            tv_action.setText(2131099836);
+                            tv_action.setText(R.string.download_task_download);
                         }
                     }
                 } else {
-                    tv_action.setText(2131099836);
+                    tv_action.setText(R.string.download_task_download);
                 }
             }
         }
@@ -342,14 +342,14 @@ public class DownloadTaskActivity extends BaseActivity {
      * The throwable is ignored and a fixed message is shown.
      */
     private void showErrorStatus(Throwable throwable) {
-        csv_status.showFailed(getString(2131100049));
+        csv_status.showFailed(getString(R.string.net_error));
     }
 
     /**
      * Handles apply failures and clears the loading indicator started in tryApplyTask.
      */
     private void onLoadFailed(Throwable throwable) {
-        showToast(2131100049);
+        showToast(R.string.net_error);
         dismissProgress();
     }
 
@@ -406,7 +406,7 @@ public class DownloadTaskActivity extends BaseActivity {
      * refreshActionState.
      */
     final boolean isOpenActionText(String text) {
-        return text.equals(getString(2131099843)) || text.equals(getString(2131099846)) || text.equals(getString(2131099839));
+        return text.equals(getString(R.string.download_task_open)) || text.equals(getString(R.string.download_task_sign)) || text.equals(getString(R.string.download_task_express));
     }
 
     /**
@@ -430,7 +430,7 @@ public class DownloadTaskActivity extends BaseActivity {
     final void handleExpressCheck() {
         if (task.getExpress_time() > 0) {
             if (AppUtils.hasUsageAccess(this) && AppUtils.openUsageAccessSettings(this)) {
-                showToast(2131099844);
+                showToast(R.string.download_task_permission);
             } else {
                 CountdownNotifier.addPendingTask(task);
             }
@@ -442,8 +442,8 @@ public class DownloadTaskActivity extends BaseActivity {
      * it.
      */
     static class ImageViewHolder extends RecyclerViewHolder {
-            @Bind(2131558634) View v_divider;
-            @Bind(2131558635) ImageView iv;
+            @Bind(R.id.v_divider) View v_divider;
+            @Bind(R.id.iv) ImageView iv;
             final DownloadTaskActivity activity;
 
             public ImageViewHolder(DownloadTaskActivity downloadTaskActivity, View view) {
@@ -456,8 +456,8 @@ public class DownloadTaskActivity extends BaseActivity {
      * List row holder for one TaskReward. It keeps a reference to the activity that owns it.
      */
     static class RewardViewHolder extends ListViewHolder {
-            @Bind(2131558517) TextView tv_name;
-            @Bind(2131558520) TextView tv_money;
+            @Bind(R.id.tv_name) TextView tv_name;
+            @Bind(R.id.tv_money) TextView tv_money;
             final DownloadTaskActivity activity;
 
             public RewardViewHolder(DownloadTaskActivity downloadTaskActivity, View view) {

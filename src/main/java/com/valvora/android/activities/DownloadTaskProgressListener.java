@@ -1,6 +1,7 @@
 package com.valvora.android.activities;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.valvora.android.R;
 import com.valvora.android.util.LoggingDownloadListener;
 
 /**
@@ -36,7 +37,7 @@ class DownloadTaskProgressListener extends LoggingDownloadListener {
     @Override
     protected void error(BaseDownloadTask task, Throwable e) {
         super.error(task, e);
-        activity.showToast(2131100049);
+        activity.showToast(R.string.net_error);
         activity.refreshActionState();
     }
 }

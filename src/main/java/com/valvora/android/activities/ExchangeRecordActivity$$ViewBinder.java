@@ -5,6 +5,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.valvora.android.R;
 import com.valvora.android.views.ContentStatusView;
 
 /**
@@ -21,10 +22,10 @@ public class ExchangeRecordActivity$$ViewBinder<T extends com.valvora.android.ac
     {
         super.bind(finder, target, source);
         // Both views are required; a missing id fails at bind time and names the field.
-        View view = (View)finder.findRequiredView(source, 2131558523, "field \'rv\'");
-        target.rv = (RecyclerView)finder.castView(view, 2131558523, "field \'rv\'");
-        view = (View)finder.findRequiredView(source, 2131558530, "field \'csv_status\'");
-        target.csv_status = (ContentStatusView)finder.castView(view, 2131558530, "field \'csv_status\'");
+        View view = finder.findRequiredView(source, R.id.rv, "field \'rv\'");
+        target.rv = finder.castView(view, R.id.rv, "field \'rv\'");
+        view = finder.findRequiredView(source, R.id.csv_status, "field \'csv_status\'");
+        target.csv_status = finder.castView(view, R.id.csv_status, "field \'csv_status\'");
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.valvora.android.R;
+
 /**
  * Binds the five views of one record row. Each is required, so the row layout must contain all
  * five ids.
@@ -14,16 +16,16 @@ public class ExchangeRecordActivity$ViewHolder$$ViewBinder<T extends ExchangeRec
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source)
     {
-        View view = (View)finder.findRequiredView(source, 2131558634, "field \'v_divider\'");
+        View view = finder.findRequiredView(source, R.id.v_divider, "field \'v_divider\'");
         target.v_divider = view;
-        view = (View)finder.findRequiredView(source, 2131558517, "field \'tv_name\'");
-        target.tv_name = (TextView)finder.castView(view, 2131558517, "field \'tv_name\'");
-        view = (View)finder.findRequiredView(source, 2131558520, "field \'tv_money\'");
-        target.tv_money = (TextView)finder.castView(view, 2131558520, "field \'tv_money\'");
-        view = (View)finder.findRequiredView(source, 2131558543, "field \'tv_date\'");
-        target.tv_date = (TextView)finder.castView(view, 2131558543, "field \'tv_date\'");
-        view = (View)finder.findRequiredView(source, 2131558586, "field \'tv_status\'");
-        target.tv_status = (TextView)finder.castView(view, 2131558586, "field \'tv_status\'");
+        view = finder.findRequiredView(source, R.id.tv_name, "field \'tv_name\'");
+        target.tv_name = finder.castView(view, R.id.tv_name, "field \'tv_name\'");
+        view = finder.findRequiredView(source, R.id.tv_money, "field \'tv_money\'");
+        target.tv_money = finder.castView(view, R.id.tv_money, "field \'tv_money\'");
+        view = finder.findRequiredView(source, R.id.tv_date, "field \'tv_date\'");
+        target.tv_date = finder.castView(view, R.id.tv_date, "field \'tv_date\'");
+        view = finder.findRequiredView(source, R.id.tv_status, "field \'tv_status\'");
+        target.tv_status = finder.castView(view, R.id.tv_status, "field \'tv_status\'");
     }
 
     @Override

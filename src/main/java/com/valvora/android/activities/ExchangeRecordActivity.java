@@ -33,16 +33,16 @@ public class ExchangeRecordActivity extends BaseActivity {
      * Guards against overlapping requests. Both the success and error handlers reset it.
      */
     private boolean loading = false;
-    private BaseRecyclerAdapter<ExchangeRecord, ViewHolder> recordAdapter = new ExchangeRecordAdapter(this, 2130903113);
+    private BaseRecyclerAdapter<ExchangeRecord, ViewHolder> recordAdapter = new ExchangeRecordAdapter(this, R.layout.item_exchange_record);
 
     @Override
     protected int getLayoutId() {
-        return 2130903072;
+        return R.layout.activity_exchange_record;
     }
 
     @Override
     protected void onActivityReady(Bundle savedInstanceState) {
-        setTitle(2131099849);
+        setTitle(R.string.ex_record_title);
 
         rv.setHasFixedSize(true);
         rv.setLayoutManager(new LinearLayoutManager(this));
@@ -78,7 +78,7 @@ public class ExchangeRecordActivity extends BaseActivity {
             // A short page means there is no more data. For example, 7 items switch the load-more row
             // to its no-more message.
             if (list.size() < 10) {
-                pageLoadingView.showEnd(getString(2131100075));
+                pageLoadingView.showEnd(getString(R.string.no_more_data));
             }
 
             recordAdapter.addItems(list);
@@ -93,14 +93,14 @@ public class ExchangeRecordActivity extends BaseActivity {
 
             // The empty state appears only when the first page has no items.
             if (page == 1 && list.isEmpty()) {
-                csv_status.showEmpty(getString(2131099848));
+                csv_status.showEmpty(getString(R.string.empty_data));
             } else {
                 csv_status.showContent();
             }
             // The page advances only on success, so a failed page is retried with the same number.
             page++;
         } else {
-            String msg = getString(2131100050);
+            String msg = getString(R.string.net_error_click_again);
             if (page == 1) {
                 csv_status.showFailed(msg);
             } else {
@@ -115,10 +115,10 @@ public class ExchangeRecordActivity extends BaseActivity {
      */
     void onRecordsError(Throwable throwable) {
         if (page == 1) {
-            String msg = getString(2131100050);
+            String msg = getString(R.string.net_error_click_again);
             csv_status.showFailed(msg);
         } else {
-            String msg = getString(2131100050);
+            String msg = getString(R.string.net_error_click_again);
             pageLoadingView.showFailed(msg);
         }
         loading = false;
@@ -134,11 +134,11 @@ public class ExchangeRecordActivity extends BaseActivity {
      * reference to the activity that owns it.
      */
     static class ViewHolder extends RecyclerViewHolder {
-            @Bind(2131558634) View v_divider;
-            @Bind(2131558517) TextView tv_name;
-            @Bind(2131558520) TextView tv_money;
-            @Bind(2131558543) TextView tv_date;
-            @Bind(2131558586) TextView tv_status;
+            @Bind(R.id.v_divider) View v_divider;
+            @Bind(R.id.tv_name) TextView tv_name;
+            @Bind(R.id.tv_money) TextView tv_money;
+            @Bind(R.id.tv_date) TextView tv_date;
+            @Bind(R.id.tv_status) TextView tv_status;
             final ExchangeRecordActivity activity;
 
             public ViewHolder(ExchangeRecordActivity exchangeRecordActivity, View view) {

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.valvora.android.R;
+
 /**
  * Wires FeedbackActivity's views and listeners. super.bind runs first so base-class bindings exist
  * before these.
@@ -21,8 +23,8 @@ public class FeedbackActivity$$ViewBinder<T extends FeedbackActivity> extends Ba
         View view;
         // findRequiredView throws if the view is missing. The string only names the field and
         // method in that error.
-        view = finder.<View>findRequiredView(source, 2131558531, "field 'et_feedback' and method 'onTextChange'");
-        target.et_feedback = finder.<EditText>castView(view, 2131558531, "field 'et_feedback'");
+        view = finder.<View>findRequiredView(source, R.id.et_feedback, "field 'et_feedback' and method 'onTextChange'");
+        target.et_feedback = finder.<EditText>castView(view, R.id.et_feedback, "field 'et_feedback'");
         ((TextView) view).addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
             }
@@ -36,7 +38,7 @@ public class FeedbackActivity$$ViewBinder<T extends FeedbackActivity> extends Ba
                 target.onTextChange(text);
             }
         });
-        view = finder.<View>findRequiredView(source, 2131558532, "field 'v_commit' and method 'click'");
+        view = finder.<View>findRequiredView(source, R.id.v_commit, "field 'v_commit' and method 'click'");
         target.v_commit = view;
         // Clicks that arrive before the previous one is handled are dropped, which limits double
         // submissions.

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.valvora.android.R;
+
 /**
  * Binds the pager, indicator container and enter button. Each lookup throws if its view is absent
  * from the layout.
@@ -17,11 +19,11 @@ public class GuideActivity$$ViewBinder<T extends GuideActivity> extends BaseActi
         super.bind(finder, target, source);
 
         View view;
-        view = finder.<View>findRequiredView(source, 2131558533, "field 'vp'");
-        target.vp = finder.<ViewPager>castView(view, 2131558533, "field 'vp'");
-        view = finder.<View>findRequiredView(source, 2131558534, "field 'vg_points'");
-        target.vg_points = finder.<ViewGroup>castView(view, 2131558534, "field 'vg_points'");
-        view = finder.<View>findRequiredView(source, 2131558535, "field 'v_in' and method 'click'");
+        view = finder.<View>findRequiredView(source, R.id.vp, "field 'vp'");
+        target.vp = finder.<ViewPager>castView(view, R.id.vp, "field 'vp'");
+        view = finder.<View>findRequiredView(source, R.id.vg_points, "field 'vg_points'");
+        target.vg_points = finder.<ViewGroup>castView(view, R.id.vg_points, "field 'vg_points'");
+        view = finder.<View>findRequiredView(source, R.id.v_in, "field 'v_in' and method 'click'");
         target.v_in = view;
         // Debounced, so rapid repeat taps on the enter button are dropped before reaching click.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.valvora.android.R;
+
 /**
  * Binds the code field and confirm button. super.bind runs first so base-class bindings exist
  * before these.
@@ -21,8 +23,8 @@ public class InviteCodeActivity$$ViewBinder<T extends InviteCodeActivity> extend
         View view;
         // findRequiredView throws if the view is missing. The string is used only in that error
         // message.
-        view = finder.<View>findRequiredView(source, 2131558536, "field 'et_code' and method 'onTextChange'");
-        target.et_code = finder.<EditText>castView(view, 2131558536, "field 'et_code'");
+        view = finder.<View>findRequiredView(source, R.id.et_code, "field 'et_code' and method 'onTextChange'");
+        target.et_code = finder.<EditText>castView(view, R.id.et_code, "field 'et_code'");
         ((TextView) view).addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
             }
@@ -37,7 +39,7 @@ public class InviteCodeActivity$$ViewBinder<T extends InviteCodeActivity> extend
         });
         // Clicks go to onClick. Repeats that arrive before the previous click is handled are
         // dropped, which limits duplicate submissions.
-        view = finder.<View>findRequiredView(source, 2131558513, "field 'v_confirm' and method 'onClick'");
+        view = finder.<View>findRequiredView(source, R.id.v_confirm, "field 'v_confirm' and method 'onClick'");
         target.v_confirm = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clicked) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.valvora.android.R;
 import com.valvora.android.views.SmartTabLayout;
 
 /**
@@ -17,10 +18,10 @@ public class InviteRewardActivity$$ViewBinder<T extends InviteRewardActivity> ex
         super.bind(finder, target, source);
 
         View view;
-        view = finder.<View>findRequiredView(source, 2131558670, "field 'stl_tabs'");
-        target.stl_tabs = finder.<SmartTabLayout>castView(view, 2131558670, "field 'stl_tabs'");
-        view = finder.<View>findRequiredView(source, 2131558533, "field 'vp'");
-        target.vp = finder.<ViewPager>castView(view, 2131558533, "field 'vp'");
+        view = finder.<View>findRequiredView(source, R.id.stl_tabs, "field 'stl_tabs'");
+        target.stl_tabs = finder.<SmartTabLayout>castView(view, R.id.stl_tabs, "field 'stl_tabs'");
+        view = finder.<View>findRequiredView(source, R.id.vp, "field 'vp'");
+        target.vp = finder.<ViewPager>castView(view, R.id.vp, "field 'vp'");
     }
 
     @Override

@@ -30,7 +30,7 @@ public class InviteRewardActivity extends BaseActivity {
 
         final FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(),
                                     FragmentPagerItems.with(this)
-                                            .add(2131099918, InviteRewardFragment.class, inBundle)
+                                            .add(R.string.invite_reward_success, InviteRewardFragment.class, inBundle)
                                             .create());
         vp.setAdapter(adapter);
         // Keeps every page alive when it goes offscreen instead of recreating it.

@@ -15,41 +15,41 @@ public class LockActivity$$ViewBinder<T extends LockActivity> extends BaseActivi
     public void bind(Finder finder, T target, Object source) {
         super.bind(finder, target, source);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.vg_blur, "field 'vg_blur'");
+        view = finder.findRequiredView(source, R.id.vg_blur, "field 'vg_blur'");
         // Typed fields go through castView. Fields declared as plain View take the found view
         // directly, as v_top_more does below.
         target.vg_blur = finder.castView(view, R.id.vg_blur, "field 'vg_blur'");
-        view = (View) finder.findRequiredView(source, R.id.tv_action_price, "field 'tv_action_price'");
+        view = finder.findRequiredView(source, R.id.tv_action_price, "field 'tv_action_price'");
         target.tv_action_price = finder.castView(view, R.id.tv_action_price, "field 'tv_action_price'");
-        view = (View) finder.findRequiredView(source, R.id.tv_unlock_price, "field 'tv_unlock_price'");
+        view = finder.findRequiredView(source, R.id.tv_unlock_price, "field 'tv_unlock_price'");
         target.tv_unlock_price = finder.castView(view, R.id.tv_unlock_price, "field 'tv_unlock_price'");
-        view = (View) finder.findRequiredView(source, R.id.vp, "field 'vp'");
+        view = finder.findRequiredView(source, R.id.vp, "field 'vp'");
         target.vp = finder.castView(view, R.id.vp, "field 'vp'");
-        view = (View) finder.findRequiredView(source, R.id.vg_tb_more, "field 'vg_tb_more'");
+        view = finder.findRequiredView(source, R.id.vg_tb_more, "field 'vg_tb_more'");
         target.vg_tb_more = finder.castView(view, R.id.vg_tb_more, "field 'vg_tb_more'");
-        view = (View) finder.findRequiredView(source, R.id.v_top_more, "field 'v_top_more'");
+        view = finder.findRequiredView(source, R.id.v_top_more, "field 'v_top_more'");
         target.v_top_more = view;
-        view = (View) finder.findRequiredView(source, R.id.v_bottom_more, "field 'v_bottom_more'");
+        view = finder.findRequiredView(source, R.id.v_bottom_more, "field 'v_bottom_more'");
         target.v_bottom_more = view;
-        view = (View) finder.findRequiredView(source, R.id.v_shadow, "field 'v_shadow'");
+        view = finder.findRequiredView(source, R.id.v_shadow, "field 'v_shadow'");
         target.v_shadow = view;
-        view = (View) finder.findRequiredView(source, R.id.vg_time, "field 'vg_time'");
+        view = finder.findRequiredView(source, R.id.vg_time, "field 'vg_time'");
         target.vg_time = finder.castView(view, R.id.vg_time, "field 'vg_time'");
-        view = (View) finder.findRequiredView(source, R.id.tv_time, "field 'tv_time'");
+        view = finder.findRequiredView(source, R.id.tv_time, "field 'tv_time'");
         target.tv_time = finder.castView(view, R.id.tv_time, "field 'tv_time'");
-        view = (View) finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
+        view = finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
         target.tv_date = finder.castView(view, R.id.tv_date, "field 'tv_date'");
-        view = (View) finder.findRequiredView(source, R.id.tv_day, "field 'tv_day'");
+        view = finder.findRequiredView(source, R.id.tv_day, "field 'tv_day'");
         target.tv_day = finder.castView(view, R.id.tv_day, "field 'tv_day'");
-        view = (View) finder.findRequiredView(source, R.id.v_drag, "field 'v_drag'");
+        view = finder.findRequiredView(source, R.id.v_drag, "field 'v_drag'");
         target.v_drag = view;
-        view = (View) finder.findRequiredView(source, R.id.v_unlock, "field 'v_unlock'");
+        view = finder.findRequiredView(source, R.id.v_unlock, "field 'v_unlock'");
         target.v_unlock = view;
-        view = (View) finder.findRequiredView(source, R.id.iv_action, "field 'iv_action'");
+        view = finder.findRequiredView(source, R.id.iv_action, "field 'iv_action'");
         target.iv_action = finder.castView(view, R.id.iv_action, "field 'iv_action'");
-        view = (View) finder.findRequiredView(source, R.id.v_drag_notice_right, "field 'v_drag_notice_right'");
+        view = finder.findRequiredView(source, R.id.v_drag_notice_right, "field 'v_drag_notice_right'");
         target.v_drag_notice_right = view;
-        view = (View) finder.findRequiredView(source, R.id.v_drag_notice_left, "field 'v_drag_notice_left'");
+        view = finder.findRequiredView(source, R.id.v_drag_notice_left, "field 'v_drag_notice_left'");
         target.v_drag_notice_left = view;
     }
 

@@ -33,11 +33,11 @@ public class LockSettingActivity extends BaseActivity {
      */
     private List<LockSettingItem> buildItems() {
         List<LockSettingItem> items = new ArrayList<>();
-        items.add(new LockSettingItem(this, 2131099936, 0, "WX"));
-        items.add(new LockSettingItem(this, 2131099931, 0, "LockSetting"));
-        items.add(new LockSettingItem(this, 2131099932, 0, "MsgSetting"));
+        items.add(new LockSettingItem(this, R.string.lock_setting_wx, 0, "WX"));
+        items.add(new LockSettingItem(this, R.string.lock_setting_lock, 0, "LockSetting"));
+        items.add(new LockSettingItem(this, R.string.lock_setting_msg, 0, "MsgSetting"));
 
-        items.add(new LockSettingItem(this, 2131099934, R.string.title_authorize, null));
+        items.add(new LockSettingItem(this, R.string.lock_setting_white, R.string.title_authorize, null));
         return items;
     }
 

@@ -91,7 +91,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onActivityReady(Bundle savedInstanceState) {
         showTitle(R.string.title_login, false);
-        cb.configure("Login", 2131099885);
+        cb.configure("Login", R.string.fmt_second);
     }
 
     @OnClick({R.id.cb, R.id.btn_login})

@@ -22,7 +22,7 @@ public class LotteryActivity$$ViewBinder<T extends LotteryActivity> extends Base
     // v_mid is a plain View field, so no cast is needed. The same lookup also attaches the click
     // listener.
     target.v_mid = view;
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new LotteryActivityClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_count, "field 'tv_count'");
     target.tv_count = finder.castView(view, R.id.tv_count, "field 'tv_count'");

@@ -1,5 +1,6 @@
 package com.valvora.android.activities;
 
+import com.valvora.android.R;
 import com.valvora.android.util.ThrottledAction;
 
 class MainActivityCallbacks
@@ -21,6 +22,6 @@ extends ThrottledAction {
 
     @Override
     public void onAllowed() {
-        this.activity.showToast(2131099958);
+        this.activity.showToast(R.string.main_touch_again);
     }
 }

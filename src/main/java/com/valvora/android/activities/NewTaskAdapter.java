@@ -7,6 +7,7 @@ import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
+import com.valvora.android.R;
 import com.valvora.android.adapter.BaseRecyclerAdapter;
 import com.valvora.android.adapter.RecyclerViewHolder;
 import com.valvora.android.api.ApiClient;
@@ -40,7 +41,7 @@ extends BaseRecyclerAdapter<TaskItem, NewTaskActivity.ViewHolder> {
         String string2 = null;
         // The WeChat state is checked before the phone: bind_wechat 0 opens the bind dialog, 2 the
         // rename dialog, otherwise the phone binding is checked.
-        if (taskItem.nameRes == 2131100067) {
+        if (taskItem.nameRes == R.string.new_task_wx) {
             User user = ApiClient.getUser();
             int n2 = user.getBind_wechat();
             if (n2 == 0) {
@@ -50,13 +51,13 @@ extends BaseRecyclerAdapter<TaskItem, NewTaskActivity.ViewHolder> {
             } else if (!user.hasBindPhone()) {
                 new BindPhoneDialog(this.activity).show();
             } else {
-                this.activity.showToast(2131100068);
+                this.activity.showToast(R.string.new_task_wx_progress);
             }
-        } else if (taskItem.nameRes == 2131100052) {
+        } else if (taskItem.nameRes == R.string.new_task_code) {
             // Without a bound phone the invite screen never opens; the user gets a toast and the
             // binding dialog instead.
             if (!ApiClient.getUser().hasBindPhone()) {
-                this.activity.showToast(2131100051);
+                this.activity.showToast(R.string.new_task_bind_phone);
                 new BindPhoneDialog(this.activity, true).show();
                 return;
             }
@@ -65,14 +66,14 @@ extends BaseRecyclerAdapter<TaskItem, NewTaskActivity.ViewHolder> {
         } else {
             // Only these three ids set a platform name; any other row leaves string2 null and
             // shares nothing.
-            if (taskItem.nameRes == 2131100057) {
+            if (taskItem.nameRes == R.string.new_task_share_moment) {
                 string = WechatMoments.NAME;
             }
-            if (taskItem.nameRes == 2131100060) {
+            if (taskItem.nameRes == R.string.new_task_share_qzone) {
                 string = QZone.NAME;
             }
             string2 = string;
-            if (taskItem.nameRes == 2131100063) {
+            if (taskItem.nameRes == R.string.new_task_share_sina) {
                 string2 = SinaWeibo.NAME;
             }
         }
@@ -89,6 +90,6 @@ extends BaseRecyclerAdapter<TaskItem, NewTaskActivity.ViewHolder> {
         holder.tv_tips.setText(taskItem.tipsRes);
         // Completed tasks are disabled and show a fixed label instead of the formatted reward.
         holder.itemView.setEnabled(!taskItem.completed);
-        holder.tv_money.setText(taskItem.completed ? this.activity.getString(2131100055) : this.activity.getString(2131100056, taskItem.reward));
+        holder.tv_money.setText(taskItem.completed ? this.activity.getString(R.string.new_task_complete) : this.activity.getString(R.string.new_task_money_fmt, taskItem.reward));
     }
 }

@@ -6,6 +6,7 @@ import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
+import com.valvora.android.R;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.models.BaseModel;
 
@@ -27,13 +28,13 @@ implements PlatformActionListener {
         // An unrecognised platform name on success sets no flag but still hides the progress.
         if (baseModel.isResponseOK()) {
             if (string.equals(WechatMoments.NAME)) {
-                this.activity.showToast(2131100058);
+                this.activity.showToast(R.string.new_task_share_moment_progress);
                 this.activity.model.setShare_wechat(1);
             } else if (string.equals(QZone.NAME)) {
-                this.activity.showToast(2131100061);
+                this.activity.showToast(R.string.new_task_share_qzone_progress);
                 this.activity.model.setShare_qzone(1);
             } else if (string.equals(SinaWeibo.NAME)) {
-                this.activity.showToast(2131100064);
+                this.activity.showToast(R.string.new_task_share_sina_progress);
                 this.activity.model.setShare_weibo(1);
             }
             this.activity.hideProgressIfShowing();
@@ -45,7 +46,7 @@ implements PlatformActionListener {
     }
 
     final void onShareError(Throwable throwable) {
-        this.activity.showToast(2131100049);
+        this.activity.showToast(R.string.net_error);
         this.activity.dismissProgress();
     }
 
@@ -66,6 +67,6 @@ implements PlatformActionListener {
 
     @Override
     public void onError(Platform platform, int n, Throwable throwable) {
-        this.activity.showToast(2131100152);
+        this.activity.showToast(R.string.share_error);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.valvora.android.R;
 import com.valvora.android.adapter.BaseRecyclerAdapter;
 import com.valvora.android.adapter.RecyclerViewHolder;
 import com.valvora.android.api.ApiClient;
@@ -37,21 +38,21 @@ extends BaseRecyclerAdapter<ProfileMenuItem, ProfileActivity.ViewHolder> {
         Class<?> targetClass = null;
         // Only rows that end with a target class open a screen; a row that falls through with none
         // does nothing.
-        if (profileMenuItem.titleRes == 2131100087) {
+        if (profileMenuItem.titleRes == R.string.profile_nickname) {
             targetClass = NicknameActivity.class;
-        } else if (profileMenuItem.titleRes == 2131100079) {
+        } else if (profileMenuItem.titleRes == R.string.profile_code) {
             if (!user.hasBindPhone()) {
-                this.activity.showToast(2131100078);
+                this.activity.showToast(R.string.profile_bind_phone_first);
                 return;
             }
             targetClass = InviteCodeActivity.class;
-        } else if (profileMenuItem.titleRes == 2131100077) {
+        } else if (profileMenuItem.titleRes == R.string.profile_alipay) {
             // Opens the Alipay screen only while both the account and the name are empty; once
             // either is set, the tap does nothing.
             if (TextUtils.isEmpty(user.getAlipay()) && TextUtils.isEmpty(user.getAlipay_name())) {
                 targetClass = AlipayActivity.class;
             }
-        } else if (profileMenuItem.titleRes == 2131100090) {
+        } else if (profileMenuItem.titleRes == R.string.profile_wx) {
             // Any bind_wechat value other than 0 falls through with no target, so the tap is
             // ignored.
             if (user.getBind_wechat() == 0) {
@@ -61,7 +62,7 @@ extends BaseRecyclerAdapter<ProfileMenuItem, ProfileActivity.ViewHolder> {
                 this.bindWxDialog.show();
                 return;
             }
-        } else if (profileMenuItem.titleRes == 2131100088 && !user.hasBindPhone()) {
+        } else if (profileMenuItem.titleRes == R.string.profile_phone && !user.hasBindPhone()) {
             if (this.bindPhoneDialog == null) {
                 this.bindPhoneDialog = new BindPhoneDialog(this.activity, true);
             }

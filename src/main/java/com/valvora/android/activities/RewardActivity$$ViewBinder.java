@@ -41,7 +41,7 @@ public class RewardActivity$$ViewBinder<T extends RewardActivity> extends BaseAc
     target.v_empty = view;
     // tv_side_record has no field. It is looked up only to attach the handler that calls click.
     view = finder.findRequiredView(source, R.id.tv_side_record, "method 'click'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.click(v);
       }

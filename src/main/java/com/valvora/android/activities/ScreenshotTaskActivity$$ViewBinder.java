@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 
+import com.valvora.android.R;
 import com.valvora.android.views.ContentStatusView;
 
 /**
@@ -18,32 +19,32 @@ public class ScreenshotTaskActivity$$ViewBinder<T extends ScreenshotTaskActivity
     public void bind(final Finder finder, final T target, Object source) {
         // Base class fields are bound first.
         super.bind(finder, target, source);
-        target.vg_content = (ViewGroup) finder.castView((View) finder.findRequiredView(source, 2131558515, "field 'vg_content'"), 2131558515, "field 'vg_content'");
-        target.csv_status = (ContentStatusView) finder.castView((View) finder.findRequiredView(source, 2131558530, "field 'csv_status'"), 2131558530, "field 'csv_status'");
-        target.vg_progress = (ViewGroup) finder.castView((View) finder.findRequiredView(source, 2131558526, "field 'vg_progress'"), 2131558526, "field 'vg_progress'");
-        target.vg_progress_title = (ViewGroup) finder.castView((View) finder.findRequiredView(source, 2131558579, "field 'vg_progress_title'"), 2131558579, "field 'vg_progress_title'");
-        target.pb_progress = (ProgressBar) finder.castView((View) finder.findRequiredView(source, 2131558528, "field 'pb_progress'"), 2131558528, "field 'pb_progress'");
-        target.tv_name = (TextView) finder.castView((View) finder.findRequiredView(source, 2131558517, "field 'tv_name'"), 2131558517, "field 'tv_name'");
-        target.tv_money = (TextView) finder.castView((View) finder.findRequiredView(source, 2131558520, "field 'tv_money'"), 2131558520, "field 'tv_money'");
-        target.tv_time = (TextView) finder.castView((View) finder.findRequiredView(source, 2131558542, "field 'tv_time'"), 2131558542, "field 'tv_time'");
-        target.tv_check = (TextView) finder.castView((View) finder.findRequiredView(source, 2131558581, "field 'tv_check'"), 2131558581, "field 'tv_check'");
-        target.tv_level = (TextView) finder.castView((View) finder.findRequiredView(source, 2131558582, "field 'tv_level'"), 2131558582, "field 'tv_level'");
-        target.tv_leave = (TextView) finder.castView((View) finder.findRequiredView(source, 2131558583, "field 'tv_leave'"), 2131558583, "field 'tv_leave'");
-        target.tv_info = (TextView) finder.castView((View) finder.findRequiredView(source, 2131558585, "field 'tv_info'"), 2131558585, "field 'tv_info'");
+        target.vg_content = finder.castView(finder.findRequiredView(source, R.id.vg_content, "field 'vg_content'"), R.id.vg_content, "field 'vg_content'");
+        target.csv_status = finder.castView(finder.findRequiredView(source, R.id.csv_status, "field 'csv_status'"), R.id.csv_status, "field 'csv_status'");
+        target.vg_progress = finder.castView(finder.findRequiredView(source, R.id.vg_progress, "field 'vg_progress'"), R.id.vg_progress, "field 'vg_progress'");
+        target.vg_progress_title = finder.castView(finder.findRequiredView(source, R.id.vg_progress_title, "field 'vg_progress_title'"), R.id.vg_progress_title, "field 'vg_progress_title'");
+        target.pb_progress = finder.castView(finder.findRequiredView(source, R.id.pb_progress, "field 'pb_progress'"), R.id.pb_progress, "field 'pb_progress'");
+        target.tv_name = finder.castView(finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'"), R.id.tv_name, "field 'tv_name'");
+        target.tv_money = finder.castView(finder.findRequiredView(source, R.id.tv_money, "field 'tv_money'"), R.id.tv_money, "field 'tv_money'");
+        target.tv_time = finder.castView(finder.findRequiredView(source, R.id.tv_time, "field 'tv_time'"), R.id.tv_time, "field 'tv_time'");
+        target.tv_check = finder.castView(finder.findRequiredView(source, R.id.tv_check, "field 'tv_check'"), R.id.tv_check, "field 'tv_check'");
+        target.tv_level = finder.castView(finder.findRequiredView(source, R.id.tv_level, "field 'tv_level'"), R.id.tv_level, "field 'tv_level'");
+        target.tv_leave = finder.castView(finder.findRequiredView(source, R.id.tv_leave, "field 'tv_leave'"), R.id.tv_leave, "field 'tv_leave'");
+        target.tv_info = finder.castView(finder.findRequiredView(source, R.id.tv_info, "field 'tv_info'"), R.id.tv_info, "field 'tv_info'");
         // tv_status is both a field and a click target, so one lookup serves both.
-        View view = (View) finder.findRequiredView(source, 2131558586, "field 'tv_status' and method 'click'");
-        target.tv_status = (TextView) finder.castView(view, 2131558586, "field 'tv_status'");
+        View view = finder.findRequiredView(source, R.id.tv_status, "field 'tv_status' and method 'click'");
+        target.tv_status = finder.castView(view, R.id.tv_status, "field 'tv_status'");
         view.setOnClickListener(new ScreenshotTaskClickListenerOne(this, target));
-        target.vg_action = (ViewGroup) finder.castView((View) finder.findRequiredView(source, 2131558587, "field 'vg_action'"), 2131558587, "field 'vg_action'");
+        target.vg_action = finder.castView(finder.findRequiredView(source, R.id.vg_action, "field 'vg_action'"), R.id.vg_action, "field 'vg_action'");
         // v_upload is kept as a plain View, so no cast is needed.
-        target.v_upload = (View) finder.findRequiredView(source, 2131558580, "field 'v_upload' and method 'click'");
+        target.v_upload = finder.findRequiredView(source, R.id.v_upload, "field 'v_upload' and method 'click'");
         target.v_upload.setOnClickListener(new ScreenshotTaskClickListenerTwo(this, target));
         // The lookups after this one set no field and only attach click listeners. With tv_status
         // and v_upload that makes five, one per id in @OnClick.
-        target.tv_leave_time = (TextView) finder.castView((View) finder.findRequiredView(source, 2131558588, "field 'tv_leave_time'"), 2131558588, "field 'tv_leave_time'");
-        ((View) finder.findRequiredView(source, 2131558584, "method 'click'")).setOnClickListener(new ScreenshotTaskClickListenerThree(this, target));
-        ((View) finder.findRequiredView(source, 2131558527, "method 'click'")).setOnClickListener(new ScreenshotTaskClickListenerFour(this, target));
-        ((View) finder.findRequiredView(source, 2131558589, "method 'click'")).setOnClickListener(new ScreenshotTaskClickListenerFive(this, target));
+        target.tv_leave_time = finder.castView(finder.findRequiredView(source, R.id.tv_leave_time, "field 'tv_leave_time'"), R.id.tv_leave_time, "field 'tv_leave_time'");
+        ((View) finder.findRequiredView(source, R.id.v_tips, "method 'click'")).setOnClickListener(new ScreenshotTaskClickListenerThree(this, target));
+        ((View) finder.findRequiredView(source, R.id.v_cancel, "method 'click'")).setOnClickListener(new ScreenshotTaskClickListenerFour(this, target));
+        ((View) finder.findRequiredView(source, R.id.v_start, "method 'click'")).setOnClickListener(new ScreenshotTaskClickListenerFive(this, target));
     }
 
     /**

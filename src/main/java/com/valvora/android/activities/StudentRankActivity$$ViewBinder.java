@@ -5,6 +5,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 
+import com.valvora.android.R;
 import com.valvora.android.views.ContentStatusView;
 
 /**
@@ -19,8 +20,8 @@ public class StudentRankActivity$$ViewBinder<T extends StudentRankActivity> exte
     @Override
     public void bind(final Finder finder, final T target, Object source) {
         super.bind(finder, target, source);
-        target.rv = (RecyclerView) finder.castView((View) finder.findRequiredView(source, 2131558523, "field 'rv'"), 2131558523, "field 'rv'");
-        target.csv_status = (ContentStatusView) finder.castView((View) finder.findRequiredView(source, 2131558530, "field 'csv_status'"), 2131558530, "field 'csv_status'");
+        target.rv = finder.castView(finder.findRequiredView(source, R.id.rv, "field 'rv'"), R.id.rv, "field 'rv'");
+        target.csv_status = finder.castView(finder.findRequiredView(source, R.id.csv_status, "field 'csv_status'"), R.id.csv_status, "field 'csv_status'");
     }
 
     /**

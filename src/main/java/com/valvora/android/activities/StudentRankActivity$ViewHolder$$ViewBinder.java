@@ -7,6 +7,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
 
+import com.valvora.android.R;
+
 /**
  * @see StudentRankActivity.ViewHolder RecyclerView的Item
  */
@@ -19,11 +21,11 @@ public class StudentRankActivity$ViewHolder$$ViewBinder<T extends StudentRankAct
     @Override
     public void bind(final Finder finder, final T target, Object source) {
 
-        target.iv_rank = (ImageView) finder.castView((View) finder.findRequiredView(source, 2131558663, "field 'iv_rank'"), 2131558663, "field 'iv_rank'");
-        target.tv_rank = (TextView) finder.castView((View) finder.findRequiredView(source, 2131558664, "field 'tv_rank'"), 2131558664, "field 'tv_rank'");
-        target.iv_avatar = (ImageView) finder.castView((View) finder.findRequiredView(source, 2131558637, "field 'iv_avatar'"), 2131558637, "field 'iv_avatar'");
-        target.tv_name = (TextView) finder.castView((View) finder.findRequiredView(source, 2131558517, "field 'tv_name'"), 2131558517, "field 'tv_name'");
-        target.tv_money = (TextView) finder.castView((View) finder.findRequiredView(source, 2131558520, "field 'tv_money'"), 2131558520, "field 'tv_money'");
+        target.iv_rank = finder.castView(finder.findRequiredView(source, R.id.iv_rank, "field 'iv_rank'"), R.id.iv_rank, "field 'iv_rank'");
+        target.tv_rank = finder.castView(finder.findRequiredView(source, R.id.tv_rank, "field 'tv_rank'"), R.id.tv_rank, "field 'tv_rank'");
+        target.iv_avatar = finder.castView(finder.findRequiredView(source, R.id.iv_avatar, "field 'iv_avatar'"), R.id.iv_avatar, "field 'iv_avatar'");
+        target.tv_name = finder.castView(finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'"), R.id.tv_name, "field 'tv_name'");
+        target.tv_money = finder.castView(finder.findRequiredView(source, R.id.tv_money, "field 'tv_money'"), R.id.tv_money, "field 'tv_money'");
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 
+import com.valvora.android.R;
 import com.valvora.android.views.SmartTabLayout;
 
 /**
@@ -19,8 +20,8 @@ public class TasksActivity$$ViewBinder<T extends TasksActivity> extends BaseActi
     @Override
     public void bind(final Finder finder, final T target, Object source) {
         super.bind(finder, target, source);
-        target.stl_tabs = (SmartTabLayout) finder.castView((View) finder.findRequiredView(source, 2131558670, "field 'stl_tabs'"), 2131558670, "field 'stl_tabs'");
-        target.vp = (ViewPager) finder.castView((View) finder.findRequiredView(source, 2131558533, "field 'vp'"), 2131558533, "field 'vp'");
+        target.stl_tabs = finder.castView(finder.findRequiredView(source, R.id.stl_tabs, "field 'stl_tabs'"), R.id.stl_tabs, "field 'stl_tabs'");
+        target.vp = finder.castView(finder.findRequiredView(source, R.id.vp, "field 'vp'"), R.id.vp, "field 'vp'");
     }
 
     /**

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
+import com.valvora.android.R;
+
 public class UploadScreenshotActivity$$ViewBinder<T extends UploadScreenshotActivity>
 		extends BaseActivity$$ViewBinder<T>
 {
@@ -13,14 +15,14 @@ public class UploadScreenshotActivity$$ViewBinder<T extends UploadScreenshotActi
 	public void bind(ButterKnife.Finder finder, T target, Object source)
 	{
 		super.bind(finder, target, source);
-		View image1View = (View)finder.findRequiredView(source, 2131558590, "field 'iv_1' and method 'click'");
-		target.iv_1 = ((ImageView)finder.castView(image1View, 2131558590, "field 'iv_1'"));
+		View image1View = finder.findRequiredView(source, R.id.iv_1, "field 'iv_1' and method 'click'");
+		target.iv_1 = finder.castView(image1View, R.id.iv_1, "field 'iv_1'");
 		image1View.setOnClickListener(new UploadScreenshotClickListenerOne(this, target));
-		View image2View = (View)finder.findRequiredView(source, 2131558591, "field 'iv_2' and method 'click'");
-		target.iv_2 = ((ImageView)finder.castView(image2View, 2131558591, "field 'iv_2'"));
+		View image2View = finder.findRequiredView(source, R.id.iv_2, "field 'iv_2' and method 'click'");
+		target.iv_2 = finder.castView(image2View, R.id.iv_2, "field 'iv_2'");
 		image2View.setOnClickListener(new UploadScreenshotClickListenerTwo(this, target));
-		target.vg_input = ((ViewGroup)finder.castView((View)finder.findRequiredView(source, 2131558592, "field 'vg_input'"), 2131558592, "field 'vg_input'"));
-		((View)finder.findRequiredView(source, 2131558580, "method 'click'")).setOnClickListener(new UploadScreenshotClickListenerThree(this, target));
+		target.vg_input = finder.castView(finder.findRequiredView(source, R.id.vg_input, "field 'vg_input'"), R.id.vg_input, "field 'vg_input'");
+		((View)finder.findRequiredView(source, R.id.v_upload, "method 'click'")).setOnClickListener(new UploadScreenshotClickListenerThree(this, target));
 	}
 
 	@Override

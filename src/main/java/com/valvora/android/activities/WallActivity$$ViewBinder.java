@@ -5,6 +5,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.valvora.android.R;
 import com.valvora.android.views.ContentStatusView;
 
 public class WallActivity$$ViewBinder<T extends WallActivity>
@@ -14,8 +15,8 @@ public class WallActivity$$ViewBinder<T extends WallActivity>
 	public void bind(ButterKnife.Finder finder, T target, Object source)
 	{
 		super.bind(finder, target, source);
-		target.rv_wall = ((RecyclerView)finder.castView((View)finder.findRequiredView(source, 2131558593, "field 'rv_wall'"), 2131558593, "field 'rv_wall'"));
-		target.csv_status = ((ContentStatusView)finder.castView((View)finder.findRequiredView(source, 2131558530, "field 'csv_status'"), 2131558530, "field 'csv_status'"));
+		target.rv_wall = finder.castView(finder.findRequiredView(source, R.id.rv_wall, "field 'rv_wall'"), R.id.rv_wall, "field 'rv_wall'");
+		target.csv_status = finder.castView(finder.findRequiredView(source, R.id.csv_status, "field 'csv_status'"), R.id.csv_status, "field 'csv_status'");
 	}
 
 	@Override

@@ -6,17 +6,19 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.valvora.android.R;
+
 public class WallActivity$ViewHolder$$ViewBinder<T extends WallActivity.ViewHolder>
 		implements ButterKnife.ViewBinder<T>
 {
 	@Override
 	public void bind(ButterKnife.Finder finder, T target, Object source)
 	{
-		target.iv_logo = ((ImageView)finder.castView((View)finder.findRequiredView(source, 2131558516, "field 'iv_logo'"), 2131558516, "field 'iv_logo'"));
-		target.tv_name = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131558517, "field 'tv_name'"), 2131558517, "field 'tv_name'"));
-		target.tv_info = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131558585, "field 'tv_info'"), 2131558585, "field 'tv_info'"));
-		target.tv_money = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131558520, "field 'tv_money'"), 2131558520, "field 'tv_money'"));
-		target.v_divider = ((View)finder.findRequiredView(source, 2131558634, "field 'v_divider'"));
+		target.iv_logo = finder.castView(finder.findRequiredView(source, R.id.iv_logo, "field 'iv_logo'"), R.id.iv_logo, "field 'iv_logo'");
+		target.tv_name = finder.castView(finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'"), R.id.tv_name, "field 'tv_name'");
+		target.tv_info = finder.castView(finder.findRequiredView(source, R.id.tv_info, "field 'tv_info'"), R.id.tv_info, "field 'tv_info'");
+		target.tv_money = finder.castView(finder.findRequiredView(source, R.id.tv_money, "field 'tv_money'"), R.id.tv_money, "field 'tv_money'");
+		target.v_divider = ((View)finder.findRequiredView(source, R.id.v_divider, "field 'v_divider'"));
 	}
 
 	@Override

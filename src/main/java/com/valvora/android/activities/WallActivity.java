@@ -102,15 +102,15 @@ public class WallActivity extends BaseActivity {
             extends RecyclerViewHolder
     {
         final WallActivity activity;
-        @Bind(2131558516)
+        @Bind(R.id.iv_logo)
         ImageView iv_logo;
-        @Bind(2131558585)
+        @Bind(R.id.tv_info)
         TextView tv_info;
-        @Bind(2131558520)
+        @Bind(R.id.tv_money)
         TextView tv_money;
-        @Bind(2131558517)
+        @Bind(R.id.tv_name)
         TextView tv_name;
-        @Bind(2131558634)
+        @Bind(R.id.v_divider)
         View v_divider;
 
         public ViewHolder(WallActivity activity, View view)

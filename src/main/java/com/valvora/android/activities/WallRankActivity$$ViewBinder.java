@@ -5,6 +5,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.valvora.android.R;
 import com.valvora.android.views.ContentStatusView;
 
 public class WallRankActivity$$ViewBinder<T extends WallRankActivity>
@@ -14,8 +15,8 @@ public class WallRankActivity$$ViewBinder<T extends WallRankActivity>
 	public void bind(ButterKnife.Finder finder, T target, Object source)
 	{
 		super.bind(finder, target, source);
-		target.rv_rank = ((RecyclerView)finder.castView((View)finder.findRequiredView(source, 2131558594, "field 'rv_rank'"), 2131558594, "field 'rv_rank'"));
-		target.csv_status = ((ContentStatusView)finder.castView((View)finder.findRequiredView(source, 2131558530, "field 'csv_status'"), 2131558530, "field 'csv_status'"));
+		target.rv_rank = finder.castView(finder.findRequiredView(source, R.id.rv_rank, "field 'rv_rank'"), R.id.rv_rank, "field 'rv_rank'");
+		target.csv_status = finder.castView(finder.findRequiredView(source, R.id.csv_status, "field 'csv_status'"), R.id.csv_status, "field 'csv_status'");
 	}
 
 	@Override

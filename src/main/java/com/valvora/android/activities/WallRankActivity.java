@@ -83,15 +83,15 @@ public class WallRankActivity extends BaseActivity {
             extends RecyclerViewHolder
     {
         final WallRankActivity activity;
-        @Bind(2131558516)
+        @Bind(R.id.iv_logo)
         ImageView iv_logo;
-        @Bind(2131558585)
+        @Bind(R.id.tv_info)
         TextView tv_info;
-        @Bind(2131558520)
+        @Bind(R.id.tv_money)
         TextView tv_money;
-        @Bind(2131558517)
+        @Bind(R.id.tv_name)
         TextView tv_name;
-        @Bind(2131558634)
+        @Bind(R.id.v_divider)
         View v_divider;
 
         public ViewHolder(WallRankActivity activity, View view)

@@ -5,6 +5,8 @@ import android.webkit.WebView;
 
 import butterknife.ButterKnife;
 
+import com.valvora.android.R;
+
 public class WebActivity$$ViewBinder<T extends WebActivity>
 		extends BaseActivity$$ViewBinder<T>
 {
@@ -12,7 +14,7 @@ public class WebActivity$$ViewBinder<T extends WebActivity>
 	public void bind(ButterKnife.Finder finder, T target, Object source)
 	{
 		super.bind(finder, target, source);
-		target.wv = ((WebView)finder.castView((View)finder.findRequiredView(source, 2131558595, "field 'wv'"), 2131558595, "field 'wv'"));
+		target.wv = finder.castView(finder.findRequiredView(source, R.id.wv, "field 'wv'"), R.id.wv, "field 'wv'");
 	}
 
 	@Override

@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 
+import com.valvora.android.R;
+
 public class ExchangeFragment$$ViewBinder<T extends ExchangeFragment> extends BaseFragment$$ViewBinder<T> {
     @Override
     public void bind(final Finder finder, final T target, Object source) {
@@ -11,45 +13,45 @@ public class ExchangeFragment$$ViewBinder<T extends ExchangeFragment> extends Ba
         // one fails at bind time, and the quoted description names what was missing.
         super.bind(finder, target, source);
         View view;
-        view = finder.findRequiredView(source, 2131558618, "field 'vg_has_bind_wx'");
-        target.vg_has_bind_wx = finder.castView(view, 2131558618, "field 'vg_has_bind_wx'");
-        view = finder.findRequiredView(source, 2131558604, "field 'vg_no_bind_wx'");
-        target.vg_no_bind_wx = finder.castView(view, 2131558604, "field 'vg_no_bind_wx'");
-        view = finder.findRequiredView(source, 2131558605, "field 'rg_type'");
-        target.rg_type = finder.castView(view, 2131558605, "field 'rg_type'");
-        view = finder.findRequiredView(source, 2131558610, "field 'vg_type'");
-        target.vg_type = finder.castView(view, 2131558610, "field 'vg_type'");
-        view = finder.findRequiredView(source, 2131558614, "field 'rg_money'");
-        target.rg_money = finder.castView(view, 2131558614, "field 'rg_money'");
-        view = finder.findRequiredView(source, 2131558564, "field 'v_exchange' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.vg_has_bind_wx, "field 'vg_has_bind_wx'");
+        target.vg_has_bind_wx = finder.castView(view, R.id.vg_has_bind_wx, "field 'vg_has_bind_wx'");
+        view = finder.findRequiredView(source, R.id.vg_no_bind_wx, "field 'vg_no_bind_wx'");
+        target.vg_no_bind_wx = finder.castView(view, R.id.vg_no_bind_wx, "field 'vg_no_bind_wx'");
+        view = finder.findRequiredView(source, R.id.rg_type, "field 'rg_type'");
+        target.rg_type = finder.castView(view, R.id.rg_type, "field 'rg_type'");
+        view = finder.findRequiredView(source, R.id.vg_type, "field 'vg_type'");
+        target.vg_type = finder.castView(view, R.id.vg_type, "field 'vg_type'");
+        view = finder.findRequiredView(source, R.id.rg_money, "field 'rg_money'");
+        target.rg_money = finder.castView(view, R.id.rg_money, "field 'rg_money'");
+        view = finder.findRequiredView(source, R.id.v_exchange, "field 'v_exchange' and method 'onClick'");
         // The view is kept in the field and also gets a click listener built with this binder and
         // the target. The description mentions onClick, the @OnClick handler.
         target.v_exchange = view;
         view.setOnClickListener(new ExchangeFirstClickListener(this, target));
-        view = finder.findRequiredView(source, 2131558611, "field 'et_qq'");
-        target.et_qq = finder.castView(view, 2131558611, "field 'et_qq'");
-        view = finder.findRequiredView(source, 2131558553, "field 'et_phone'");
-        target.et_phone = finder.castView(view, 2131558553, "field 'et_phone'");
-        view = finder.findRequiredView(source, 2131558613, "field 'et_alipay'");
-        target.et_alipay = finder.castView(view, 2131558613, "field 'et_alipay'");
-        view = finder.findRequiredView(source, 2131558512, "field 'et_name'");
-        target.et_name = finder.castView(view, 2131558512, "field 'et_name'");
-        view = finder.findRequiredView(source, 2131558520, "field 'tv_money'");
-        target.tv_money = finder.castView(view, 2131558520, "field 'tv_money'");
-        view = finder.findRequiredView(source, 2131558573, "field 'tv_total'");
-        target.tv_total = finder.castView(view, 2131558573, "field 'tv_total'");
-        view = finder.findRequiredView(source, 2131558619, "field 'tv_bind_wx_state'");
-        target.tv_bind_wx_state = finder.castView(view, 2131558619, "field 'tv_bind_wx_state'");
-        view = finder.findRequiredView(source, 2131558620, "field 'v_change_wx_name' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.et_qq, "field 'et_qq'");
+        target.et_qq = finder.castView(view, R.id.et_qq, "field 'et_qq'");
+        view = finder.findRequiredView(source, R.id.et_phone, "field 'et_phone'");
+        target.et_phone = finder.castView(view, R.id.et_phone, "field 'et_phone'");
+        view = finder.findRequiredView(source, R.id.et_alipay, "field 'et_alipay'");
+        target.et_alipay = finder.castView(view, R.id.et_alipay, "field 'et_alipay'");
+        view = finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
+        target.et_name = finder.castView(view, R.id.et_name, "field 'et_name'");
+        view = finder.findRequiredView(source, R.id.tv_money, "field 'tv_money'");
+        target.tv_money = finder.castView(view, R.id.tv_money, "field 'tv_money'");
+        view = finder.findRequiredView(source, R.id.tv_total, "field 'tv_total'");
+        target.tv_total = finder.castView(view, R.id.tv_total, "field 'tv_total'");
+        view = finder.findRequiredView(source, R.id.tv_bind_wx_state, "field 'tv_bind_wx_state'");
+        target.tv_bind_wx_state = finder.castView(view, R.id.tv_bind_wx_state, "field 'tv_bind_wx_state'");
+        view = finder.findRequiredView(source, R.id.v_change_wx_name, "field 'v_change_wx_name' and method 'onClick'");
         target.v_change_wx_name = view;
         // Same pattern as v_exchange: the view is stored and given its own click listener.
         view.setOnClickListener(new ExchangeSecondClickListener(this, target));
-        view = finder.findRequiredView(source, 2131558621, "field 'tv_exchange_rule4'");
-        target.tv_exchange_rule4 = finder.castView(view, 2131558621, "field 'tv_exchange_rule4'");
+        view = finder.findRequiredView(source, R.id.tv_exchange_rule4, "field 'tv_exchange_rule4'");
+        target.tv_exchange_rule4 = finder.castView(view, R.id.tv_exchange_rule4, "field 'tv_exchange_rule4'");
         // This view is looked up only to attach a click listener. No field holds it, so unbind has
         // nothing to clear for it.
-        view = finder.findRequiredView(source, 2131558612, "method 'onClick'");
-        ((View) view).setOnClickListener(new ExchangeThirdClickListener(this, target));
+        view = finder.findRequiredView(source, R.id.v_bind_wx, "method 'onClick'");
+        view.setOnClickListener(new ExchangeThirdClickListener(this, target));
     }
 
     @Override

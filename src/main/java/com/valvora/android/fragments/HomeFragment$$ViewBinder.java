@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.valvora.android.R;
+
 /**
  * Binds lv in the fragment's view after the base class has bound its own fields.
  */
@@ -12,8 +14,8 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> extends BaseFragme
         super.bind(finder, target, source);
         View view;
         // findRequiredView fails if the layout lacks this id.
-        view = (View) finder.findRequiredView(source, 2131558522, "field 'lv'");
-        target.lv = finder.castView(view, 2131558522, "field 'lv'");
+        view = finder.findRequiredView(source, R.id.lv, "field 'lv'");
+        target.lv = finder.castView(view, R.id.lv, "field 'lv'");
     }
 
     @Override public void unbind(T target) {

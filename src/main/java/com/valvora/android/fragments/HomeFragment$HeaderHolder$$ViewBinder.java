@@ -4,38 +4,40 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.valvora.android.R;
+
 public class HomeFragment$HeaderHolder$$ViewBinder<T extends HomeFragment.HeaderHolder> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, 2131558636, "field 'vg_profile'");
-        target.vg_profile = finder.castView(view, 2131558636, "field 'vg_profile'");
-        view = (View) finder.findRequiredView(source, 2131558637, "field 'iv_avatar'");
-        target.iv_avatar = finder.castView(view, 2131558637, "field 'iv_avatar'");
-        view = (View) finder.findRequiredView(source, 2131558638, "field 'tv_nickname'");
-        target.tv_nickname = finder.castView(view, 2131558638, "field 'tv_nickname'");
-        view = (View) finder.findRequiredView(source, 2131558639, "field 'tv_phone'");
-        target.tv_phone = finder.castView(view, 2131558639, "field 'tv_phone'");
+        view = finder.findRequiredView(source, R.id.vg_profile, "field 'vg_profile'");
+        target.vg_profile = finder.castView(view, R.id.vg_profile, "field 'vg_profile'");
+        view = finder.findRequiredView(source, R.id.iv_avatar, "field 'iv_avatar'");
+        target.iv_avatar = finder.castView(view, R.id.iv_avatar, "field 'iv_avatar'");
+        view = finder.findRequiredView(source, R.id.tv_nickname, "field 'tv_nickname'");
+        target.tv_nickname = finder.castView(view, R.id.tv_nickname, "field 'tv_nickname'");
+        view = finder.findRequiredView(source, R.id.tv_phone, "field 'tv_phone'");
+        target.tv_phone = finder.castView(view, R.id.tv_phone, "field 'tv_phone'");
         // This id is also used by tv_money in ViewHolder. The lookup is scoped to source.
-        view = (View) finder.findRequiredView(source, 2131558520, "field 'tv_money'");
-        target.tv_money = finder.castView(view, 2131558520, "field 'tv_money'");
-        view = (View) finder.findRequiredView(source, 2131558645, "field 'bvp'");
-        target.bvp = finder.castView(view, 2131558645, "field 'bvp'");
-        view = (View) finder.findRequiredView(source, 2131558644, "field 'vbvp'");
-        target.vbvp = finder.castView(view, 2131558644, "field 'vbvp'");
-        view = (View) finder.findRequiredView(source, 2131558646, "field 'v_new_task'");
+        view = finder.findRequiredView(source, R.id.tv_money, "field 'tv_money'");
+        target.tv_money = finder.castView(view, R.id.tv_money, "field 'tv_money'");
+        view = finder.findRequiredView(source, R.id.bvp, "field 'bvp'");
+        target.bvp = finder.castView(view, R.id.bvp, "field 'bvp'");
+        view = finder.findRequiredView(source, R.id.vbvp, "field 'vbvp'");
+        target.vbvp = finder.castView(view, R.id.vbvp, "field 'vbvp'");
+        view = finder.findRequiredView(source, R.id.v_new_task, "field 'v_new_task'");
         // Click targets are kept as plain View, so no cast is needed.
         target.v_new_task = view;
-        view = (View) finder.findRequiredView(source, 2131558647, "field 'v_sign_task'");
+        view = finder.findRequiredView(source, R.id.v_sign_task, "field 'v_sign_task'");
         target.v_sign_task = view;
-        view = (View) finder.findRequiredView(source, 2131558640, "field 'v_tasks'");
+        view = finder.findRequiredView(source, R.id.v_tasks, "field 'v_tasks'");
         target.v_tasks = view;
-        view = (View) finder.findRequiredView(source, 2131558643, "field 'v_lottery'");
+        view = finder.findRequiredView(source, R.id.v_lottery, "field 'v_lottery'");
         target.v_lottery = view;
-        view = (View) finder.findRequiredView(source, 2131558534, "field 'vg_points'");
-        target.vg_points = finder.castView(view, 2131558534, "field 'vg_points'");
-        view = (View) finder.findRequiredView(source, 2131558642, "field 'v_walls'");
+        view = finder.findRequiredView(source, R.id.vg_points, "field 'vg_points'");
+        target.vg_points = finder.castView(view, R.id.vg_points, "field 'vg_points'");
+        view = finder.findRequiredView(source, R.id.v_walls, "field 'v_walls'");
         target.v_walls = view;
-        view = (View) finder.findRequiredView(source, 2131558641, "field 'v_sign'");
+        view = finder.findRequiredView(source, R.id.v_sign, "field 'v_sign'");
         target.v_sign = view;
     }
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.valvora.android.R;
+
 /**
  * Binds the ten text views of one tips page. Cash fields come first, then task fields, and the ids
  * must match TipsHolder.
@@ -11,26 +13,26 @@ import butterknife.ButterKnife;
 public class HomeFragment$TipsHolder$$ViewBinder<T extends HomeFragment.TipsHolder> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, 2131558648, "field 'tv_cash_nickname'");
-        target.tv_cash_nickname = finder.castView(view, 2131558648, "field 'tv_cash_nickname'");
-        view = (View) finder.findRequiredView(source, 2131558649, "field 'tv_cash_time'");
-        target.tv_cash_time = finder.castView(view, 2131558649, "field 'tv_cash_time'");
-        view = (View) finder.findRequiredView(source, 2131558650, "field 'tv_cash_type'");
-        target.tv_cash_type = finder.castView(view, 2131558650, "field 'tv_cash_type'");
-        view = (View) finder.findRequiredView(source, 2131558651, "field 'tv_cash_money'");
-        target.tv_cash_money = finder.castView(view, 2131558651, "field 'tv_cash_money'");
-        view = (View) finder.findRequiredView(source, 2131558652, "field 'tv_cash_state'");
-        target.tv_cash_state = finder.castView(view, 2131558652, "field 'tv_cash_state'");
-        view = (View) finder.findRequiredView(source, 2131558653, "field 'tv_task_nickname'");
-        target.tv_task_nickname = finder.castView(view, 2131558653, "field 'tv_task_nickname'");
-        view = (View) finder.findRequiredView(source, 2131558654, "field 'tv_task_time'");
-        target.tv_task_time = finder.castView(view, 2131558654, "field 'tv_task_time'");
-        view = (View) finder.findRequiredView(source, 2131558655, "field 'tv_task_type'");
-        target.tv_task_type = finder.castView(view, 2131558655, "field 'tv_task_type'");
-        view = (View) finder.findRequiredView(source, 2131558656, "field 'tv_task_money'");
-        target.tv_task_money = finder.castView(view, 2131558656, "field 'tv_task_money'");
-        view = (View) finder.findRequiredView(source, 2131558657, "field 'tv_task_state'");
-        target.tv_task_state = finder.castView(view, 2131558657, "field 'tv_task_state'");
+        view = finder.findRequiredView(source, R.id.tv_cash_nickname, "field 'tv_cash_nickname'");
+        target.tv_cash_nickname = finder.castView(view, R.id.tv_cash_nickname, "field 'tv_cash_nickname'");
+        view = finder.findRequiredView(source, R.id.tv_cash_time, "field 'tv_cash_time'");
+        target.tv_cash_time = finder.castView(view, R.id.tv_cash_time, "field 'tv_cash_time'");
+        view = finder.findRequiredView(source, R.id.tv_cash_type, "field 'tv_cash_type'");
+        target.tv_cash_type = finder.castView(view, R.id.tv_cash_type, "field 'tv_cash_type'");
+        view = finder.findRequiredView(source, R.id.tv_cash_money, "field 'tv_cash_money'");
+        target.tv_cash_money = finder.castView(view, R.id.tv_cash_money, "field 'tv_cash_money'");
+        view = finder.findRequiredView(source, R.id.tv_cash_state, "field 'tv_cash_state'");
+        target.tv_cash_state = finder.castView(view, R.id.tv_cash_state, "field 'tv_cash_state'");
+        view = finder.findRequiredView(source, R.id.tv_task_nickname, "field 'tv_task_nickname'");
+        target.tv_task_nickname = finder.castView(view, R.id.tv_task_nickname, "field 'tv_task_nickname'");
+        view = finder.findRequiredView(source, R.id.tv_task_time, "field 'tv_task_time'");
+        target.tv_task_time = finder.castView(view, R.id.tv_task_time, "field 'tv_task_time'");
+        view = finder.findRequiredView(source, R.id.tv_task_type, "field 'tv_task_type'");
+        target.tv_task_type = finder.castView(view, R.id.tv_task_type, "field 'tv_task_type'");
+        view = finder.findRequiredView(source, R.id.tv_task_money, "field 'tv_task_money'");
+        target.tv_task_money = finder.castView(view, R.id.tv_task_money, "field 'tv_task_money'");
+        view = finder.findRequiredView(source, R.id.tv_task_state, "field 'tv_task_state'");
+        target.tv_task_state = finder.castView(view, R.id.tv_task_state, "field 'tv_task_state'");
     }
 
     /**

@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.valvora.android.R;
+
 /**
  * Binds a task row. Every id is required, so a layout used with ViewHolder must contain all six
  * views.
@@ -11,17 +13,17 @@ import butterknife.ButterKnife;
 public class HomeFragment$ViewHolder$$ViewBinder<T extends HomeFragment.ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, 2131558516, "field 'iv_logo'");
-        target.iv_logo = finder.castView(view, 2131558516, "field 'iv_logo'");
-        view = (View) finder.findRequiredView(source, 2131558517, "field 'tv_name'");
-        target.tv_name = finder.castView(view, 2131558517, "field 'tv_name'");
-        view = (View) finder.findRequiredView(source, 2131558665, "field 'tv_tag'");
-        target.tv_tag = finder.castView(view, 2131558665, "field 'tv_tag'");
-        view = (View) finder.findRequiredView(source, 2131558585, "field 'tv_info'");
-        target.tv_info = finder.castView(view, 2131558585, "field 'tv_info'");
-        view = (View) finder.findRequiredView(source, 2131558520, "field 'tv_money'");
-        target.tv_money = finder.castView(view, 2131558520, "field 'tv_money'");
-        view = (View) finder.findRequiredView(source, 2131558666, "field 'v_over'");
+        view = finder.findRequiredView(source, R.id.iv_logo, "field 'iv_logo'");
+        target.iv_logo = finder.castView(view, R.id.iv_logo, "field 'iv_logo'");
+        view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
+        target.tv_name = finder.castView(view, R.id.tv_name, "field 'tv_name'");
+        view = finder.findRequiredView(source, R.id.tv_tag, "field 'tv_tag'");
+        target.tv_tag = finder.castView(view, R.id.tv_tag, "field 'tv_tag'");
+        view = finder.findRequiredView(source, R.id.tv_info, "field 'tv_info'");
+        target.tv_info = finder.castView(view, R.id.tv_info, "field 'tv_info'");
+        view = finder.findRequiredView(source, R.id.tv_money, "field 'tv_money'");
+        target.tv_money = finder.castView(view, R.id.tv_money, "field 'tv_money'");
+        view = finder.findRequiredView(source, R.id.v_over, "field 'v_over'");
         target.v_over = view;
     }
 

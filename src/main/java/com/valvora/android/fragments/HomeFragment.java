@@ -427,25 +427,25 @@ public class HomeFragment extends BaseFragment {
 	 * One instance per tips page. It shows one cash tip and one task tip from the same index.
 	 */
 	static class TipsHolder extends ListViewHolder {
-		@Bind(2131558648) TextView tv_cash_nickname;
+		@Bind(R.id.tv_cash_nickname) TextView tv_cash_nickname;
 
-		@Bind(2131558649) TextView tv_cash_time;
+		@Bind(R.id.tv_cash_time) TextView tv_cash_time;
 
-		@Bind(2131558650) TextView tv_cash_type;
+		@Bind(R.id.tv_cash_type) TextView tv_cash_type;
 
-		@Bind(2131558651) TextView tv_cash_money;
+		@Bind(R.id.tv_cash_money) TextView tv_cash_money;
 
-		@Bind(2131558652) TextView tv_cash_state;
+		@Bind(R.id.tv_cash_state) TextView tv_cash_state;
 
-		@Bind(2131558653) TextView tv_task_nickname;
+		@Bind(R.id.tv_task_nickname) TextView tv_task_nickname;
 
-		@Bind(2131558654) TextView tv_task_time;
+		@Bind(R.id.tv_task_time) TextView tv_task_time;
 
-		@Bind(2131558655) TextView tv_task_type;
+		@Bind(R.id.tv_task_type) TextView tv_task_type;
 
-		@Bind(2131558656) TextView tv_task_money;
+		@Bind(R.id.tv_task_money) TextView tv_task_money;
 
-		@Bind(2131558657) TextView tv_task_state;
+		@Bind(R.id.tv_task_state) TextView tv_task_state;
 
 		final com.valvora.android.fragments.HomeFragment fragment;
 
@@ -460,17 +460,17 @@ public class HomeFragment extends BaseFragment {
 	 * match the binder.
 	 */
 	static class ViewHolder extends ListViewHolder {
-		@Bind(2131558516) ImageView iv_logo;
+		@Bind(R.id.iv_logo) ImageView iv_logo;
 
-		@Bind(2131558517) TextView tv_name;
+		@Bind(R.id.tv_name) TextView tv_name;
 
-		@Bind(2131558665) TextView tv_tag;
+		@Bind(R.id.tv_tag) TextView tv_tag;
 
-		@Bind(2131558585) TextView tv_info;
+		@Bind(R.id.tv_info) TextView tv_info;
 
-		@Bind(2131558520) TextView tv_money;
+		@Bind(R.id.tv_money) TextView tv_money;
 
-		@Bind(2131558666) View v_over;
+		@Bind(R.id.v_over) View v_over;
 
 		final com.valvora.android.fragments.HomeFragment fragment;
 
@@ -488,36 +488,36 @@ public class HomeFragment extends BaseFragment {
 		/**
 		 * Fields are not private because the binder assigns them directly.
 		 */
-		@Bind(2131558636) ViewGroup vg_profile;
+		@Bind(R.id.vg_profile) ViewGroup vg_profile;
 
-		@Bind(2131558637) ImageView iv_avatar;
+		@Bind(R.id.iv_avatar) ImageView iv_avatar;
 
-		@Bind(2131558638) TextView tv_nickname;
+		@Bind(R.id.tv_nickname) TextView tv_nickname;
 
-		@Bind(2131558639) TextView tv_phone;
+		@Bind(R.id.tv_phone) TextView tv_phone;
 
-		@Bind(2131558520) TextView tv_money;
+		@Bind(R.id.tv_money) TextView tv_money;
 
-		@Bind(2131558645) BannerViewPager bvp;
+		@Bind(R.id.bvp) BannerViewPager bvp;
 
-		@Bind(2131558644) VerticalBannerViewPager vbvp;
+		@Bind(R.id.vbvp) VerticalBannerViewPager vbvp;
 
-		@Bind(2131558646) View v_new_task;
+		@Bind(R.id.v_new_task) View v_new_task;
 
-		@Bind(2131558647) View v_sign_task;
+		@Bind(R.id.v_sign_task) View v_sign_task;
 
-		@Bind(2131558640) View v_tasks;
+		@Bind(R.id.v_tasks) View v_tasks;
 
-		@Bind(2131558643) View v_lottery;
+		@Bind(R.id.v_lottery) View v_lottery;
 
 		/**
 		 * Holds one dot per banner, added by showBanners.
 		 */
-		@Bind(2131558534) ViewGroup vg_points;
+		@Bind(R.id.vg_points) ViewGroup vg_points;
 
-		@Bind(2131558642) View v_walls;
+		@Bind(R.id.v_walls) View v_walls;
 
-		@Bind(2131558641) View v_sign;
+		@Bind(R.id.v_sign) View v_sign;
 
 		final com.valvora.android.fragments.HomeFragment fragment;
 

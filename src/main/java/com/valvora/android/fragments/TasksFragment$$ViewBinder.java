@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 
+import com.valvora.android.R;
+
 /**
  * Binds the fragment's views after the base class binds its own.
  */
@@ -13,10 +15,10 @@ public class TasksFragment$$ViewBinder<T extends TasksFragment> extends BaseFrag
 
     View view;
     // Throws if the view is missing, so a layout without this id fails at bind time.
-    view = finder.findRequiredView(source, 2131558523, "field 'rv'");
-    target.rv = finder.castView(view, 2131558523, "field 'rv'");
-    view = finder.findRequiredView(source, 2131558530, "field 'csv_status'");
-    target.csv_status = finder.castView(view, 2131558530, "field 'csv_status'");
+    view = finder.findRequiredView(source, R.id.rv, "field 'rv'");
+    target.rv = finder.castView(view, R.id.rv, "field 'rv'");
+    view = finder.findRequiredView(source, R.id.csv_status, "field 'csv_status'");
+    target.csv_status = finder.castView(view, R.id.csv_status, "field 'csv_status'");
   }
 
   /**

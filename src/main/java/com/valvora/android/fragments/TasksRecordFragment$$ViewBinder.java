@@ -4,15 +4,17 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 
+import com.valvora.android.R;
+
 public class TasksRecordFragment$$ViewBinder<T extends TasksRecordFragment> extends BaseFragment$$ViewBinder<T> {
   @Override public void bind(Finder finder, final T target, Object source) {
     super.bind(finder, target, source);
 
     View view;
-    view = finder.findRequiredView(source, 2131558523, "field 'rv'");
-    target.rv = finder.castView(view, 2131558523, "field 'rv'");
-    view = finder.findRequiredView(source, 2131558530, "field 'csv_status'");
-    target.csv_status = finder.castView(view, 2131558530, "field 'csv_status'");
+    view = finder.findRequiredView(source, R.id.rv, "field 'rv'");
+    target.rv = finder.castView(view, R.id.rv, "field 'rv'");
+    view = finder.findRequiredView(source, R.id.csv_status, "field 'csv_status'");
+    target.csv_status = finder.castView(view, R.id.csv_status, "field 'csv_status'");
   }
 
   @Override public void unbind(T target) {

@@ -5,6 +5,8 @@ import android.view.View;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
+import com.valvora.android.R;
+
 /**
  * Binds the title row. The spacer and empty views stay plain Views.
  */
@@ -13,13 +15,13 @@ public class TasksRecordFragment$TitleViewHolder$$ViewBinder<T extends TasksReco
 
     View view;
     // Required lookups throw if the title layout lacks any of these ids.
-    view = finder.findRequiredView(source, 2131558667, "field 'v_space_top'");
+    view = finder.findRequiredView(source, R.id.v_space_top, "field 'v_space_top'");
     target.v_space_top = view;
-    view = finder.findRequiredView(source, 2131558669, "field 'v_space_bottom'");
+    view = finder.findRequiredView(source, R.id.v_space_bottom, "field 'v_space_bottom'");
     target.v_space_bottom = view;
-    view = finder.findRequiredView(source, 2131558668, "field 'tv_title'");
-    target.tv_title = finder.castView(view, 2131558668, "field 'tv_title'");
-    view = finder.findRequiredView(source, 2131558577, "field 'v_empty'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+    target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.v_empty, "field 'v_empty'");
     target.v_empty = view;
   }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
+import com.valvora.android.R;
+
 /**
  * Same fields as the task list row, minus v_over, which this layout does not bind.
  */
@@ -13,16 +15,16 @@ public class TasksRecordFragment$ViewHolder$$ViewBinder<T extends TasksRecordFra
 
     View view;
     // Each id goes to both the lookup and the cast, so errors name the field.
-    view = finder.findRequiredView(source, 2131558516, "field 'iv_logo'");
-    target.iv_logo = finder.castView(view, 2131558516, "field 'iv_logo'");
-    view = finder.findRequiredView(source, 2131558517, "field 'tv_name'");
-    target.tv_name = finder.castView(view, 2131558517, "field 'tv_name'");
-    view = finder.findRequiredView(source, 2131558665, "field 'tv_tag'");
-    target.tv_tag = finder.castView(view, 2131558665, "field 'tv_tag'");
-    view = finder.findRequiredView(source, 2131558585, "field 'tv_info'");
-    target.tv_info = finder.castView(view, 2131558585, "field 'tv_info'");
-    view = finder.findRequiredView(source, 2131558520, "field 'tv_money'");
-    target.tv_money = finder.castView(view, 2131558520, "field 'tv_money'");
+    view = finder.findRequiredView(source, R.id.iv_logo, "field 'iv_logo'");
+    target.iv_logo = finder.castView(view, R.id.iv_logo, "field 'iv_logo'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
+    target.tv_name = finder.castView(view, R.id.tv_name, "field 'tv_name'");
+    view = finder.findRequiredView(source, R.id.tv_tag, "field 'tv_tag'");
+    target.tv_tag = finder.castView(view, R.id.tv_tag, "field 'tv_tag'");
+    view = finder.findRequiredView(source, R.id.tv_info, "field 'tv_info'");
+    target.tv_info = finder.castView(view, R.id.tv_info, "field 'tv_info'");
+    view = finder.findRequiredView(source, R.id.tv_money, "field 'tv_money'");
+    target.tv_money = finder.castView(view, R.id.tv_money, "field 'tv_money'");
   }
 
   /**

@@ -5,6 +5,8 @@ import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
+import com.valvora.android.R;
+
 public class BindPhoneDialog$$ViewBinder<T extends BindPhoneDialog>
   implements ButterKnife.ViewBinder<T>
 {
@@ -13,14 +15,14 @@ public class BindPhoneDialog$$ViewBinder<T extends BindPhoneDialog>
   {
     // findRequiredView makes a layout that lacks any of these ids fail at bind time, not later
     // through a null field.
-    t.et_phone = ((EditText)finder.castView((View)finder.findRequiredView(obj, 2131558553, "field 'et_phone'"), 2131558553, "field 'et_phone'"));
-    t.et_code = ((EditText)finder.castView((View)finder.findRequiredView(obj, 2131558536, "field 'et_code'"), 2131558536, "field 'et_code'"));
+    t.et_phone = finder.castView(finder.findRequiredView(obj, R.id.et_phone, "field 'et_phone'"), R.id.et_phone, "field 'et_phone'");
+    t.et_code = finder.castView(finder.findRequiredView(obj, R.id.et_code, "field 'et_code'"), R.id.et_code, "field 'et_code'");
     // One view serves as both the cb field and a click target.
-    View localView = (View)finder.findRequiredView(obj, 2131558554, "field 'cb' and method 'onClick'");
-    t.cb = ((CodeButton)finder.castView(localView, 2131558554, "field 'cb'"));
+    View localView = finder.findRequiredView(obj, R.id.cb, "field 'cb' and method 'onClick'");
+    t.cb = finder.castView(localView, R.id.cb, "field 'cb'");
     localView.setOnClickListener(new BindPhoneClickListener(this, t));
-    ((View)finder.findRequiredView(obj, 2131558596, "method 'onClick'")).setOnClickListener(new BindPhoneClickListener(this, t));
-    ((View)finder.findRequiredView(obj, 2131558513, "method 'onClick'")).setOnClickListener(new BindPhoneClickListener(this, t));
+    ((View)finder.findRequiredView(obj, R.id.v_close, "method 'onClick'")).setOnClickListener(new BindPhoneClickListener(this, t));
+    ((View)finder.findRequiredView(obj, R.id.v_confirm, "method 'onClick'")).setOnClickListener(new BindPhoneClickListener(this, t));
   }
 
   @Override

@@ -9,6 +9,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.valvora.android.R;
 import com.valvora.android.activities.BaseActivity;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.models.BaseModel;
@@ -20,11 +21,11 @@ import com.valvora.android.models.BaseModel;
 public class BindPhoneDialog extends com.afollestad.materialdialogs.MaterialDialog.Builder
 {
   private BaseActivity activity;
-  @Bind({2131558553})
+  @Bind({R.id.et_phone})
   EditText et_phone;
-  @Bind({2131558536})
+  @Bind({R.id.et_code})
   EditText et_code;
-  @Bind({2131558554})
+  @Bind({R.id.cb})
   CodeButton cb;
 
   private com.afollestad.materialdialogs.MaterialDialog bindDialog;
@@ -39,9 +40,9 @@ public class BindPhoneDialog extends com.afollestad.materialdialogs.MaterialDial
     super(activity);
     this.activity = ((BaseActivity)activity);
     this.skipWxPrompt = skipWxPrompt;
-    customView(2130903097, false);
+    customView(R.layout.dialog_bind_phone, false);
     ButterKnife.bind(this, this.customView);
-    this.cb.configure("BindPhone", 2131099885);
+    this.cb.configure("BindPhone", R.string.fmt_second);
   }
 
   void handleCheckResult(BaseModel paramBaseModel)
@@ -67,13 +68,13 @@ public class BindPhoneDialog extends com.afollestad.materialdialogs.MaterialDial
   }
 
   void handleCheckError(Throwable paramThrowable) {
-    this.activity.showToast(2131100049);
+    this.activity.showToast(R.string.net_error);
     this.activity.dismissProgress();
   }
 
   void handleCodeResult(BaseModel paramBaseModel) {
     if (paramBaseModel.isResponseOK()) {
-      this.activity.showToast(2131099796);
+      this.activity.showToast(R.string.dl_bind_phone_get_success);
       this.cb.startCountdown();
     }
     else {
@@ -83,7 +84,7 @@ public class BindPhoneDialog extends com.afollestad.materialdialogs.MaterialDial
   }
 
   void handleCodeError(Throwable throwable) {
-    this.activity.showToast(2131100049);
+    this.activity.showToast(R.string.net_error);
     this.activity.dismissProgress();
   }
 
@@ -92,7 +93,7 @@ public class BindPhoneDialog extends com.afollestad.materialdialogs.MaterialDial
     // Only an empty number is rejected here. The countdown starts only after the server accepts
     // the request.
     if (TextUtils.isEmpty(phone))
-      this.activity.showToast(2131099798);
+      this.activity.showToast(R.string.dl_bind_phone_p_empty);
     else {
       this.activity.startLoading();
       ApiClient.sendBindPhone(phone).compose(this.activity.bindUntilDestroy()).subscribe(BindPhoneResultAction.create(this), BindPhoneFailureAction.create(this));
@@ -104,7 +105,7 @@ public class BindPhoneDialog extends com.afollestad.materialdialogs.MaterialDial
     String phone = this.et_phone.getText().toString();
     String code = this.et_code.getText().toString();
     if ((TextUtils.isEmpty(phone)) || (TextUtils.isEmpty(code)))
-      this.activity.showToast(2131099795);
+      this.activity.showToast(R.string.dl_bind_phone_empty);
     else {
       this.activity.startLoading();
       ApiClient.bindPhone(phone, code).compose(this.activity.bindUntilDestroy()).subscribe(BindPhoneSuccessAction.create(this), BindPhoneErrorAction.create(this));
@@ -123,16 +124,16 @@ public class BindPhoneDialog extends com.afollestad.materialdialogs.MaterialDial
   /**
    * These ids must match the ones wired in BindPhoneDialog$$ViewBinder.
    */
-  @OnClick({2131558596, 2131558513, 2131558554})
+  @OnClick({R.id.v_close, R.id.v_confirm, R.id.cb})
   void onClick(View paramView) {
     switch (paramView.getId()) {
-    case 2131558596:
+    case R.id.v_close:
       this.bindDialog.dismiss();
       break;
-    case 2131558554:
+    case R.id.cb:
       requestCode();
       break;
-    case 2131558513:
+    case R.id.v_confirm:
       submitBind();
     }
   }

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnLongClick;
 
+import com.valvora.android.R;
 import com.valvora.android.activities.BaseActivity;
 import com.valvora.android.activities.BindWXStepActivity;
 import com.valvora.android.api.ApiClient;
@@ -25,13 +26,13 @@ public class BindWXDialog extends com.afollestad.materialdialogs.MaterialDialog.
 {
   private BaseActivity activity;
 
-  @Bind({2131558597})
+  @Bind({R.id.tv_wx_name})
   TextView tv_wx_name;
 
-  @Bind({2131558536})
+  @Bind({R.id.et_code})
   EditText et_code;
 
-  @Bind({2131558512})
+  @Bind({R.id.et_name})
   EditText et_name;
 
   private com.afollestad.materialdialogs.MaterialDialog bindDialog;
@@ -46,7 +47,7 @@ public class BindWXDialog extends com.afollestad.materialdialogs.MaterialDialog.
     super(activity);
     this.activity = ((BaseActivity)activity);
     this.skipBindPhone = skipBindPhone;
-    customView(2130903098, false);
+    customView(R.layout.dialog_bind_wx, false);
     ButterKnife.bind(this, this.customView);
     // Shows the configured value so the user can long-press to copy it.
     this.tv_wx_name.setText(ApiClient.getLoginModel().getWeixin_key());
@@ -70,7 +71,7 @@ public class BindWXDialog extends com.afollestad.materialdialogs.MaterialDialog.
   }
 
   void handleBindError(Throwable throwable) {
-    this.activity.showToast(2131100049);
+    this.activity.showToast(R.string.net_error);
     this.activity.dismissProgress();
   }
 
@@ -79,7 +80,7 @@ public class BindWXDialog extends com.afollestad.materialdialogs.MaterialDialog.
     String code = this.et_code.getText().toString();
     String wxName = this.et_name.getText().toString();
     if ((TextUtils.isEmpty(code)) || (TextUtils.isEmpty(wxName)))
-      this.activity.showToast(2131099805);
+      this.activity.showToast(R.string.dl_bind_wx_empty);
     else {
       this.activity.startLoading();
       ApiClient.bindWechat(code, wxName).compose(this.activity.bindUntilDestroy()).subscribe(BindWXDialogSuccessAction.create(this), BindWXDialogErrorAction.create(this));
@@ -93,29 +94,29 @@ public class BindWXDialog extends com.afollestad.materialdialogs.MaterialDialog.
     return this.bindDialog;
   }
 
-  @OnClick({2131558599, 2131558596, 2131558598})
+  @OnClick({R.id.v_step, R.id.v_close, R.id.v_bind})
   void onClick(View paramView) {
     switch (paramView.getId()) {
-    case 2131558599:
+    case R.id.v_step:
       this.activity.startActivity(new Intent(this.activity, BindWXStepActivity.class));
       break;
-    case 2131558596:
+    case R.id.v_close:
       this.bindDialog.dismiss();
       break;
-    case 2131558598:
+    case R.id.v_bind:
       submitBind();
     }
   }
 
-  @OnLongClick({2131558597})
+  @OnLongClick({R.id.tv_wx_name})
   boolean onLongClick(View paramView)
   {
     AppUtils.copyToClipboard(((TextView)paramView).getText().toString());
-    this.activity.showToast(2131099791);
+    this.activity.showToast(R.string.dl_bind_copy_success);
     // Opens the package "com.tencent.mm" after copying. A separate toast reports when launching
     // fails.
     if (!AppUtils.launchApp("com.tencent.mm")) {
-      this.activity.showToast(2131099806);
+      this.activity.showToast(R.string.dl_bind_wx_no_install);
     }
 
     // Returns false, so the long press is not marked as consumed.

@@ -30,7 +30,7 @@ public class ChangeWXNameDialog extends MaterialDialog.Builder {
         // loading state and the lifecycle binding for the request.
         activity = (BaseActivity) ctx;
 
-        customView(2130903099, false);
+        customView(R.layout.dialog_change_wx_name, false);
         ButterKnife.bind(this, customView);
     }
 
@@ -57,7 +57,7 @@ public class ChangeWXNameDialog extends MaterialDialog.Builder {
         String name = et_name.getText().toString();
         // An empty name is rejected here with a toast, and no request is sent.
         if (TextUtils.isEmpty(name)) {
-            activity.showToast(2131099811);
+            activity.showToast(R.string.dl_change_wx_name_empty);
             return;
         }
 
@@ -84,7 +84,7 @@ public class ChangeWXNameDialog extends MaterialDialog.Builder {
     }
 
     private void handleError(Throwable error) {
-        activity.showToast(2131100049);
+        activity.showToast(R.string.net_error);
         activity.dismissProgress();
     }
 

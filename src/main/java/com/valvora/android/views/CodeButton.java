@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import com.valvora.android.R;
 import com.valvora.android.util.PreferencesStore;
 
 /**
@@ -43,7 +44,7 @@ public class CodeButton extends TextView {
     }
 
     private void initText() {
-        idleText = getContext().getString(2131099789);
+        idleText = getContext().getString(R.string.code_again);
     }
 
     private void updateCountdown() {

@@ -28,7 +28,7 @@ public class LotteryView extends GridLayout {
         // Only bounds are decoded, so no pixel memory is allocated.
         options.inJustDecodeBounds = true;
 
-        BitmapFactory.decodeResource(getResources(), 2130837597, options);
+        BitmapFactory.decodeResource(getResources(), R.drawable.lottery_bg, options);
         // This is the scale from the first image to the screen. For example, a 540 px image on a
         // 1080 px screen gives 2.0.
         float density = (float)getResources().getDisplayMetrics().widthPixels / (float)options.outWidth;
@@ -36,7 +36,7 @@ public class LotteryView extends GridLayout {
 
         // Reusing options overwrites outWidth with the second image's width. For example, 100 px
         // scales to 200.
-        BitmapFactory.decodeResource(getResources(), 2130837641, options);
+        BitmapFactory.decodeResource(getResources(), R.drawable.lottery_item, options);
         newWidth = (int)((float)options.outWidth * density);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);

@@ -21,7 +21,7 @@ public class QrcodeDialog extends MaterialDialog.Builder {
 
     public QrcodeDialog(Activity ctx) {
         super(ctx);
-        customView(2130903100, false);
+        customView(R.layout.dialog_qrcode, false);
         ButterKnife.bind(this, customView);
         // Tapping the failed state starts the load again.
         csv_status.setOnFailedClickListener(this::onRetry);

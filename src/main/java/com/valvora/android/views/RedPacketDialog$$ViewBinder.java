@@ -6,12 +6,14 @@ import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.valvora.android.R;
+
 public class RedPacketDialog$$ViewBinder<T extends com.valvora.android.views.RedPacketDialog> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     // tv_what is both a field and a click target, so one lookup serves both.
-    view = finder.findRequiredView(source, 2131558601, "field 'tv_what' and method 'onClick'");
-    target.tv_what = finder.castView(view, 2131558601, "field 'tv_what'");
+    view = finder.findRequiredView(source, R.id.tv_what, "field 'tv_what' and method 'onClick'");
+    target.tv_what = finder.castView(view, R.id.tv_what, "field 'tv_what'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
@@ -21,7 +23,7 @@ public class RedPacketDialog$$ViewBinder<T extends com.valvora.android.views.Red
     });
     // Each id wired here needs a matching case in the dialog's onClick switch. An id that has no
     // case is ignored.
-    view = finder.findRequiredView(source, 2131558596, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.v_close, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
@@ -30,7 +32,7 @@ public class RedPacketDialog$$ViewBinder<T extends com.valvora.android.views.Red
       }
     });
     // The raw id is wired the same way as the R ids. Both places must change together.
-    view = finder.findRequiredView(source, 2131558602, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.v_open, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
@@ -38,7 +40,7 @@ public class RedPacketDialog$$ViewBinder<T extends com.valvora.android.views.Red
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131558603, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.v_wait, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0

@@ -29,7 +29,7 @@ public class RedPacketDialog extends MaterialDialog.Builder {
         // The context must be a BaseActivity; the follow-up binding dialogs are opened on it.
         activity = (BaseActivity) ctx;
 
-        customView(2130903101, false);
+        customView(R.layout.dialog_red_packet, false);
         ButterKnife.bind(this, customView);
 
         // The underline makes tv_what read as a link. Anti-aliasing keeps the underlined text
@@ -48,13 +48,13 @@ public class RedPacketDialog extends MaterialDialog.Builder {
     /**
      * The raw id here must match the raw case below and the id wired in the binder.
      */
-    @OnClick({R.id.v_close, 2131558602, R.id.v_wait, R.id.tv_what}) void onClick(View view) {
+    @OnClick({R.id.v_close, R.id.v_open, R.id.v_wait, R.id.tv_what}) void onClick(View view) {
         switch (view.getId()) {
             case R.id.v_close: // 关闭红包
             case R.id.v_wait:
                 dialog.dismiss();
                 break;
-            case 2131558602: // 绑定微信或手机
+            case R.id.v_open: // 绑定微信或手机
                 User user = ApiClient.getUser();
                 // WeChat binding comes first. Phone binding is offered only once WeChat is bound.
                 // A user with both bound just closes.
@@ -68,9 +68,9 @@ public class RedPacketDialog extends MaterialDialog.Builder {
             case R.id.tv_what:
                 // This opens a separate message dialog and leaves this one open.
                 new MaterialDialog.Builder(activity)
-                        .title(2131099829)
-                        .content(2131099828)
-                        .positiveText(2131099816)
+                        .title(R.string.dl_red_packet_wait_title)
+                        .content(R.string.dl_red_packet_wait_answer)
+                        .positiveText(R.string.dl_confirm)
                         .show();
                 break;
         }

@@ -31,16 +31,16 @@ public class ShareDialog extends Dialog {
      * The adapter is built at field init, before the constructor body, so it exists when items are
      * added.
      */
-    private BaseListAdapter<ShareItem, ViewHolder> adapter = new ShareAdapter(this, 2130903110);
+    private BaseListAdapter<ShareItem, ViewHolder> adapter = new ShareAdapter(this, R.layout.item_share);
     PlatformActionListener shareListener = new SharePlatformListener(this);
 
     public ShareDialog(Activity ctx) {
-        super(ctx, 2131296446);
+        super(ctx, R.style.BottomDialog);
         activity = (BaseActivity) ctx;
 
         // Window gravity pins the dialog to the bottom of the screen.
         getWindow().setGravity(Gravity.BOTTOM);
-        this.setContentView(2130903102);
+        this.setContentView(R.layout.dialog_share);
         // setContentView must come first, because bind looks gv up in the content view.
         ButterKnife.bind(this);
 
@@ -51,12 +51,12 @@ public class ShareDialog extends Dialog {
     private List<ShareItem> buildShareItems() {
         // The grid shows the items in this order.
         List<ShareItem> items = new ArrayList<>();
-        items.add(new ShareItem(this, 2130837722, 2131099928));
-        items.add(new ShareItem(this, 2130837665, 2131099907));
-        items.add(new ShareItem(this, 2130837670, 2131099913));
-        items.add(new ShareItem(this, 2130837669, 2131099911));
-        items.add(new ShareItem(this, 2130837688, 2131099922));
-        items.add(new ShareItem(this, 2130837666, 2131099908));
+        items.add(new ShareItem(this, R.drawable.ic_wechat, R.string.invite_wx));
+        items.add(new ShareItem(this, R.drawable.ic_wechat_monents, R.string.invite_moment));
+        items.add(new ShareItem(this, R.drawable.ic_qzone, R.string.invite_qzone));
+        items.add(new ShareItem(this, R.drawable.ic_qq, R.string.invite_qq));
+        items.add(new ShareItem(this, R.drawable.ic_sina_weibo, R.string.invite_sina));
+        items.add(new ShareItem(this, R.drawable.ic_short_message, R.string.invite_msg));
         return items;
     }
 
