@@ -18,13 +18,13 @@ public class AboutActivity$$ViewBinder<T extends AboutActivity> extends BaseActi
     target.tv_version = finder.castView(view, R.id.tv_version, "field 'tv_version'");
     view = finder.findRequiredView(source, R.id.v_desc, "method 'click'");
     // Each row gets its own listener instance.
-    view.setOnClickListener(new AboutClickListener(this, target));
+    view.setOnClickListener(new AboutDescClickListener(this, target));
     view = finder.findRequiredView(source, R.id.v_business, "method 'click'");
-    view.setOnClickListener(new AboutClickListener2(this, target));
+    view.setOnClickListener(new AboutBusinessClickListener(this, target));
     view = finder.findRequiredView(source, R.id.v_use, "method 'click'");
-    view.setOnClickListener(new AboutActivityClickListener(this, target));
+    view.setOnClickListener(new AboutUseClickListener(this, target));
     view = finder.findRequiredView(source, R.id.v_update, "method 'click'");
-    view.setOnClickListener(new AboutActivityAltClickListener(this, target));
+    view.setOnClickListener(new AboutUpdateClickListener(this, target));
   }
 
   /**

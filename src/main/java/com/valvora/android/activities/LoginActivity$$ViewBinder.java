@@ -20,11 +20,11 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> extends BaseActi
     view = finder.findRequiredView(source, R.id.cb, "field 'cb' and method 'click'");
     target.cb = finder.castView(view, R.id.cb, "field 'cb'");
     view.setOnClickListener(
-      new LoginActivityClickListener(this, target));
+      new LoginSendCodeClickListener(this, target));
     // btn_login has no field, only a listener, so unbind has nothing to clear for it.
     view = finder.findRequiredView(source, R.id.btn_login, "method 'click'");
     view.setOnClickListener(
-      new LoginActivityAltClickListener(this, target));
+      new LoginSubmitClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

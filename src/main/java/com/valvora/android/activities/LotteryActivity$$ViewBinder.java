@@ -23,13 +23,13 @@ public class LotteryActivity$$ViewBinder<T extends LotteryActivity> extends Base
     // listener.
     target.v_mid = view;
     view.setOnClickListener(
-      new LotteryActivityClickListener(this, target));
+      new LotteryDrawClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_count, "field 'tv_count'");
     target.tv_count = finder.castView(view, R.id.tv_count, "field 'tv_count'");
     // btn_go is bound only for its click listener and has no field.
     view = finder.findRequiredView(source, R.id.btn_go, "method 'click'");
     view.setOnClickListener(
-      new LotteryActivityAltClickListener(this, target));
+      new LotteryHideGiftClickListener(this, target));
   }
 
   /**

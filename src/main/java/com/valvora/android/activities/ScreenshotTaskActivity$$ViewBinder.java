@@ -34,17 +34,17 @@ public class ScreenshotTaskActivity$$ViewBinder<T extends ScreenshotTaskActivity
         // tv_status is both a field and a click target, so one lookup serves both.
         View view = finder.findRequiredView(source, R.id.tv_status, "field 'tv_status' and method 'click'");
         target.tv_status = finder.castView(view, R.id.tv_status, "field 'tv_status'");
-        view.setOnClickListener(new ScreenshotTaskClickListenerOne(this, target));
+        view.setOnClickListener(new ScreenshotTaskStatusClickListener(this, target));
         target.vg_action = finder.castView(finder.findRequiredView(source, R.id.vg_action, "field 'vg_action'"), R.id.vg_action, "field 'vg_action'");
         // v_upload is kept as a plain View, so no cast is needed.
         target.v_upload = finder.findRequiredView(source, R.id.v_upload, "field 'v_upload' and method 'click'");
-        target.v_upload.setOnClickListener(new ScreenshotTaskClickListenerTwo(this, target));
+        target.v_upload.setOnClickListener(new ScreenshotTaskUploadClickListener(this, target));
         // The lookups after this one set no field and only attach click listeners. With tv_status
         // and v_upload that makes five, one per id in @OnClick.
         target.tv_leave_time = finder.castView(finder.findRequiredView(source, R.id.tv_leave_time, "field 'tv_leave_time'"), R.id.tv_leave_time, "field 'tv_leave_time'");
-        ((View) finder.findRequiredView(source, R.id.v_tips, "method 'click'")).setOnClickListener(new ScreenshotTaskClickListenerThree(this, target));
-        ((View) finder.findRequiredView(source, R.id.v_cancel, "method 'click'")).setOnClickListener(new ScreenshotTaskClickListenerFour(this, target));
-        ((View) finder.findRequiredView(source, R.id.v_start, "method 'click'")).setOnClickListener(new ScreenshotTaskClickListenerFive(this, target));
+        ((View) finder.findRequiredView(source, R.id.v_tips, "method 'click'")).setOnClickListener(new ScreenshotTaskTipsClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.v_cancel, "method 'click'")).setOnClickListener(new ScreenshotTaskCancelClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.v_start, "method 'click'")).setOnClickListener(new ScreenshotTaskStartClickListener(this, target));
     }
 
     /**

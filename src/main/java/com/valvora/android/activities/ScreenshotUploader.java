@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.valvora.android.api.ApiClient;
-import com.valvora.android.api.RequestParams2;
+import com.valvora.android.api.RequestParams;
 import com.valvora.android.models.BaseModel;
 
 import java.io.ByteArrayOutputStream;
@@ -27,12 +27,12 @@ import rx.Subscriber;
  */
 final class ScreenshotUploader implements Observable.OnSubscribe<Boolean> {
     private final Bitmap bitmap;
-    private final RequestParams2 params;
+    private final RequestParams params;
 
     ScreenshotUploader(UploadScreenshotActivity activity, Bitmap bitmap) {
         this.bitmap = bitmap;
         // The fields are read here, on the main thread; the upload itself runs on io.
-        params = new RequestParams2().addCommand("ad.upload").addUser().addAid(activity.taskId);
+        params = new RequestParams().addCommand("ad.upload").addUser().addAid(activity.taskId);
         for (int i = 0; i < activity.vg_input.getChildCount(); i++) {
             EditText editText = (EditText) activity.vg_input.getChildAt(i);
             params.put((String) editText.getTag(), editText.getText().toString());

@@ -17,12 +17,12 @@ public class UploadScreenshotActivity$$ViewBinder<T extends UploadScreenshotActi
 		super.bind(finder, target, source);
 		View image1View = finder.findRequiredView(source, R.id.iv_1, "field 'iv_1' and method 'click'");
 		target.iv_1 = finder.castView(image1View, R.id.iv_1, "field 'iv_1'");
-		image1View.setOnClickListener(new UploadScreenshotClickListenerOne(this, target));
+		image1View.setOnClickListener(new UploadScreenshotFirstImageClickListener(this, target));
 		View image2View = finder.findRequiredView(source, R.id.iv_2, "field 'iv_2' and method 'click'");
 		target.iv_2 = finder.castView(image2View, R.id.iv_2, "field 'iv_2'");
-		image2View.setOnClickListener(new UploadScreenshotClickListenerTwo(this, target));
+		image2View.setOnClickListener(new UploadScreenshotSecondImageClickListener(this, target));
 		target.vg_input = finder.castView(finder.findRequiredView(source, R.id.vg_input, "field 'vg_input'"), R.id.vg_input, "field 'vg_input'");
-		((View)finder.findRequiredView(source, R.id.v_upload, "method 'click'")).setOnClickListener(new UploadScreenshotClickListenerThree(this, target));
+		((View)finder.findRequiredView(source, R.id.v_upload, "method 'click'")).setOnClickListener(new UploadScreenshotUploadClickListener(this, target));
 	}
 
 	@Override

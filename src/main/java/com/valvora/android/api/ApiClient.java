@@ -46,7 +46,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import rx.Observable;
 
 /**
- * Static entry point to the HTTP API. Each request is one form string built by RequestParams2
+ * Static entry point to the HTTP API. Each request is one form string built by RequestParams
  * around a command name. When a response's status is OK, its data is copied into the cached user,
  * the preferences, the lock-ad table or the event bus before the caller sees it. Call init()
  * first: every request goes through the service field, which stays null until then and gives a
@@ -71,7 +71,7 @@ public class ApiClient {
     private static User user;
 
     public static Observable<ExchangeRecordModel> getExchangeRecord(int page) {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
             .addCommand("exchange.report")
             .addUser()
             .addPage(page)
@@ -82,7 +82,7 @@ public class ApiClient {
     }
 
     public static Observable<TaskModel> getAdList(int adType, int page) {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("ad.getList")
                 .addUser()
                 .addType(String.valueOf(adType))
@@ -102,7 +102,7 @@ public class ApiClient {
             String... accountInfo) {
         // accountInfo needs at least two entries, or ArrayIndexOutOfBoundsException is thrown
         // before any request is made. Entries past the second are ignored.
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("exchange.cash")
                 .addUser()
                 .addType(String.valueOf(type))
@@ -116,7 +116,7 @@ public class ApiClient {
     }
 
     public static Observable<ApplyTaskModel> applyTask(Task task) {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("ad.apply")
                 .addUser()
                 .addAid(task.getAd_id())
@@ -128,7 +128,7 @@ public class ApiClient {
     }
 
     public static Observable<BaseModel> sendLoginPhone(String phone) {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("phone.sendLoginPhone")
                 .addImei()
                 .addPhone(phone)
@@ -139,7 +139,7 @@ public class ApiClient {
     }
 
     public static Observable<LoginModel> manualLogin(String phone, String code) {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("user.manualLogin")
                 .addBootTime(String.valueOf(DeviceInfo.getElapsedRealtime()))
                 .addImei()
@@ -180,7 +180,7 @@ public class ApiClient {
         if (noisy) {
             activity.startLoading();
         }
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
             .addCommand("system.checkUpdate")
             .addVersion()
             .addChannel()
@@ -197,7 +197,7 @@ public class ApiClient {
     }
 
     public static void reportAdLeft(LockAd ad) {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
             .addCommand("ad.action")
             .addUser()
             .addAdId(ad)
@@ -212,7 +212,7 @@ public class ApiClient {
     }
 
     public static void reportAdShow(List<LockAd> adlist) {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
             .addCommand("ad.action")
             .addUser()
             .addAdIds(adlist)
@@ -277,7 +277,7 @@ public class ApiClient {
     }
 
     public static Observable<LoginModel> login() {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("user.login")
                 .addBootTime(String.valueOf(DeviceInfo.getElapsedRealtime()))
                 .addImei()
@@ -352,7 +352,7 @@ public class ApiClient {
     }
 
     public static Observable<RewardRecordModel> getRewardRecord(int page) {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("ad.report")
                 .addUser()
                 .addPage(page)
@@ -363,7 +363,7 @@ public class ApiClient {
     }
 
     public static Observable<InviteRewardModel> getInviteReward(int type, int page) {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("invite.report")
                 .addUser()
                 .addType(String.valueOf(type))
@@ -375,7 +375,7 @@ public class ApiClient {
     }
 
     public static Observable<BaseModel> callbackAd(Task task) {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("ad.callback")
                 .addUser()
                 .addType(String.valueOf(task.getAd_type()))
@@ -388,7 +388,7 @@ public class ApiClient {
     }
 
     public static Observable<BaseModel> sendBindPhone(String phone) {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("phone.sendBindPhone")
                 .addUser()
                 .addPhone(phone)
@@ -399,7 +399,7 @@ public class ApiClient {
     }
 
     public static Observable<BaseModel> bindWechat(String code, String name) {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("user.bindWechat")
                 .addUser()
                 .addName(name)
@@ -414,7 +414,7 @@ public class ApiClient {
     public static Observable<BaseModel> updateUserJit(boolean state) {
         // true becomes 1 and false becomes 0. handleJitUnused stores the same number on the user.
         int jit = state ? 1 : 0;
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("user.updateUserJit")
                 .addUser()
                 .addJit(String.valueOf(jit))
@@ -436,7 +436,7 @@ public class ApiClient {
     }
 
     public static Observable<BaseModel> cancelTask(Task task) {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("ad.cancel")
                 .addUser()
                 .addAid(task.getAd_id())
@@ -459,7 +459,7 @@ public class ApiClient {
     }
 
     public static Observable<BaseModel> updateFullName(String fullName) {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("user.updateUserFullName")
                 .addUser()
                 .addFullname(fullName)
@@ -471,7 +471,7 @@ public class ApiClient {
     }
 
     public static Observable<BaseModel> bindPhone(String phone, String code) {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("user.bindPhone")
                 .addUser()
                 .addPhone(phone)
@@ -484,7 +484,7 @@ public class ApiClient {
     }
 
     public static void getUserSummary() {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("user.summary")
                 .addUser()
                 .toString();
@@ -584,7 +584,7 @@ public class ApiClient {
     }
 
     public static Observable<BaseModel> inviteUser(String code) {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("user.invite")
                 .addUser()
                 .addCode(code)
@@ -596,7 +596,7 @@ public class ApiClient {
     }
 
     public static void logAdEvent(String adId, String type) {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("ad.applog")
                 .addUser()
                 .addAid(adId)
@@ -662,7 +662,7 @@ public class ApiClient {
     }
 
     public static Observable<TaskInfoModel> getAdInfo(String aid) {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("ad.info")
                 .addUser()
                 .addAid(aid)
@@ -673,7 +673,7 @@ public class ApiClient {
     }
 
     public static Observable<BaseModel> sendFeedback(String content) {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("system.feedback")
                 .addUser()
                 .addContent(content)
@@ -692,7 +692,7 @@ public class ApiClient {
 
         logger.info("\u5237\u65b0\u9501\u5c4f\u5e7f\u544a");
         List<LockAd> adList = DaoHolder.readableDao.newSession().getLockAdDao().loadAll();
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("ad.pull")
                 .addUser()
                 .addAdIds(adList)
@@ -736,7 +736,7 @@ public class ApiClient {
      * Same command as getAdList with type 4, but without a page.
      */
     public static Observable<TasksRecordModel> getTaskRecord() {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("ad.getList")
                 .addUser()
                 .addType(String.valueOf(4))
@@ -752,7 +752,7 @@ public class ApiClient {
         if (!isUnlockDue()) return null;
 
         // The time argument is sent in the money field.
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("ad.action")
                 .addUser()
                 .addType("right")
@@ -777,7 +777,7 @@ public class ApiClient {
     }
 
     public static Observable<StudentRankModel> getInviteRanking() {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("invite.ranking")
                 .addUser()
                 .toString();
@@ -805,7 +805,7 @@ public class ApiClient {
     }
 
     public static Observable<BaseModel> backNewbieAd(String type) {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("ad.newbieBack")
                 .addUser()
                 .addType(type)
@@ -816,7 +816,7 @@ public class ApiClient {
     }
 
     public static Observable<RewardInfoModel> getExchangeSummary() {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("exchange.summary")
                 .addUser()
                 .toString();
@@ -826,7 +826,7 @@ public class ApiClient {
     }
 
     public static Observable<HomeTipsModel> getNotice() {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("system.getNotice")
                 .addUser()
                 .toString();
@@ -836,7 +836,7 @@ public class ApiClient {
     }
 
     public static Observable<LotteryModel> playSlot() {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("slot.play")
                 .addUser()
                 .toString();
@@ -856,7 +856,7 @@ public class ApiClient {
     }
 
     public static void sendSlotMessage() {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("slot.message")
                 .addUser()
                 .toString();
@@ -867,7 +867,7 @@ public class ApiClient {
     }
 
     public static Observable<NewTaskModel> getNewbieAds() {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("ad.getNewbie")
                 .addUser()
                 .toString();
@@ -892,7 +892,7 @@ public class ApiClient {
     }
 
     public static Observable<WallModel> getUnionAds() {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("ad.union")
                 .addUser()
                 .toString();
@@ -902,7 +902,7 @@ public class ApiClient {
     }
 
     public static Observable<WallRankModel> getUnionRank() {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("ad.unionRank")
                 .addUser()
                 .toString();
@@ -912,7 +912,7 @@ public class ApiClient {
     }
 
     public static Observable<BaseModel> bindAlipay(String alipay, String alipayName) {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("user.bindAlipay")
                 .addUser()
                 .addAccount(alipay)
@@ -925,7 +925,7 @@ public class ApiClient {
     }
 
     public static Observable<BaseModel> updateUserName(String username) {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("user.updateUserName")
                 .addUser()
                 .addUsername(username)
@@ -938,7 +938,7 @@ public class ApiClient {
 
     public static void sendDayJob() {
         // The pglist field carries the installed package list from DeviceInfo.
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("system.dayjob")
                 .addUser()
                 .addPgList(DeviceInfo.getInstalledUserPackages())
@@ -950,7 +950,7 @@ public class ApiClient {
     }
 
     public static Observable<BaseModel> logout() {
-        final String params = new RequestParams2()
+        final String params = new RequestParams()
                 .addCommand("user.logout")
                 .addUser()
                 .toString();

@@ -27,7 +27,7 @@ public class ExchangeFragment$$ViewBinder<T extends ExchangeFragment> extends Ba
         // The view is kept in the field and also gets a click listener built with this binder and
         // the target. The description mentions onClick, the @OnClick handler.
         target.v_exchange = view;
-        view.setOnClickListener(new ExchangeFirstClickListener(this, target));
+        view.setOnClickListener(new ExchangeButtonClickListener(this, target));
         view = finder.findRequiredView(source, R.id.et_qq, "field 'et_qq'");
         target.et_qq = finder.castView(view, R.id.et_qq, "field 'et_qq'");
         view = finder.findRequiredView(source, R.id.et_phone, "field 'et_phone'");
@@ -45,13 +45,13 @@ public class ExchangeFragment$$ViewBinder<T extends ExchangeFragment> extends Ba
         view = finder.findRequiredView(source, R.id.v_change_wx_name, "field 'v_change_wx_name' and method 'onClick'");
         target.v_change_wx_name = view;
         // Same pattern as v_exchange: the view is stored and given its own click listener.
-        view.setOnClickListener(new ExchangeSecondClickListener(this, target));
+        view.setOnClickListener(new ExchangeChangeWxNameClickListener(this, target));
         view = finder.findRequiredView(source, R.id.tv_exchange_rule4, "field 'tv_exchange_rule4'");
         target.tv_exchange_rule4 = finder.castView(view, R.id.tv_exchange_rule4, "field 'tv_exchange_rule4'");
         // This view is looked up only to attach a click listener. No field holds it, so unbind has
         // nothing to clear for it.
         view = finder.findRequiredView(source, R.id.v_bind_wx, "method 'onClick'");
-        view.setOnClickListener(new ExchangeThirdClickListener(this, target));
+        view.setOnClickListener(new ExchangeBindWxClickListener(this, target));
     }
 
     @Override

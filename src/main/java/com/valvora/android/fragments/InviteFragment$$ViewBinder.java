@@ -23,17 +23,17 @@ public class InviteFragment$$ViewBinder<T extends InviteFragment> extends BaseFr
     target.tv_num = finder.castView(view, R.id.tv_num, "field 'tv_num'");
     view = finder.findRequiredView(source, R.id.layout_direct_invite, "method 'onClick'");
     // Each clickable view gets its own listener instance.
-    view.setOnClickListener(new InviteClickListener(this, target));
+    view.setOnClickListener(new InviteDirectClickListener(this, target));
     view = finder.findRequiredView(source, R.id.layout_indirect_invite, "method 'onClick'");
-    view.setOnClickListener(new InviteFragmentClickListener1(this, target));
+    view.setOnClickListener(new InviteIndirectClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_copy, "method 'onClick'");
-    view.setOnClickListener(new InviteFragmentClickListener2(this, target));
+    view.setOnClickListener(new InviteCopyClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_title_right, "method 'onClick'");
-    view.setOnClickListener(new InviteFragmentClickListener3(this, target));
+    view.setOnClickListener(new InviteRankClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_share, "method 'onClick'");
-    view.setOnClickListener(new InviteFragmentClickListener4(this, target));
+    view.setOnClickListener(new InviteShareClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_show_qrcode, "method 'onClick'");
-    view.setOnClickListener(new InviteFragmentClickListener5(this, target));
+    view.setOnClickListener(new InviteQrcodeClickListener(this, target));
   }
 
   /**

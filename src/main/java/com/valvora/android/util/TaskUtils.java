@@ -405,7 +405,7 @@ public class TaskUtils {
         }
 
         Share share = new Share(task.getIcon(), task.getTitle(), task.getDesc(), task.getAd_url());
-        ShareHelper.share(activity, share, platform, new ShareListener2(activity, task));
+        ShareHelper.share(activity, share, platform, new TaskShareListener(activity, task));
     }
 
     static void completeShare(BaseActivity activity, Task task) {
