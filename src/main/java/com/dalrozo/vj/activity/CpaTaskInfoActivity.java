@@ -28,7 +28,7 @@ import com.dalrozo.vj.api.ApiClient;
 import com.dalrozo.vj.api.ImageLoaderHelper;
 import com.dalrozo.vj.utils.AppChangeBrocastreceiver;
 import com.dalrozo.vj.utils.DeviceInfo;
-import com.dalrozo.vj.utils.DownloadListener2;
+import com.dalrozo.vj.utils.DownloadListener;
 import com.dalrozo.vj.utils.DownloadService;
 import com.dalrozo.vj.utils.FileDownloadTask;
 import com.dalrozo.vj.utils.FormatUtils;
@@ -50,7 +50,7 @@ import java.util.regex.Pattern;
  * Detail screen for one CpaTask passed in the intent. taskState drives a single button through
  * download, install and open, and the download callbacks update the UI.
  */
-public class CpaTaskInfoActivity extends BaseActivity implements DownloadListener2{
+public class CpaTaskInfoActivity extends BaseActivity implements DownloadListener{
 	Toast toast;
 	// status
 	// 0：立即下载

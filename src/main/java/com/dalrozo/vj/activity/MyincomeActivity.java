@@ -215,9 +215,9 @@ public class MyincomeActivity extends BaseActivity {
 		recordList.setSelector(new ColorDrawable(0));
 		recordList.setAdapter(incomeAdapter);
 		backButton.setOnClickListener(new BackClickListener(this));
-		shareView.setOnClickListener(new IncomeTabFirstListener(this));
-		browseView.setOnClickListener(new IncomeTabSecondListener(this));
-		downloadView.setOnClickListener(new IncomeTabThirdListener(this));
+		shareView.setOnClickListener(new IncomeShareTabListener(this));
+		browseView.setOnClickListener(new IncomeBrowseTabListener(this));
+		downloadView.setOnClickListener(new IncomeDownloadTabListener(this));
 		infoIcon.setOnClickListener(new ShowPanelClickListener(this));
 		headInfo.setOnClickListener(new ExpandPanelListener(this));
 		closeButton.setOnClickListener(new CollapsePanelListener(this));

@@ -47,7 +47,7 @@ public class TiXianAActivity extends BaseActivity {
 
 	final void submitWithdraw(String account, String receiver) {
 		new ApiClient().submitWithdraw(this, "2", minAmount, "", "", account, receiver,
-				new RechargeCallback(this));
+				new AlipayRechargeCallback(this));
 	}
 
 	final void showMessage(Context context, String msg) {

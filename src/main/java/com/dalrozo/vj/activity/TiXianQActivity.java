@@ -48,7 +48,7 @@ public class TiXianQActivity extends BaseActivity {
 
 	final void submitQqRecharge(String qq) {
 		new ApiClient().submitWithdraw(this, "1", costValue, "", qq, "", "",
-				new RechargeCallback2(this));
+				new QqRechargeCallback(this));
 	}
 
 	final void showToast(Context context, String msg) {

@@ -48,8 +48,8 @@ public class UserInfoActivity extends BaseActivity {
 	 * These start at 1, not 0, and submitForm sends them as decimal strings.
 	 */
 	int ageOption = 1;
-	int numberOption = 1;
 	int sexOption = 1;
+	int numberOption = 1;
 
 	StringBuffer selectedText = new StringBuffer();
 	/**
@@ -103,8 +103,8 @@ public class UserInfoActivity extends BaseActivity {
 				}
 			}
 			showLoading();
-			apiClient.updateUser(this, numberOption + "", ageOption + "",
-					sexOption + "", id, tags, "", "", "", "", "",
+			apiClient.updateUser(this, sexOption + "", ageOption + "",
+					numberOption + "", id, tags, "", "", "", "", "",
 					new UserInfoSubmitCallback(this));
 		}
 	}
@@ -150,7 +150,7 @@ public class UserInfoActivity extends BaseActivity {
 						android.R.layout.simple_spinner_item);
 		adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		numberSpinner
-				.setOnItemSelectedListener(new UserInfoFirstSpinnerListener(this));
+				.setOnItemSelectedListener(new UserInfoNumberSpinnerListener(this));
 
 		// 使用ArrayAdapter适配器,simple_spinner_item为自带的布局样式，负责控件的显示
 		ArrayAdapter<CharSequence> adapter2 = ArrayAdapter
@@ -161,7 +161,7 @@ public class UserInfoActivity extends BaseActivity {
 						android.R.layout.simple_spinner_item);
 		adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		ageSpinner
-				.setOnItemSelectedListener(new UserInfoSecondSpinnerListener(this));
+				.setOnItemSelectedListener(new UserInfoAgeSpinnerListener(this));
 
 		// 使用ArrayAdapter适配器,simple_spinner_item为自带的布局样式，负责控件的显示
 		ArrayAdapter<CharSequence> adapter3 = ArrayAdapter
@@ -172,7 +172,7 @@ public class UserInfoActivity extends BaseActivity {
 						android.R.layout.simple_spinner_item);
 		adapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sexSpinner
-				.setOnItemSelectedListener(new UserInfoThirdSpinnerListener(this));
+				.setOnItemSelectedListener(new UserInfoSexSpinnerListener(this));
 
 		ageSpinner.setAdapter(adapter2);
 		numberSpinner.setAdapter(adapter1);

@@ -236,9 +236,9 @@ public class FileDownloadTask extends AsyncTask
 		this.responseContent = errorMessage;
 		LogUtil.debug(logTag,"handlerMessage() -- the responseContent:"+responseContent);
 	}
-	 public static DownloadListener2 listener;
+	 public static DownloadListener listener;
 	 
-	 public static void setListener(DownloadListener2 listener){
+	 public static void setListener(DownloadListener listener){
 			FileDownloadTask.listener = listener;
 	 }
 	 

@@ -6,22 +6,22 @@ import android.widget.TextView;
 
 import com.dalrozo.vj.utils.ResourceUtils;
 
-class UserInfoSecondSpinnerListener implements AdapterView.OnItemSelectedListener {
+class UserInfoSexSpinnerListener implements AdapterView.OnItemSelectedListener {
 
 	final UserInfoActivity activity;
 
-	UserInfoSecondSpinnerListener(UserInfoActivity activity) {
+	UserInfoSexSpinnerListener(UserInfoActivity activity) {
 		this.activity = activity;
 	}
 	
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view,
 			int position, long id) {
-		// The option is stored 1-based and the index 0-based, so position 2 gives option 3. The
+		// The option is stored 1-based and the index 0-based, so position 1 gives option 2. The
 		// picked text turns black.
-		activity.ageOption = position + 1;
+		activity.sexOption = position + 1;
 		((TextView)view).setTextColor(activity.getResources().getColor(ResourceUtils.getColorId(activity, "vj_textblack")));
-		activity.ageIndex = position;
+		activity.sexIndex = position;
 	}
     
 	@Override

@@ -4,11 +4,11 @@ import com.dalrozo.vj.api.ApiCallback;
 
 import org.json.JSONObject;
 
-class RechargeCallback2 extends ApiCallback<JSONObject> {
+class QqRechargeCallback extends ApiCallback<JSONObject> {
 
   final TiXianQActivity activity;
 
-  RechargeCallback2(TiXianQActivity activity) {
+  QqRechargeCallback(TiXianQActivity activity) {
     super();
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import com.dalrozo.vj.utils.ResourceUtils;
  * Selects tab 1: highlights browseView, greys the others and shows incomeRecords. Ignored while
  * the blur overlay is visible.
  */
-class IncomeTabSecondListener implements View.OnClickListener {
+class IncomeBrowseTabListener implements View.OnClickListener {
 	
 	final MyincomeActivity activity;
 	
 	
-	IncomeTabSecondListener(MyincomeActivity previous) {
+	IncomeBrowseTabListener(MyincomeActivity previous) {
 		activity = previous;
 	}
 	

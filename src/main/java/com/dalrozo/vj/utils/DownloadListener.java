@@ -1,6 +1,6 @@
 package com.dalrozo.vj.utils;
 
-public interface DownloadListener2{
+public interface DownloadListener{
 	
 	public void onStart(String taskId);
 	

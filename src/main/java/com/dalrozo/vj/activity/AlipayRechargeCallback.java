@@ -4,10 +4,10 @@ import com.dalrozo.vj.api.ApiCallback;
 
 import org.json.JSONObject;
 
-class RechargeCallback extends ApiCallback<JSONObject> {
+class AlipayRechargeCallback extends ApiCallback<JSONObject> {
     final TiXianAActivity activity;
 
-    RechargeCallback(TiXianAActivity tiXianAActivity) {
+    AlipayRechargeCallback(TiXianAActivity tiXianAActivity) {
         activity = tiXianAActivity;
     }
 

@@ -8,12 +8,12 @@ import com.dalrozo.vj.utils.ResourceUtils;
  * Selects tab 0: highlights shareView, greys the others and shows incomeRecords. Ignored while the
  * blur overlay is visible.
  */
-class IncomeTabFirstListener implements View.OnClickListener {
+class IncomeShareTabListener implements View.OnClickListener {
 	
 	final MyincomeActivity activity;
 	
 	
-	IncomeTabFirstListener(MyincomeActivity previous) {
+	IncomeShareTabListener(MyincomeActivity previous) {
 		activity = previous;
 	}
 	

@@ -6,26 +6,26 @@ import android.widget.TextView;
 
 import com.dalrozo.vj.utils.ResourceUtils;
 
-class UserInfoFirstSpinnerListener implements AdapterView.OnItemSelectedListener {
+class UserInfoAgeSpinnerListener implements AdapterView.OnItemSelectedListener {
 
 	final UserInfoActivity activity;
 
-	UserInfoFirstSpinnerListener(UserInfoActivity activity) {
+	UserInfoAgeSpinnerListener(UserInfoActivity activity) {
 		this.activity = activity;
 	}
 	
 	@Override
-	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-		// The option is stored 1-based and the index 0-based, so position 0 gives option 1. The
+	public void onItemSelected(AdapterView<?> parent, View view,
+			int position, long id) {
+		// The option is stored 1-based and the index 0-based, so position 2 gives option 3. The
 		// picked text turns black.
-		activity.sexOption = position + 1;
+		activity.ageOption = position + 1;
 		((TextView)view).setTextColor(activity.getResources().getColor(ResourceUtils.getColorId(activity, "vj_textblack")));
-		activity.numberIndex = position;
+		activity.ageIndex = position;
 	}
     
 	@Override
 	public void onNothingSelected(AdapterView<?> parent) {
 		
 	}
-
 }

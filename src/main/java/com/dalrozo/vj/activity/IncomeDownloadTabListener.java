@@ -8,12 +8,12 @@ import com.dalrozo.vj.utils.ResourceUtils;
  * Selects tab 2: highlights downloadView and passes rewardItems instead of incomeRecords. Ignored
  * while the blur overlay is visible.
  */
-class IncomeTabThirdListener implements View.OnClickListener {
+class IncomeDownloadTabListener implements View.OnClickListener {
 	
 	final MyincomeActivity activity;
 	
 	
-	IncomeTabThirdListener(MyincomeActivity previous) {
+	IncomeDownloadTabListener(MyincomeActivity previous) {
 		activity = previous;
 	}
 	
