@@ -64,7 +64,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j1SilentLoginOpensMainAsThatUser() throws Exception {
+    public void silentLoginOpensMainAsThatUser() throws Exception {
         Activity main = launch();
         AppApi.Account account = account();
         assertTrue(texts(main).contains(account.user.get("nickname").getAsString()));
@@ -80,7 +80,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j1ServerNotAnsweringOffersRetryThatLogsIn() throws Exception {
+    public void serverNotAnsweringOffersRetryThatLogsIn() throws Exception {
         System.setProperty("valvora.api", "http://127.0.0.1:1/");
         ApiClient.init();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -95,7 +95,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j2PhoneAndSmsCodeLogInWhenLoginIsRequired() throws Exception {
+    public void phoneAndSmsCodeLogInWhenLoginIsRequired() throws Exception {
         ApiClient.setNeedLogin(true);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Activity login = follow(splash);
@@ -122,7 +122,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j3GuideShownOnceWithFourPagesAndEnterClosesIt() throws Exception {
+    public void guideShownOnceWithFourPagesAndEnterClosesIt() throws Exception {
         Activity main = launch();
         Activity guide = follow(main);
         assertTrue(guide instanceof GuideActivity);
@@ -138,7 +138,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j21InviterCodeRefusedOrAcceptedShowsInProfile() throws Exception {
+    public void inviterCodeRefusedOrAcceptedShowsInProfile() throws Exception {
         launch();
         String inviterCode = account().user.get("invite_code").getAsString();
         String inviterId = ApiClient.getUser().getUser_id();
@@ -157,7 +157,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j22ProfileNicknameAlipayAndLogout() throws Exception {
+    public void profileNicknameAlipayAndLogout() throws Exception {
         launch();
         ProfileActivity profile = profile();
         Activity nickname = clickRow(profile, R.string.profile_nickname);
@@ -187,7 +187,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j23BindPhoneDialogFromProfile() throws Exception {
+    public void bindPhoneDialogFromProfile() throws Exception {
         launch();
         ProfileActivity profile = profile();
         clickRow(profile, R.string.profile_phone);
@@ -206,7 +206,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j24BindWeChatThenPhoneThenChangeWeChatName() throws Exception {
+    public void bindWeChatThenPhoneThenChangeWeChatName() throws Exception {
         Activity main = launch();
         AppApi.Account account = account();
         String sid = ApiClient.getUser().getUser_sid();
@@ -238,7 +238,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j25RedPacketPromptWhileUnboundItsButtonsBindOrClose() throws Exception {
+    public void redPacketPromptWhileUnboundItsButtonsBindOrClose() throws Exception {
         launch();
         Dialog packet = ShadowDialog.getLatestDialog();
         assertTrue(packet.isShowing());

@@ -82,7 +82,7 @@ public class ServiceJobsTest {
     }
 
     @Test
-    public void j26ChatOpensFromTheMeMenuAndTheExchangeRuleLink() throws Exception {
+    public void chatOpensFromTheMeMenuAndTheExchangeRuleLink() throws Exception {
         Activity chat = menu(R.string.me_server);
         assertTrue(chat instanceof MQConversationActivity);
         assertEquals(View.GONE, chat.findViewById(R.id.back_tv).getVisibility());
@@ -93,7 +93,7 @@ public class ServiceJobsTest {
     }
 
     @Test
-    public void j27FeedbackIsStoredAndClosesAndCannotBeSentEmpty() throws Exception {
+    public void feedbackIsStoredAndClosesAndCannotBeSentEmpty() throws Exception {
         Activity feedback = menu(R.string.me_feedback);
         AppApi.Account account = SERVER.server.app.users.get(ApiClient.getUser().getUser_id());
         assertFalse(feedback.findViewById(R.id.v_commit).isEnabled());
@@ -109,7 +109,7 @@ public class ServiceJobsTest {
     }
 
     @Test
-    public void j28FaqAndAboutPagesShowTheirTextsAndAboutChecksForUpdatesNoisily() throws Exception {
+    public void faqAndAboutPagesShowTheirTextsAndAboutChecksForUpdatesNoisily() throws Exception {
         assertTrue(texts(menu(R.string.me_question)).contains(main.getString(R.string.question_cash_q1)));
         Activity about = menu(R.string.me_about);
         assertEquals("1.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
@@ -126,7 +126,7 @@ public class ServiceJobsTest {
     }
 
     @Test
-    public void j29UpdateDialogDownloadsTheApkWithProgressThenAsksToInstall() throws Exception {
+    public void updateDialogDownloadsTheApkWithProgressThenAsksToInstall() throws Exception {
         update(2, 1);
         Activity about = menu(R.string.me_about);
         click(about.findViewById(R.id.v_update));
@@ -151,7 +151,7 @@ public class ServiceJobsTest {
     }
 
     @Test
-    public void j29AForcedUpdateFromMainsSilentCheckCannotBeDeclinedAndStaysAfterTheDownload() throws Exception {
+    public void forcedUpdateFromMainsSilentCheckCannotBeDeclinedAndStaysAfterTheDownload() throws Exception {
         update(2, 2);
         Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog

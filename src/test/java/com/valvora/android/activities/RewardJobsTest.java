@@ -67,7 +67,7 @@ public class RewardJobsTest {
     }
 
     @Test
-    public void j17ExchangeTakesTheAmountOffTheBalance() throws Exception {
+    public void exchangeTakesTheAmountOffTheBalance() throws Exception {
         account.balance = 4000;
         View exchange = tab(1, ExchangeFragment.class);
         ((RadioButton) exchange.findViewById(R.id.rb_checkbox_type_2)).setChecked(true);
@@ -92,9 +92,9 @@ public class RewardJobsTest {
     }
 
     @Test
-    public void j19RewardsShowTheSummaryTasksAndPagedRecords() throws Exception {
+    public void rewardsShowTheSummaryTasksAndPagedRecords() throws Exception {
         String code = ApiClient.getUser().getInvite_code();
-        for (int i = 0; i < 12; i++) student(code, "j19-" + i);
+        for (int i = 0; i < 12; i++) student(code, "rewards-student-" + i);
         RecyclerView menu = tab(3, MeFragment.class).findViewById(R.id.rv);
         RewardActivity reward = (RewardActivity) follow(main, row(menu, main.getString(R.string.me_reward)));
         waitFor(() -> reward.vg_content.getVisibility() == View.VISIBLE);
@@ -112,7 +112,7 @@ public class RewardJobsTest {
     }
 
     @Test
-    public void j20InviteCodeIsCopiedSharedAndStudentsAreListedAndRanked() throws Exception {
+    public void inviteCodeIsCopiedSharedAndStudentsAreListedAndRanked() throws Exception {
         View invite = tab(2, InviteFragment.class);
         String code = ApiClient.getUser().getInvite_code();
         assertEquals(code, ((TextView) invite.findViewById(R.id.tv_code)).getText().toString());
@@ -133,8 +133,8 @@ public class RewardJobsTest {
             assertEquals(i == 5 ? null : main.getString(R.string.share_success), ShadowToast.getTextOfLatestToast());
         }
 
-        student(code, "j20-a");
-        student(code, "j20-b");
+        student(code, "invite-student-a");
+        student(code, "invite-student-b");
         // What Main asks for when it resumes after the screen was off.
         ApiClient.getUserSummary();
         String students = account.user.get("invite_num").getAsString();
