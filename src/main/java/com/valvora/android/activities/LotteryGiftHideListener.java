@@ -1,6 +1,7 @@
 package com.valvora.android.activities;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.valvora.android.util.AnimationEndListener;
 
@@ -16,6 +17,6 @@ extends AnimationEndListener {
     public void onAnimationEnd(Animator animator) {
         // Hides vg_gift only once the animation has ended; 8 is View.GONE, so it stops taking
         // layout space.
-        this.activity.vg_gift.setVisibility(8);
+        this.activity.vg_gift.setVisibility(View.GONE);
     }
 }

@@ -20,7 +20,7 @@ implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int n) {
-        this.activity.selectTab(radioGroup, n);
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        this.activity.selectTab(radioGroup, checkedId);
     }
 }

@@ -25,18 +25,18 @@ class NewTaskAdapter
 extends BaseRecyclerAdapter<TaskItem, NewTaskActivity.ViewHolder> {
     final NewTaskActivity activity;
 
-    NewTaskAdapter(NewTaskActivity newTaskActivity, int n) {
-        super(n);
+    NewTaskAdapter(NewTaskActivity newTaskActivity, int layoutId) {
+        super(layoutId);
         this.activity = newTaskActivity;
     }
 
     @Override
-    protected RecyclerViewHolder newHolder(View view, int n) {
+    protected RecyclerViewHolder newHolder(View view, int viewType) {
         return new NewTaskActivity.ViewHolder(this.activity, view);
     }
 
     @Override
-    protected void onItemClick(View view, TaskItem taskItem, int n) {
+    protected void onItemClick(View view, TaskItem taskItem, int position) {
         String string = null;
         String string2 = null;
         // The WeChat state is checked before the phone: bind_wechat 0 opens the bind dialog, 2 the
@@ -84,7 +84,7 @@ extends BaseRecyclerAdapter<TaskItem, NewTaskActivity.ViewHolder> {
     }
 
     @Override
-    protected void bindItem(NewTaskActivity.ViewHolder holder, TaskItem taskItem, int n, int n2) {
+    protected void bindItem(NewTaskActivity.ViewHolder holder, TaskItem taskItem, int position, int viewType) {
         holder.iv_logo.setImageResource(taskItem.logoRes);
         holder.tv_name.setText(taskItem.nameRes);
         holder.tv_tips.setText(taskItem.tipsRes);

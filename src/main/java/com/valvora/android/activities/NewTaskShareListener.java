@@ -24,16 +24,16 @@ implements PlatformActionListener {
      * Handles the server reply to a completed share. On success it sets the matching share flag to
      * 1; otherwise it shows the server's error message.
      */
-    final void onShareResult(String string, BaseModel baseModel) {
+    final void onShareResult(String platformName, BaseModel baseModel) {
         // An unrecognised platform name on success sets no flag but still hides the progress.
         if (baseModel.isResponseOK()) {
-            if (string.equals(WechatMoments.NAME)) {
+            if (platformName.equals(WechatMoments.NAME)) {
                 this.activity.showToast(R.string.new_task_share_moment_progress);
                 this.activity.model.setShare_wechat(1);
-            } else if (string.equals(QZone.NAME)) {
+            } else if (platformName.equals(QZone.NAME)) {
                 this.activity.showToast(R.string.new_task_share_qzone_progress);
                 this.activity.model.setShare_qzone(1);
-            } else if (string.equals(SinaWeibo.NAME)) {
+            } else if (platformName.equals(SinaWeibo.NAME)) {
                 this.activity.showToast(R.string.new_task_share_sina_progress);
                 this.activity.model.setShare_weibo(1);
             }
@@ -54,11 +54,11 @@ implements PlatformActionListener {
      * A cancelled share does nothing: it sends no request and shows no toast.
      */
     @Override
-    public void onCancel(Platform platform, int n) {
+    public void onCancel(Platform platform, int action) {
     }
 
     @Override
-    public void onComplete(Platform platform, int n, HashMap<String, Object> hashMap) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
         // The SDK's platform name is sent to the server and later picks which share flag to set.
         this.activity.startLoading();
         String name = platform.getName();
@@ -66,7 +66,7 @@ implements PlatformActionListener {
     }
 
     @Override
-    public void onError(Platform platform, int n, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         this.activity.showToast(R.string.share_error);
     }
 }

@@ -12,13 +12,13 @@ implements rx.functions.Action1 {
     private final NewTaskShareListener owner;
     private final String platformName;
 
-    private NewTaskShareSuccessAction(NewTaskShareListener newTaskShareListener, String string) {
+    private NewTaskShareSuccessAction(NewTaskShareListener newTaskShareListener, String platformName) {
         this.owner = newTaskShareListener;
-        this.platformName = string;
+        this.platformName = platformName;
     }
 
-    public static rx.functions.Action1 create(NewTaskShareListener newTaskShareListener, String string) {
-        return new NewTaskShareSuccessAction(newTaskShareListener, string);
+    public static rx.functions.Action1 create(NewTaskShareListener newTaskShareListener, String platformName) {
+        return new NewTaskShareSuccessAction(newTaskShareListener, platformName);
     }
 
     @Override

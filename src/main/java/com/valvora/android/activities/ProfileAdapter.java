@@ -22,18 +22,18 @@ extends BaseRecyclerAdapter<ProfileMenuItem, ProfileActivity.ViewHolder> {
     private BindWXDialog bindWxDialog;
     final ProfileActivity activity;
 
-    ProfileAdapter(ProfileActivity profileActivity, int n) {
-        super(n);
+    ProfileAdapter(ProfileActivity profileActivity, int layoutId) {
+        super(layoutId);
         this.activity = profileActivity;
     }
 
     @Override
-    protected RecyclerViewHolder newHolder(View view, int n) {
+    protected RecyclerViewHolder newHolder(View view, int viewType) {
         return new ProfileActivity.ViewHolder(this.activity, view);
     }
 
     @Override
-    protected void onItemClick(View view, ProfileMenuItem profileMenuItem, int n) {
+    protected void onItemClick(View view, ProfileMenuItem profileMenuItem, int position) {
         User user = ApiClient.getUser();
         Class<?> targetClass = null;
         // Only rows that end with a target class open a screen; a row that falls through with none
@@ -76,9 +76,9 @@ extends BaseRecyclerAdapter<ProfileMenuItem, ProfileActivity.ViewHolder> {
     }
 
     @Override
-    protected void bindItem(ProfileActivity.ViewHolder holder, ProfileMenuItem profileMenuItem, int n, int n2) {
+    protected void bindItem(ProfileActivity.ViewHolder holder, ProfileMenuItem profileMenuItem, int position, int viewType) {
         // The divider is GONE on the first row only.
-        holder.v_divider.setVisibility(n == 0 ? 8 : 0);
+        holder.v_divider.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         holder.tv_name.setText(profileMenuItem.titleRes);
         // tipsRes 0 means no tip and maps to empty text instead of getString(0), which would throw
         // Resources.NotFoundException.

@@ -8,13 +8,13 @@ class ProfileMenuItem {
     /**
      * Title-only items get tipsRes 0, which ProfileAdapter shows as empty text.
      */
-    public ProfileMenuItem(ProfileActivity profileActivity, int n) {
-        this(profileActivity, n, 0);
+    public ProfileMenuItem(ProfileActivity profileActivity, int titleRes) {
+        this(profileActivity, titleRes, 0);
     }
 
-    public ProfileMenuItem(ProfileActivity profileActivity, int n, int n2) {
+    public ProfileMenuItem(ProfileActivity profileActivity, int titleRes, int tipsRes) {
         this.activity = profileActivity;
-        this.titleRes = n;
-        this.tipsRes = n2;
+        this.titleRes = titleRes;
+        this.tipsRes = tipsRes;
     }
 }
