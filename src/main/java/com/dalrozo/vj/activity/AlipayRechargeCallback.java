@@ -12,7 +12,7 @@ class AlipayRechargeCallback extends ApiCallback<JSONObject> {
     }
 
     @Override
-    public void onError(String s, String s2) {
+    public void onError(String code, String msg) {
         activity.showMessage(activity, "充值失败");
     }
 
@@ -21,8 +21,8 @@ class AlipayRechargeCallback extends ApiCallback<JSONObject> {
      * value, or an error, shows "充值失败" and the screen stays open.
      */
     @Override
-    public void onSuccess(JSONObject jsonObject, boolean b) {
-        if (jsonObject.optString("result").equals("1")) {
+    public void onSuccess(JSONObject data, boolean isFromCache) {
+        if (data.optString("result").equals("1")) {
             activity.setResult(3000);
             activity.showMessage(activity, "充值成功");
             activity.finish();

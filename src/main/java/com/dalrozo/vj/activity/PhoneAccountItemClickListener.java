@@ -14,8 +14,8 @@ class PhoneAccountItemClickListener implements AdapterView.OnItemClickListener {
      * Passes the raw position to selectAccount; no header offset applies here.
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i,
-                            long l) {
-        activity.selectAccount(i);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position,
+                            long id) {
+        activity.selectAccount(position);
     }
 }

@@ -12,7 +12,7 @@ class PhoneRechargeCallback extends ApiCallback<JSONObject> {
     }
 
     @Override
-    public void onError(String s, String s2) {
+    public void onError(String code, String msg) {
         activity.showMessage(activity, "充值失败");
     }
 
@@ -21,8 +21,8 @@ class PhoneRechargeCallback extends ApiCallback<JSONObject> {
      * shows "充值失败".
      */
     @Override
-    public void onSuccess(JSONObject jsonObject, boolean b) {
-        if (jsonObject.optString("result").equals("1")) {
+    public void onSuccess(JSONObject data, boolean isFromCache) {
+        if (data.optString("result").equals("1")) {
             activity.setResult(3000);
             activity.showMessage(activity, "充值成功");
             activity.finish();

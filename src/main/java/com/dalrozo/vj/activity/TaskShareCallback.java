@@ -14,7 +14,7 @@ class TaskShareCallback extends ApiCallback<JSONObject> {
     }
 
     @Override
-    public void onError(String s, String s2) {
+    public void onError(String code, String msg) {
 
     }
 
@@ -23,7 +23,7 @@ class TaskShareCallback extends ApiCallback<JSONObject> {
      * message.
      */
     @Override
-    public void onSuccess(JSONObject jsonObject, boolean b) {
+    public void onSuccess(JSONObject data, boolean isFromCache) {
         activity.setResult(1000);
         activity.finish();
         Toast.makeText(activity, "分享成功", 1000).show();

@@ -16,7 +16,7 @@ class TaskWebViewClient extends WebViewClient {
      * images.
      */
     @Override
-    public void onPageFinished(WebView webView, String s) {
+    public void onPageFinished(WebView webView, String url) {
         if (!activity.webView.getSettings().getLoadsImagesAutomatically())
             activity.webView.getSettings().setLoadsImagesAutomatically(true);
     }

@@ -14,8 +14,8 @@ class WithdrawAccountItemClickListener implements AdapterView.OnItemClickListene
      * The raw position goes to selectAccount, with no header offset, unlike the task list.
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i,
-                            long l) {
-        activity.selectAccount(i);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position,
+                            long id) {
+        activity.selectAccount(position);
     }
 }
