@@ -14,6 +14,8 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.meiqia.meiqiasdk.util.MQConfig;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.services.LockService;
 import com.valvora.android.util.ImageOptions;
@@ -39,9 +41,9 @@ public class MZApplication extends Application {
         ImageLoaderConfiguration configuration = new ImageLoaderConfiguration.Builder(this)
                 .threadPoolSize(3)
                 .threadPriority(3)
-                .tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.FIFO)
+                .tasksProcessingOrder(QueueProcessingType.FIFO)
                 .denyCacheImageMultipleSizesInMemory()
-                .memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache(2 * 1024 * 1024))
+                .memoryCache(new LruMemoryCache(2 * 1024 * 1024))
                 .memoryCacheSize(2 * 1024 * 1024)
                 .memoryCacheSizePercentage(13)
                 .diskCache(new UnlimitedDiskCache(dir))

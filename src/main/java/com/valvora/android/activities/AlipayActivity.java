@@ -9,6 +9,8 @@ import butterknife.Bind;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.valvora.android.R;
 import com.valvora.android.api.ApiClient;
 import com.valvora.android.models.BaseModel;
@@ -45,8 +47,8 @@ public class AlipayActivity extends BaseActivity {
         dismissProgress();
     }
 
-    final void submitAlipay(String username, String name, com.afollestad.materialdialogs.MaterialDialog dialog,
-                            com.afollestad.materialdialogs.DialogAction which) {
+    final void submitAlipay(String username, String name, MaterialDialog dialog,
+                            DialogAction which) {
         // startLoading passes false, so onResume will not dismiss this dialog early.
         startLoading();
 
@@ -66,7 +68,7 @@ public class AlipayActivity extends BaseActivity {
         String username = this.et_username.getText().toString();
         String name = this.et_name.getText().toString();
 
-        new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+        new MaterialDialog.Builder(this)
                 .title(R.string.alipay_confirm_title)
                 .content(getString(R.string.alipay_confirm_content, username, name))
                 .positiveText(R.string.input_error)

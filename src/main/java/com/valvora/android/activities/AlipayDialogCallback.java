@@ -1,6 +1,9 @@
 package com.valvora.android.activities;
 
-final class AlipayDialogCallback implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+final class AlipayDialogCallback implements MaterialDialog.SingleButtonCallback {
   private final AlipayActivity activity;
   private final String title;
   private final String message;
@@ -15,13 +18,13 @@ final class AlipayDialogCallback implements com.afollestad.materialdialogs.Mater
     this.message = message;
   }
 
-  public static com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback create(AlipayActivity activity, String title,
+  public static MaterialDialog.SingleButtonCallback create(AlipayActivity activity, String title,
       String message) {
     return new AlipayDialogCallback(activity, title, message);
   }
 
   @Override
-  public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+  public void onClick(MaterialDialog dialog, DialogAction which) {
     activity.submitAlipay(title, message, dialog, which);
   }
 }

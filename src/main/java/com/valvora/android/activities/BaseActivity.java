@@ -12,6 +12,10 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.components.support.RxFragmentActivity;
+import com.umeng.analytics.MobclickAgent;
 import com.valvora.android.R;
 import com.valvora.android.util.EventBusHelper;
 import com.valvora.android.util.NavigationBarUtil;
@@ -26,7 +30,7 @@ import java.util.List;
  * Base screen. onCreate sets the layout, binds views, calls onActivityReady, then registers for
  * events, in that order.
  */
-public abstract class BaseActivity extends com.trello.rxlifecycle.components.support.RxFragmentActivity {
+public abstract class BaseActivity extends RxFragmentActivity {
     /**
      * Static list of live activities: added in onCreate, removed in onDestroy, holding each one
      * until then.
@@ -44,7 +48,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
      */
     private Object eventListener = new LogoutDialogHandler(this);
 
-    private com.afollestad.materialdialogs.MaterialDialog progressDialog;
+    private MaterialDialog progressDialog;
     // when set, the progress dialog is dismissed shortly after the activity resumes
     boolean progressShowing;
 
@@ -88,7 +92,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
         this.progressShowing = cancelable;
         // Built once per activity and reused by later calls.
         if(this.progressDialog == null) {
-            this.progressDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+            this.progressDialog = new MaterialDialog.Builder(this)
                     .title(R.string.loading_dialog_title)
                     .content(R.string.loading_dialog_msg)
                     .progress(true, 0)
@@ -127,7 +131,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
 
     public <T> rx.Observable.Transformer<T, T> bindUntilDestroy() {
         // The stream stops at the DESTROY lifecycle event.
-        return this.bindUntilEvent(com.trello.rxlifecycle.ActivityEvent.DESTROY);
+        return this.bindUntilEvent(ActivityEvent.DESTROY);
     }
 
     @Override
@@ -197,13 +201,13 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.analytics.MobclickAgent.onPause(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.umeng.analytics.MobclickAgent.onResume(this);
+        MobclickAgent.onResume(this);
 
         if(this.progressShowing) {
             // 1 * 1000 ms is a one-second delay after resume.

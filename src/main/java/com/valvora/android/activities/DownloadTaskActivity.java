@@ -38,6 +38,8 @@ import com.valvora.android.views.ContentStatusView;
 
 import rx.Observable;
 
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * Shows one task's details and drives its download, install and open flow. The task is identified
  * by the "TaskID" intent extra.
@@ -209,7 +211,7 @@ public class DownloadTaskActivity extends BaseActivity {
      * Copies only the status of the task with the same ad id. The button is not redrawn here; the
      * new status shows on the next refreshActionState.
      */
-    @org.greenrobot.eventbus.Subscribe
+    @Subscribe
     public void onEvent(Task task) {
         if (this.task != null && task.getAd_id().equals(this.task.getAd_id())) {
             this.task.setStatus(task.getStatus());

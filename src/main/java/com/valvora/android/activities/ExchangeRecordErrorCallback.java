@@ -1,8 +1,9 @@
 package com.valvora.android.activities;
 
+import rx.functions.Action1;
 
 final class ExchangeRecordErrorCallback
-  implements rx.functions.Action1
+  implements Action1
 {
   private final ExchangeRecordActivity activity;
   
@@ -11,7 +12,7 @@ final class ExchangeRecordErrorCallback
     this.activity = activity;
   }
   
-  public static rx.functions.Action1 create(ExchangeRecordActivity activity)
+  public static Action1 create(ExchangeRecordActivity activity)
   {
     return new ExchangeRecordErrorCallback(activity);
   }

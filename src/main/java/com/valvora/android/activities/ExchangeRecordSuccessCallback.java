@@ -2,9 +2,10 @@ package com.valvora.android.activities;
 
 import com.valvora.android.models.ExchangeRecordModel;
 
+import rx.functions.Action1;
 
 final class ExchangeRecordSuccessCallback
-  implements rx.functions.Action1
+  implements Action1
 {
   private final ExchangeRecordActivity activity;
   
@@ -13,7 +14,7 @@ final class ExchangeRecordSuccessCallback
     this.activity = activity;
   }
   
-  public static rx.functions.Action1 create(ExchangeRecordActivity activity)
+  public static Action1 create(ExchangeRecordActivity activity)
   {
     return new ExchangeRecordSuccessCallback(activity);
   }

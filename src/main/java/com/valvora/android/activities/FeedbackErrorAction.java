@@ -1,9 +1,11 @@
 package com.valvora.android.activities;
 
+import rx.functions.Action1;
+
 /**
  * Forwards a commit failure to the feedback screen; the argument must be a Throwable.
  */
-final class FeedbackErrorAction implements rx.functions.Action1 {
+final class FeedbackErrorAction implements Action1 {
 
   private final FeedbackActivity feedbackActivity;
 
@@ -11,7 +13,7 @@ final class FeedbackErrorAction implements rx.functions.Action1 {
     this.feedbackActivity = feedbackActivity;
   }
 
-  public static rx.functions.Action1 create(FeedbackActivity feedbackActivity) {
+  public static Action1 create(FeedbackActivity feedbackActivity) {
     return new FeedbackErrorAction(feedbackActivity);
   }
 

@@ -2,11 +2,13 @@ package com.valvora.android.activities;
 
 import com.valvora.android.models.BaseModel;
 
+import rx.functions.Action1;
+
 /**
  * Passes a commit result to the feedback screen; the argument must be a BaseModel or the cast
  * throws.
  */
-final class FeedbackSuccessAction implements rx.functions.Action1 {
+final class FeedbackSuccessAction implements Action1 {
 
   private final FeedbackActivity feedbackActivity;
 
@@ -14,7 +16,7 @@ final class FeedbackSuccessAction implements rx.functions.Action1 {
     this.feedbackActivity = feedbackActivity;
   }
 
-  public static rx.functions.Action1 create(FeedbackActivity feedbackActivity) {
+  public static Action1 create(FeedbackActivity feedbackActivity) {
     return new FeedbackSuccessAction(feedbackActivity);
   }
 

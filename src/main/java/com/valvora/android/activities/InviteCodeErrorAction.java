@@ -1,9 +1,11 @@
 package com.valvora.android.activities;
 
+import rx.functions.Action1;
+
 /**
  * Forwards invite code failures to the activity; the argument must be a Throwable.
  */
-final class InviteCodeErrorAction implements rx.functions.Action1 {
+final class InviteCodeErrorAction implements Action1 {
 
   private final InviteCodeActivity inviteCodeActivity;
 
@@ -11,7 +13,7 @@ final class InviteCodeErrorAction implements rx.functions.Action1 {
     this.inviteCodeActivity = inviteCodeActivity;
   }
 
-  public static rx.functions.Action1 create(InviteCodeActivity inviteCodeActivity) {
+  public static Action1 create(InviteCodeActivity inviteCodeActivity) {
     return new InviteCodeErrorAction(inviteCodeActivity);
   }
 

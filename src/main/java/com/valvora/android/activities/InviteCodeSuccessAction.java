@@ -2,10 +2,12 @@ package com.valvora.android.activities;
 
 import com.valvora.android.models.BaseModel;
 
+import rx.functions.Action1;
+
 /**
  * Hands the invite code response to the activity; a non-BaseModel argument fails the cast.
  */
-final class InviteCodeSuccessAction implements rx.functions.Action1 {
+final class InviteCodeSuccessAction implements Action1 {
 
   private final InviteCodeActivity inviteCodeActivity;
 
@@ -13,7 +15,7 @@ final class InviteCodeSuccessAction implements rx.functions.Action1 {
     this.inviteCodeActivity = inviteCodeActivity;
   }
 
-  public static rx.functions.Action1 create(InviteCodeActivity inviteCodeActivity) {
+  public static Action1 create(InviteCodeActivity inviteCodeActivity) {
     return new InviteCodeSuccessAction(inviteCodeActivity);
   }
 

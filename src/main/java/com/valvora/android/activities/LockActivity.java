@@ -22,6 +22,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.valvora.android.MZApplication;
 import com.valvora.android.R;
 import com.valvora.android.adapter.ViewPagerAdapter;
@@ -42,6 +44,8 @@ import com.valvora.android.util.TaskUtils;
 
 import rx.Subscriber;
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -132,7 +136,7 @@ public class LockActivity extends BaseActivity {
 
         boolean exist = file.exists();
         if (!exist) Observable.create(LockTaggedErrorAction.create(this, url))
-                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(Observable.empty())
                 .subscribe();
 
@@ -144,8 +148,8 @@ public class LockActivity extends BaseActivity {
                 .flatMap(LockFlattenFunction.instance())
                 .filter(LockAdFunction.create(this))
                 .toList()
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LockListAction.create(this), LockThrowableAction.create(this));
     }
 
@@ -205,7 +209,7 @@ public class LockActivity extends BaseActivity {
     void preloadAdsAround(int position) {
         if (!adList.isEmpty()) Observable.create(LockIndexedAction.create(this, position))
                 .onErrorResumeNext(Observable.empty())
-                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -216,8 +220,8 @@ public class LockActivity extends BaseActivity {
 
         Observable.create(LockTaggedAction.create(this, url))
                 .compose(bindUntilDestroy())
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LockBitmapsAction.create(this, blurV, originalV), LockErrorHandler.create(this));
     }
 
@@ -257,8 +261,8 @@ public class LockActivity extends BaseActivity {
         BitmapRecycler.recycle(ov);
         BitmapRecycler.recycleAll();
 
-        new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(getResources().getDimensionPixelOffset(
-                R.dimen.margin_28)).display(bitmaps[0], new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(bv), null);
+        new RoundedBitmapDisplayer(getResources().getDimensionPixelOffset(
+                R.dimen.margin_28)).display(bitmaps[0], new ImageViewAware(bv), null);
 
         bv.setTag(bitmaps[0]);
         ov.setImageBitmap(bitmaps[1]);

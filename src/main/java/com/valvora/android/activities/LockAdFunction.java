@@ -2,10 +2,12 @@ package com.valvora.android.activities;
 
 import com.valvora.android.dao.LockAd;
 
+import rx.functions.Func1;
+
 /**
  * Maps each LockAd through LockActivity.isAdCached; the input must be a LockAd.
  */
-final class LockAdFunction implements rx.functions.Func1 {
+final class LockAdFunction implements Func1 {
 
   private final LockActivity activity;
 
@@ -13,7 +15,7 @@ final class LockAdFunction implements rx.functions.Func1 {
     this.activity = activity;
   }
 
-  public static rx.functions.Func1 create(LockActivity activity) {
+  public static Func1 create(LockActivity activity) {
     return new LockAdFunction(activity);
   }
 

@@ -3,11 +3,13 @@ package com.valvora.android.activities;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import rx.functions.Action1;
+
 /**
  * Delivers loaded bitmaps to two image views fixed at creation; the argument must be a Bitmap
  * array or the cast throws.
  */
-final class LockBitmapsAction implements rx.functions.Action1 {
+final class LockBitmapsAction implements Action1 {
 
   private final LockActivity activity;
 
@@ -21,7 +23,7 @@ final class LockBitmapsAction implements rx.functions.Action1 {
     this.secondImageView = secondImageView;
   }
 
-  public static rx.functions.Action1 create(LockActivity activity, ImageView imageView,
+  public static Action1 create(LockActivity activity, ImageView imageView,
       ImageView secondImageView) {
     return new LockBitmapsAction(activity, imageView, secondImageView);
   }

@@ -1,9 +1,11 @@
 package com.valvora.android.activities;
 
+import rx.functions.Action1;
+
 /**
  * Shows the load error toast; the argument must be a Throwable.
  */
-final class LockErrorAction implements rx.functions.Action1 {
+final class LockErrorAction implements Action1 {
 
   private final LockActivity activity;
 
@@ -11,7 +13,7 @@ final class LockErrorAction implements rx.functions.Action1 {
     this.activity = activity;
   }
 
-  public static rx.functions.Action1 create(LockActivity activity) {
+  public static Action1 create(LockActivity activity) {
     return new LockErrorAction(activity);
   }
 

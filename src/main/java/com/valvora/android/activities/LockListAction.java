@@ -4,7 +4,9 @@ import com.valvora.android.dao.LockAd;
 
 import java.util.List;
 
-final class LockListAction implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class LockListAction implements Action1 {
 
     private final LockActivity activity;
 
@@ -12,7 +14,7 @@ final class LockListAction implements rx.functions.Action1 {
         this.activity = activity;
     }
 
-    public static rx.functions.Action1 create(LockActivity activity) {
+    public static Action1 create(LockActivity activity) {
         return new LockListAction(activity);
     }
 

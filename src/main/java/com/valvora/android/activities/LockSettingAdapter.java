@@ -12,6 +12,8 @@ import com.valvora.android.models.User;
 import com.sevenheaven.iosswitch.ShSwitchView;
 import com.umeng.message.PushAgent;
 
+import rx.functions.Action1;
+
 /**
  * Lock screen settings list; each row is either a tips row or a switch backed by the server user
  * or local prefs.
@@ -149,7 +151,7 @@ class LockSettingAdapter extends BaseRecyclerAdapter<LockSettingItem, LockSettin
 	 * Routes the update response to bindSuccess for the captured holder and user; the result must
 	 * be a BaseModel.
 	 */
-	private static final class SuccessAction implements rx.functions.Action1 {
+	private static final class SuccessAction implements Action1 {
 
 		private final LockSettingAdapter adapter;
 
@@ -163,7 +165,7 @@ class LockSettingAdapter extends BaseRecyclerAdapter<LockSettingItem, LockSettin
 			this.user = user;
 		}
 
-		public static rx.functions.Action1 create(LockSettingAdapter adapter, LockSettingActivity.ViewHolder holder, User user) {
+		public static Action1 create(LockSettingAdapter adapter, LockSettingActivity.ViewHolder holder, User user) {
 			return new SuccessAction(adapter, holder, user);
 		}
 
@@ -177,7 +179,7 @@ class LockSettingAdapter extends BaseRecyclerAdapter<LockSettingItem, LockSettin
 	 * Routes update failures to bindError for the captured holder and user; the value must be a
 	 * Throwable.
 	 */
-	private static final class ErrorAction implements rx.functions.Action1 {
+	private static final class ErrorAction implements Action1 {
 
 		private final LockSettingAdapter adapter;
 
@@ -191,7 +193,7 @@ class LockSettingAdapter extends BaseRecyclerAdapter<LockSettingItem, LockSettin
 			this.user = user;
 		}
 
-		public static rx.functions.Action1 create(LockSettingAdapter adapter, LockSettingActivity.ViewHolder holder, User user) {
+		public static Action1 create(LockSettingAdapter adapter, LockSettingActivity.ViewHolder holder, User user) {
 			return new ErrorAction(adapter, holder, user);
 		}
 

@@ -1,9 +1,11 @@
 package com.valvora.android.activities;
 
+import rx.functions.Action1;
+
 /**
  * Logs blur failures through LockActivity; the argument must be a Throwable.
  */
-final class LockThrowableAction implements rx.functions.Action1 {
+final class LockThrowableAction implements Action1 {
 
   private final LockActivity activity;
 
@@ -11,7 +13,7 @@ final class LockThrowableAction implements rx.functions.Action1 {
     this.activity = activity;
   }
 
-  public static rx.functions.Action1 create(LockActivity activity) {
+  public static Action1 create(LockActivity activity) {
     return new LockThrowableAction(activity);
   }
 

@@ -2,10 +2,12 @@ package com.valvora.android.activities;
 
 import com.valvora.android.models.UnlockModel;
 
+import rx.functions.Action1;
+
 /**
  * Passes the unlock response to LockActivity; the argument must be an UnlockModel.
  */
-final class LockUnlockAction implements rx.functions.Action1 {
+final class LockUnlockAction implements Action1 {
 
   private final LockActivity activity;
 
@@ -13,7 +15,7 @@ final class LockUnlockAction implements rx.functions.Action1 {
     this.activity = activity;
   }
 
-  public static rx.functions.Action1 create(LockActivity activity) {
+  public static Action1 create(LockActivity activity) {
     return new LockUnlockAction(activity);
   }
 

@@ -1,19 +1,20 @@
 package com.valvora.android.activities;
 
+import rx.functions.Action1;
 
 /**
  * Hands each failure to handleLoginError; the cast assumes the emitted object is always a
  * Throwable.
  */
 final class LoginErrorAction
-implements rx.functions.Action1 {
+implements Action1 {
     private final LoginActivity activity;
 
     private LoginErrorAction(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 
-    public static rx.functions.Action1 create(LoginActivity loginActivity) {
+    public static Action1 create(LoginActivity loginActivity) {
         return new LoginErrorAction(loginActivity);
     }
 

@@ -1,9 +1,11 @@
 package com.valvora.android.activities;
 
+import rx.functions.Action1;
+
 /**
  * Forwards send-code failures to LoginActivity; the argument must be a Throwable.
  */
-final class LoginSendCodeError implements rx.functions.Action1 {
+final class LoginSendCodeError implements Action1 {
 
   private final LoginActivity activity;
 
@@ -11,7 +13,7 @@ final class LoginSendCodeError implements rx.functions.Action1 {
     this.activity = activity;
   }
 
-  public static rx.functions.Action1 create(LoginActivity activity) {
+  public static Action1 create(LoginActivity activity) {
     return new LoginSendCodeError(activity);
   }
 

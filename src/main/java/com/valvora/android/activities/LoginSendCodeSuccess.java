@@ -2,10 +2,12 @@ package com.valvora.android.activities;
 
 import com.valvora.android.models.BaseModel;
 
+import rx.functions.Action1;
+
 /**
  * Passes the send-code response to LoginActivity; the argument must be a BaseModel.
  */
-final class LoginSendCodeSuccess implements rx.functions.Action1 {
+final class LoginSendCodeSuccess implements Action1 {
 
   private final LoginActivity activity;
 
@@ -13,7 +15,7 @@ final class LoginSendCodeSuccess implements rx.functions.Action1 {
     this.activity = activity;
   }
 
-  public static rx.functions.Action1 create(LoginActivity activity) {
+  public static Action1 create(LoginActivity activity) {
     return new LoginSendCodeSuccess(activity);
   }
 

@@ -1,18 +1,19 @@
 package com.valvora.android.activities;
 
+import rx.functions.Action1;
 
 /**
  * Hands each failure to handleLotteryError; the cast assumes the emitted object is always a
  * Throwable.
  */
-final class LotteryErrorAction implements rx.functions.Action1 {
+final class LotteryErrorAction implements Action1 {
     private final LotteryActivity activity;
 
     private LotteryErrorAction(LotteryActivity lotteryActivity) {
         this.activity = lotteryActivity;
     }
 
-    public static rx.functions.Action1 create(LotteryActivity lotteryActivity) {
+    public static Action1 create(LotteryActivity lotteryActivity) {
         return new LotteryErrorAction(lotteryActivity);
     }
 

@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 
 import butterknife.Bind;
 
+import com.liulishuo.filedownloader.FileDownloader;
 import com.valvora.android.R;
 import com.valvora.android.adapter.FragmentAdapter;
 import com.valvora.android.api.ApiClient;
@@ -72,7 +73,7 @@ public class MainActivity extends BaseActivity {
 
         ApiClient.checkUpdate(this, false);
 
-        com.liulishuo.filedownloader.FileDownloader.getImpl().bindService();
+        FileDownloader.getImpl().bindService();
 
         acquireWakeLock();
         IntentFilter filter = new IntentFilter();

@@ -1,19 +1,20 @@
 package com.valvora.android.activities;
 
+import rx.functions.Action1;
 
 /**
  * Routes request failures to onShareError, which shows a fixed toast and dismisses the progress;
  * the Throwable itself is ignored.
  */
 final class NewTaskShareErrorAction
-implements rx.functions.Action1 {
+implements Action1 {
     private final NewTaskShareListener owner;
 
     private NewTaskShareErrorAction(NewTaskShareListener newTaskShareListener) {
         this.owner = newTaskShareListener;
     }
 
-    public static rx.functions.Action1 create(NewTaskShareListener newTaskShareListener) {
+    public static Action1 create(NewTaskShareListener newTaskShareListener) {
         return new NewTaskShareErrorAction(newTaskShareListener);
     }
 

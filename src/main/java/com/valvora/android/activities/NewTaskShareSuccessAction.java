@@ -2,13 +2,14 @@ package com.valvora.android.activities;
 
 import com.valvora.android.models.BaseModel;
 
+import rx.functions.Action1;
 
 /**
  * Carries the platform name captured at completion, so each reply is matched to its own platform
  * even when shares overlap.
  */
 final class NewTaskShareSuccessAction
-implements rx.functions.Action1 {
+implements Action1 {
     private final NewTaskShareListener owner;
     private final String platformName;
 
@@ -17,7 +18,7 @@ implements rx.functions.Action1 {
         this.platformName = platformName;
     }
 
-    public static rx.functions.Action1 create(NewTaskShareListener newTaskShareListener, String platformName) {
+    public static Action1 create(NewTaskShareListener newTaskShareListener, String platformName) {
         return new NewTaskShareSuccessAction(newTaskShareListener, platformName);
     }
 

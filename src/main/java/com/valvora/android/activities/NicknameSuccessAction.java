@@ -2,20 +2,21 @@ package com.valvora.android.activities;
 
 import com.valvora.android.models.BaseModel;
 
+import rx.functions.Action1;
 
 /**
  * A reply reaching here may still carry an error, since BaseModel exposes isResponseOK;
  * onSaveResult receives it unchecked.
  */
 final class NicknameSuccessAction
-implements rx.functions.Action1 {
+implements Action1 {
     private final NicknameActivity activity;
 
     private NicknameSuccessAction(NicknameActivity nicknameActivity) {
         this.activity = nicknameActivity;
     }
 
-    public static rx.functions.Action1 create(NicknameActivity nicknameActivity) {
+    public static Action1 create(NicknameActivity nicknameActivity) {
         return new NicknameSuccessAction(nicknameActivity);
     }
 

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.valvora.android.R;
 import com.valvora.android.account.UserBindingInfo;
 import com.valvora.android.adapter.BaseRecyclerAdapter;
@@ -56,7 +58,7 @@ public class ProfileActivity extends BaseActivity {
         releaseWakeLock();
     }
 
-    void onLogoutConfirmed(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+    void onLogoutConfirmed(MaterialDialog dialog, DialogAction which) {
         startLoading();
         ApiClient.logout().compose(bindUntilDestroy())
                 .subscribe(this::onLogoutResult, this::onLogoutError);
@@ -83,7 +85,7 @@ public class ProfileActivity extends BaseActivity {
      * Asks for confirmation first. Users without a bound phone get a different warning text.
      */
     private void releaseWakeLock() {
-        new com.afollestad.materialdialogs.MaterialDialog.Builder(this).title(R.string.reminder)
+        new MaterialDialog.Builder(this).title(R.string.reminder)
                 .content(ApiClient.getUser().hasBindPhone() ? R.string.logout_hint : R.string.logout_without_bind_phone_hint)
                 .positiveText(R.string.ok).negativeText(R.string.cancel)
                 .onPositive(this::onLogoutConfirmed).show();

@@ -1,18 +1,19 @@
 package com.valvora.android.activities;
 
+import rx.functions.Action1;
 
 /**
  * Hands each failure to showError; the cast assumes the emitted object is always a Throwable.
  */
 final class RewardErrorAction
-implements rx.functions.Action1 {
+implements Action1 {
     private final RewardActivity activity;
 
     private RewardErrorAction(RewardActivity rewardActivity) {
         this.activity = rewardActivity;
     }
 
-    public static rx.functions.Action1 create(RewardActivity rewardActivity) {
+    public static Action1 create(RewardActivity rewardActivity) {
         return new RewardErrorAction(rewardActivity);
     }
 

@@ -2,20 +2,21 @@ package com.valvora.android.activities;
 
 import com.valvora.android.models.RewardInfoModel;
 
+import rx.functions.Action1;
 
 /**
  * Passes each emitted value to showReward; anything that is not a RewardInfoModel fails the cast
  * with ClassCastException.
  */
 final class RewardInfoAction
-implements rx.functions.Action1 {
+implements Action1 {
     private final RewardActivity activity;
 
     private RewardInfoAction(RewardActivity rewardActivity) {
         this.activity = rewardActivity;
     }
 
-    public static rx.functions.Action1 create(RewardActivity rewardActivity) {
+    public static Action1 create(RewardActivity rewardActivity) {
         return new RewardInfoAction(rewardActivity);
     }
 

@@ -1,13 +1,15 @@
 package com.valvora.android.activities;
 
-final class RewardRecordErrorCallback implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class RewardRecordErrorCallback implements Action1 {
   private final RewardRecordActivity activity;
 
   private RewardRecordErrorCallback(RewardRecordActivity activity) {
     this.activity = activity;
   }
 
-  public static rx.functions.Action1 create(RewardRecordActivity activity) {
+  public static Action1 create(RewardRecordActivity activity) {
     return new RewardRecordErrorCallback(activity);
   }
 

@@ -2,14 +2,16 @@ package com.valvora.android.activities;
 
 import com.valvora.android.models.RewardRecordModel;
 
-final class RewardRecordLoadedCallback implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class RewardRecordLoadedCallback implements Action1 {
   private final RewardRecordActivity activity;
 
   private RewardRecordLoadedCallback(RewardRecordActivity activity) {
     this.activity = activity;
   }
 
-  public static rx.functions.Action1 create(RewardRecordActivity activity) {
+  public static Action1 create(RewardRecordActivity activity) {
     return new RewardRecordLoadedCallback(activity);
   }
 

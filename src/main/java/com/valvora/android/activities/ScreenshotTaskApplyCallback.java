@@ -2,14 +2,16 @@ package com.valvora.android.activities;
 
 import com.valvora.android.models.ApplyTaskModel;
 
-final class ScreenshotTaskApplyCallback implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class ScreenshotTaskApplyCallback implements Action1 {
   private final ScreenshotTaskActivity activity;
 
   private ScreenshotTaskApplyCallback(ScreenshotTaskActivity activity) {
     this.activity = activity;
   }
 
-  public static rx.functions.Action1 create(ScreenshotTaskActivity activity) {
+  public static Action1 create(ScreenshotTaskActivity activity) {
     return new ScreenshotTaskApplyCallback(activity);
   }
 

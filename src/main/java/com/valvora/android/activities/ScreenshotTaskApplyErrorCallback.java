@@ -1,13 +1,15 @@
 package com.valvora.android.activities;
 
-final class ScreenshotTaskApplyErrorCallback implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class ScreenshotTaskApplyErrorCallback implements Action1 {
   private final ScreenshotTaskActivity activity;
 
   private ScreenshotTaskApplyErrorCallback(ScreenshotTaskActivity activity) {
     this.activity = activity;
   }
 
-  public static rx.functions.Action1 create(ScreenshotTaskActivity activity) {
+  public static Action1 create(ScreenshotTaskActivity activity) {
     return new ScreenshotTaskApplyErrorCallback(activity);
   }
 

@@ -1,13 +1,15 @@
 package com.valvora.android.activities;
 
-final class ScreenshotTaskCountdownErrorCallback implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class ScreenshotTaskCountdownErrorCallback implements Action1 {
   private final ScreenshotTaskActivity activity;
 
   private ScreenshotTaskCountdownErrorCallback(ScreenshotTaskActivity activity) {
     this.activity = activity;
   }
 
-  public static rx.functions.Action1 create(ScreenshotTaskActivity activity) {
+  public static Action1 create(ScreenshotTaskActivity activity) {
     return new ScreenshotTaskCountdownErrorCallback(activity);
   }
 

@@ -1,18 +1,21 @@
 package com.valvora.android.activities;
 
-final class ScreenshotTaskDialogCallback implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+final class ScreenshotTaskDialogCallback implements MaterialDialog.SingleButtonCallback {
   private final ScreenshotTaskActivity activity;
 
   private ScreenshotTaskDialogCallback(ScreenshotTaskActivity activity) {
     this.activity = activity;
   }
 
-  public static com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback create(ScreenshotTaskActivity activity) {
+  public static MaterialDialog.SingleButtonCallback create(ScreenshotTaskActivity activity) {
     return new ScreenshotTaskDialogCallback(activity);
   }
 
   @Override
-  public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+  public void onClick(MaterialDialog dialog, DialogAction which) {
     // Passes both the dialog and the pressed button to confirmApply. No button is filtered here.
     activity.confirmApply(dialog, which);
   }

@@ -1,13 +1,15 @@
 package com.valvora.android.activities;
 
-final class ScreenshotTaskErrorCallback implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class ScreenshotTaskErrorCallback implements Action1 {
   private final ScreenshotTaskActivity activity;
 
   private ScreenshotTaskErrorCallback(ScreenshotTaskActivity activity) {
     this.activity = activity;
   }
 
-  public static rx.functions.Action1 create(ScreenshotTaskActivity activity) {
+  public static Action1 create(ScreenshotTaskActivity activity) {
     return new ScreenshotTaskErrorCallback(activity);
   }
 

@@ -1,18 +1,21 @@
 package com.valvora.android.activities;
 
-final class SplashDialogCallback implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+final class SplashDialogCallback implements MaterialDialog.SingleButtonCallback {
   private final SplashActivity activity;
 
   private SplashDialogCallback(SplashActivity activity) {
     this.activity = activity;
   }
 
-  public static com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback create(SplashActivity activity) {
+  public static MaterialDialog.SingleButtonCallback create(SplashActivity activity) {
     return new SplashDialogCallback(activity);
   }
 
   @Override
-  public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+  public void onClick(MaterialDialog dialog, DialogAction which) {
     // Forwards the dialog and the pressed button to onDialogButton. No button is filtered here.
     activity.onDialogButton(dialog, which);
   }

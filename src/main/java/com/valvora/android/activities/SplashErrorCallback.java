@@ -1,13 +1,15 @@
 package com.valvora.android.activities;
 
-final class SplashErrorCallback implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class SplashErrorCallback implements Action1 {
   private final SplashActivity activity;
 
   private SplashErrorCallback(SplashActivity activity) {
     this.activity = activity;
   }
 
-  public static rx.functions.Action1 create(SplashActivity activity) {
+  public static Action1 create(SplashActivity activity) {
     return new SplashErrorCallback(activity);
   }
 

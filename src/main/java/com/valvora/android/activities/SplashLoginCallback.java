@@ -2,7 +2,9 @@ package com.valvora.android.activities;
 
 import com.valvora.android.models.LoginModel;
 
-final class SplashLoginCallback implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class SplashLoginCallback implements Action1 {
   private final SplashActivity activity;
   /**
    * Captured when the callback is created, so handleLoginResult receives the request start time,
@@ -15,7 +17,7 @@ final class SplashLoginCallback implements rx.functions.Action1 {
     this.startTime = startTime;
   }
 
-  public static rx.functions.Action1 create(SplashActivity activity, long startTime) {
+  public static Action1 create(SplashActivity activity, long startTime) {
     return new SplashLoginCallback(activity, startTime);
   }
 

@@ -2,14 +2,16 @@ package com.valvora.android.activities;
 
 import com.valvora.android.models.StudentRankModel;
 
-final class StudentRankDataCallback implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class StudentRankDataCallback implements Action1 {
   private final StudentRankActivity activity;
 
   private StudentRankDataCallback(StudentRankActivity activity) {
     this.activity = activity;
   }
 
-  public static rx.functions.Action1 create(StudentRankActivity activity) {
+  public static Action1 create(StudentRankActivity activity) {
     return new StudentRankDataCallback(activity);
   }
 

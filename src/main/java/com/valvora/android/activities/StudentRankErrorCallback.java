@@ -1,13 +1,15 @@
 package com.valvora.android.activities;
 
-final class StudentRankErrorCallback implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class StudentRankErrorCallback implements Action1 {
   private final StudentRankActivity activity;
 
   private StudentRankErrorCallback(StudentRankActivity activity) {
     this.activity = activity;
   }
 
-  public static rx.functions.Action1 create(StudentRankActivity activity) {
+  public static Action1 create(StudentRankActivity activity) {
     return new StudentRankErrorCallback(activity);
   }
 

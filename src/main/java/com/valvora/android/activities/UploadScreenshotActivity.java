@@ -18,6 +18,8 @@ import com.valvora.android.R;
 import com.valvora.android.models.TaskInput;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -35,7 +37,7 @@ public class UploadScreenshotActivity extends BaseActivity {
     String taskId;
 
     private Observable<Boolean> uploadImage(Bitmap bitmap) {
-        return Observable.create(new ScreenshotUploader(this, bitmap)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+        return Observable.create(new ScreenshotUploader(this, bitmap)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     void onUploadResult(Boolean b) {
@@ -99,8 +101,8 @@ public class UploadScreenshotActivity extends BaseActivity {
 
         Observable.zip(ob1, ob2, UploadScreenshotCombineFunction.getInstance())
                 .compose(this.<Boolean>bindUntilDestroy())
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         UploadScreenshotResultCallback.create(this),
                         UploadScreenshotErrorCallback.create(this));

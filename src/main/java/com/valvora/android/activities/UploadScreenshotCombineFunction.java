@@ -1,6 +1,8 @@
 package com.valvora.android.activities;
 
-final class UploadScreenshotCombineFunction implements rx.functions.Func2 {
+import rx.functions.Func2;
+
+final class UploadScreenshotCombineFunction implements Func2 {
   /**
    * Stateless, so one shared instance serves every caller. a() combines two Boolean results with
    * logicalAnd.
@@ -11,7 +13,7 @@ final class UploadScreenshotCombineFunction implements rx.functions.Func2 {
   private UploadScreenshotCombineFunction() {
   }
 
-  public static rx.functions.Func2 getInstance() {
+  public static Func2 getInstance() {
     return INSTANCE;
   }
 

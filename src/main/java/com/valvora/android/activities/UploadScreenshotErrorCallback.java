@@ -1,13 +1,15 @@
 package com.valvora.android.activities;
 
-final class UploadScreenshotErrorCallback implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class UploadScreenshotErrorCallback implements Action1 {
   private final UploadScreenshotActivity activity;
 
   private UploadScreenshotErrorCallback(UploadScreenshotActivity activity) {
     this.activity = activity;
   }
 
-  public static rx.functions.Action1 create(UploadScreenshotActivity activity) {
+  public static Action1 create(UploadScreenshotActivity activity) {
     return new UploadScreenshotErrorCallback(activity);
   }
 

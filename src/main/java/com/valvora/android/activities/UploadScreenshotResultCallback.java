@@ -1,13 +1,15 @@
 package com.valvora.android.activities;
 
-final class UploadScreenshotResultCallback implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class UploadScreenshotResultCallback implements Action1 {
   private final UploadScreenshotActivity activity;
 
   private UploadScreenshotResultCallback(UploadScreenshotActivity activity) {
     this.activity = activity;
   }
 
-  public static rx.functions.Action1 create(UploadScreenshotActivity activity) {
+  public static Action1 create(UploadScreenshotActivity activity) {
     return new UploadScreenshotResultCallback(activity);
   }
 

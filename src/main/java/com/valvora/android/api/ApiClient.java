@@ -2,6 +2,7 @@ package com.valvora.android.api;
 
 import android.text.TextUtils;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valvora.android.MZApplication;
 import com.valvora.android.R;
 import com.valvora.android.account.UserBindingInfo;
@@ -44,6 +45,8 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Static entry point to the HTTP API. Each request is one form string built by RequestParams
@@ -77,8 +80,8 @@ public class ApiClient {
             .addPage(page)
             .toString();
         return service.requestExchangeRecord(params)
-            .subscribeOn(rx.schedulers.Schedulers.io())
-            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<TaskModel> getAdList(int adType, int page) {
@@ -89,8 +92,8 @@ public class ApiClient {
                 .addPage(page)
                 .toString();
         return service.requestTask(params)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -111,8 +114,8 @@ public class ApiClient {
                 .addName(accountInfo[1])
                 .toString();
         return service.requestBase(params)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<ApplyTaskModel> applyTask(Task task) {
@@ -123,8 +126,8 @@ public class ApiClient {
                 .toString();
         return service.requestApplyTask(params)
                 .map(ApplyTaskFunc.create(task))
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<BaseModel> sendLoginPhone(String phone) {
@@ -134,8 +137,8 @@ public class ApiClient {
                 .addPhone(phone)
                 .toString();
         return service.requestBase(params)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<LoginModel> manualLogin(String phone, String code) {
@@ -149,8 +152,8 @@ public class ApiClient {
         return service
             .requestLogin(params)
             .map(LoginFunc.getInstance())
-            .subscribeOn(rx.schedulers.Schedulers.io())
-            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -188,8 +191,8 @@ public class ApiClient {
         // bindUntilDestroy ties the request to the activity.
         service.requestUpdate(params)
             .compose(activity.bindUntilDestroy())
-            .subscribeOn(rx.schedulers.Schedulers.io())
-            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 UpdateAction.create(activity, noisy),
                 ErrorAction.create(noisy, activity)
@@ -207,7 +210,7 @@ public class ApiClient {
         // sendSlotMessage, sendDayJob and getUserSummary work the same way.
         service.requestBase(params)
             .onErrorResumeNext(Observable.empty())
-            .subscribeOn(rx.schedulers.Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe();
     }
 
@@ -220,7 +223,7 @@ public class ApiClient {
             .toString();
         service.requestBase(params)
             .onErrorResumeNext(Observable.empty())
-            .subscribeOn(rx.schedulers.Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe();
     }
 
@@ -297,8 +300,8 @@ public class ApiClient {
                 .toString();
         return service.requestLogin(params)
             .map(LoginMapper.getInstance())
-            .subscribeOn(rx.schedulers.Schedulers.io())
-            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -358,8 +361,8 @@ public class ApiClient {
                 .addPage(page)
                 .toString();
         return service.requestRewardRecord(params)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<InviteRewardModel> getInviteReward(int type, int page) {
@@ -370,8 +373,8 @@ public class ApiClient {
                 .addPage(page)
                 .toString();
         return service.requestInviteReward(params)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<BaseModel> callbackAd(Task task) {
@@ -383,8 +386,8 @@ public class ApiClient {
                 .toString();
         return service.requestBase(params)
                 .map(TaskCompleteFunc.create(task))
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<BaseModel> sendBindPhone(String phone) {
@@ -394,8 +397,8 @@ public class ApiClient {
                 .addPhone(phone)
                 .toString();
         return service.requestBase(params)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<BaseModel> bindWechat(String code, String name) {
@@ -407,8 +410,8 @@ public class ApiClient {
                 .toString();
         return service.requestBase(params)
                 .map(BaseResultFunc.getInstance())
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<BaseModel> updateUserJit(boolean state) {
@@ -421,8 +424,8 @@ public class ApiClient {
                 .toString();
         return service.requestBase(params)
             .map(PageIdResultFunc.create(jit))
-            .subscribeOn(rx.schedulers.Schedulers.io())
-            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -443,8 +446,8 @@ public class ApiClient {
                 .toString();
         return service.requestBase(params)
                 .map(TaskReceiptFunc.create(task))
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -466,8 +469,8 @@ public class ApiClient {
                 .toString();
         return service.requestBase(params)
                 .map(ModelResultFunc.getInstance())
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<BaseModel> bindPhone(String phone, String code) {
@@ -478,9 +481,9 @@ public class ApiClient {
                 .addVcode(code)
                 .toString();
         return service.requestBase(params)
-                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(StringResultFunc.create(phone))
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static void getUserSummary() {
@@ -491,7 +494,7 @@ public class ApiClient {
         service.requestUpdateUser(params)
                 .map(UpdateUserFunc.getInstance())
                 .onErrorResumeNext(Observable.empty())
-                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -591,8 +594,8 @@ public class ApiClient {
                 .toString();
         return service.requestBase(params)
                 .map(StringBaseResultFunc.create(code))
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static void logAdEvent(String adId, String type) {
@@ -604,7 +607,7 @@ public class ApiClient {
                 .toString();
         service.requestBase(params)
             .onErrorResumeNext(Observable.empty())
-            .subscribeOn(rx.schedulers.Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe();
     }
 
@@ -668,8 +671,8 @@ public class ApiClient {
                 .addAid(aid)
                 .toString();
         return service.requestTaskInfo(params)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<BaseModel> sendFeedback(String content) {
@@ -679,8 +682,8 @@ public class ApiClient {
                 .addContent(content)
                 .toString();
         return service.requestBase(params)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -700,7 +703,7 @@ public class ApiClient {
         service.requestLock(params)
                 .map(LockFunc.getInstance())
                 .onErrorResumeNext(Observable.empty())
-                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -724,7 +727,7 @@ public class ApiClient {
                     dao.insertOrReplace(ad);
                 }
 
-                com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImage(ad.getAd_picture(), new ImageLoadListener());
+                ImageLoader.getInstance().loadImage(ad.getAd_picture(), new ImageLoadListener());
             }
 
             saveLockTime();
@@ -742,8 +745,8 @@ public class ApiClient {
                 .addType(String.valueOf(4))
                 .toString();
         return service.requestTasksRecord(params)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<UnlockModel> getUnlockAd(String time) {
@@ -760,8 +763,8 @@ public class ApiClient {
                 .toString();
         return service.requestUnlock(params)
                 .map(UnlockFunc.getInstance())
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -782,8 +785,8 @@ public class ApiClient {
                 .addUser()
                 .toString();
         return service.requestStudentRank(params)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private static void saveUnMy(String value) {
@@ -811,8 +814,8 @@ public class ApiClient {
                 .addType(type)
                 .toString();
         return service.requestBase(params)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<RewardInfoModel> getExchangeSummary() {
@@ -821,8 +824,8 @@ public class ApiClient {
                 .addUser()
                 .toString();
         return service.requestRewardInfo(params)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<HomeTipsModel> getNotice() {
@@ -831,8 +834,8 @@ public class ApiClient {
                 .addUser()
                 .toString();
         return service.requestHomeTips(params)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<LotteryModel> playSlot() {
@@ -842,8 +845,8 @@ public class ApiClient {
                 .toString();
         return service.requestLottery(params)
                 .map(LotteryMapper.getInstance())
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     static LotteryModel handleLottery(LotteryModel result) {
@@ -862,7 +865,7 @@ public class ApiClient {
                 .toString();
         service.requestBase(params)
                 .onErrorResumeNext(Observable.empty())
-                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -873,8 +876,8 @@ public class ApiClient {
                 .toString();
         return service.requestNewTask(params)
             .map(NewTaskMapper.getInstance())
-            .subscribeOn(rx.schedulers.Schedulers.io())
-            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -897,8 +900,8 @@ public class ApiClient {
                 .addUser()
                 .toString();
         return service.requestWall(params)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<WallRankModel> getUnionRank() {
@@ -907,8 +910,8 @@ public class ApiClient {
                 .addUser()
                 .toString();
         return service.requestWallRank(params)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<BaseModel> bindAlipay(String alipay, String alipayName) {
@@ -920,8 +923,8 @@ public class ApiClient {
                 .toString();
         return service.requestBase(params)
                 .map(TwoStringResultFunc.create(alipay, alipayName))
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<BaseModel> updateUserName(String username) {
@@ -932,8 +935,8 @@ public class ApiClient {
                 .toString();
         return service.requestBase(params)
                 .map(StringModelResultFunc.create(username))
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static void sendDayJob() {
@@ -944,7 +947,7 @@ public class ApiClient {
                 .addPgList(DeviceInfo.getInstalledUserPackages())
                 .toString();
         service.requestBase(params)
-                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(Observable.empty())
                 .subscribe();
     }
@@ -956,8 +959,8 @@ public class ApiClient {
                 .toString();
         return service.requestBase(params)
                 .map(LogoutMapper.getInstance())
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private static void saveUnlockTime() {

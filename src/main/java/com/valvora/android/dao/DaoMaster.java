@@ -2,10 +2,13 @@ package com.valvora.android.dao;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import de.greenrobot.dao.AbstractDaoMaster;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+
 /**
  * Master of DAO (schema version 1): knows all DAOs.
 */
-public class DaoMaster extends de.greenrobot.dao.AbstractDaoMaster {
+public class DaoMaster extends AbstractDaoMaster {
 	
 	/**
 	 * Kept at 1, the same value as DatabaseOpenHelper.VERSION.
@@ -24,10 +27,10 @@ public class DaoMaster extends de.greenrobot.dao.AbstractDaoMaster {
 	}
 
 	public DaoSession newSession() {
-		return new DaoSession(db, de.greenrobot.dao.identityscope.IdentityScopeType.Session, daoConfigMap);
+		return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
 	}
 
-	public DaoSession newSession(de.greenrobot.dao.identityscope.IdentityScopeType type) {
+	public DaoSession newSession(IdentityScopeType type) {
 		return new DaoSession(db, type, daoConfigMap);
 	}
 	

@@ -4,13 +4,18 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.Map;
 
-public class DaoSession extends de.greenrobot.dao.AbstractDaoSession {
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+import de.greenrobot.dao.internal.DaoConfig;
+
+public class DaoSession extends AbstractDaoSession {
 	
-	private final de.greenrobot.dao.internal.DaoConfig lockAdDaoConfig;
+	private final DaoConfig lockAdDaoConfig;
 	
 	private final LockAdDao lockAdDao;
 	
-	public DaoSession(SQLiteDatabase db, de.greenrobot.dao.identityscope.IdentityScopeType type, Map<java.lang.Class<? extends de.greenrobot.dao.AbstractDao<?, ?>>, de.greenrobot.dao.internal.DaoConfig> daoConfigMap) {
+	public DaoSession(SQLiteDatabase db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
 		super(db);
 		
 		// Throws NullPointerException if daoConfigMap has no entry for LockAdDao.class.

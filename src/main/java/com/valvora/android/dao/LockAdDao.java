@@ -4,17 +4,19 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * Maps LockAd to the LOCK_AD table. Three lists must keep the same column order: the CREATE TABLE
  * list, the bind indices in bindValues, which start at 1, and the cursor offsets in readEntity,
  * which start at 0.
  */
-public class LockAdDao extends de.greenrobot.dao.AbstractDao<LockAd, Long> {
+public class LockAdDao extends AbstractDao<LockAd, Long> {
 	public static final String TABLENAME = "LOCK_AD";
 
-	public LockAdDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
+	public LockAdDao(DaoConfig config, DaoSession daoSession) {
 		super(config, daoSession);
 	}
 

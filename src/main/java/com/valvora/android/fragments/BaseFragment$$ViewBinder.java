@@ -16,7 +16,7 @@ public class BaseFragment$$ViewBinder<T extends BaseFragment> implements ViewBin
         view = finder.findOptionalView(source, R.id.tv_title, null);
         target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
         view = finder.findOptionalView(source, R.id.v_back, null);
-        target.v_back = (android.view.View) view;
+        target.v_back = (View) view;
     }
 
     @Override

@@ -13,12 +13,13 @@ import com.valvora.android.R;
 import com.valvora.android.activities.BaseActivity;
 import com.valvora.android.util.StatusBarUtils;
 import com.trello.rxlifecycle.FragmentEvent;
+import com.trello.rxlifecycle.components.support.RxFragment;
 
 /**
  * Host activity must be a BaseActivity, because the message and loading helpers cast getActivity()
  * to it. Subclasses give the layout through getLayoutId() and set up their views in initViews().
  */
-public abstract class BaseFragment extends com.trello.rxlifecycle.components.support.RxFragment {
+public abstract class BaseFragment extends RxFragment {
     @Bind(R.id.tv_title)
     TextView tv_title;
     @Bind(R.id.v_back)

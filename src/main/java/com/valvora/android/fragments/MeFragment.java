@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valvora.android.R;
 import com.valvora.android.activities.ProfileActivity;
 import com.valvora.android.adapter.BaseRecyclerAdapter;
@@ -93,7 +94,7 @@ public class MeFragment extends BaseFragment {
         String avatar = user.getAvatar();
         // An empty or null avatar skips the image load and leaves the current image in place.
         if (!TextUtils.isEmpty(avatar)) {
-            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(avatar, avatarView);
+            ImageLoader.getInstance().displayImage(avatar, avatarView);
         }
         nicknameView.setText(user.getNickname());
         // The user id is formatted into text_profile_user_id.

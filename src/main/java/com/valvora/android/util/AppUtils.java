@@ -6,6 +6,7 @@ import android.app.AppOpsManager;
 import android.app.usage.UsageStats;
 import android.app.usage.UsageStatsManager;
 import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +38,7 @@ public class AppUtils {
         // The ClipData clipboard exists from Honeycomb on. Older versions use the text-only
         // android.text manager. The clip label is empty.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+            ClipboardManager clipboard = (ClipboardManager)
                     MZApplication.context.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("", text);
             clipboard.setPrimaryClip(clip);
@@ -77,7 +78,7 @@ public class AppUtils {
      */
     public static boolean isAppForeground(Context context, String appPackage) {
         // Android L之前方法, 通过RunningTask判断
-        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 
             // The first in the list of RunningTasks is always the foreground task.

@@ -4,11 +4,13 @@ import com.valvora.android.activities.BaseActivity;
 import com.valvora.android.models.ApplyTaskModel;
 import com.valvora.android.models.Task;
 
+import rx.functions.Action1;
+
 /**
  * Result callback for applying. The value must be an ApplyTaskModel. On success the task is
  * opened; otherwise the server message is shown.
  */
-final class ApplyResultAction implements rx.functions.Action1 {
+final class ApplyResultAction implements Action1 {
 
     private final BaseActivity activity;
     private final Task task;
@@ -18,7 +20,7 @@ final class ApplyResultAction implements rx.functions.Action1 {
         this.task = task;
     }
 
-    public static rx.functions.Action1 create(BaseActivity activity, Task task) {
+    public static Action1 create(BaseActivity activity, Task task) {
         return new ApplyResultAction(activity, task);
     }
 

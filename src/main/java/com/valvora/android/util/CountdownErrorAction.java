@@ -1,17 +1,19 @@
 package com.valvora.android.util;
 
+import rx.functions.Action1;
+
 /**
  * Shared error callback. Any failure shows the network error toast, and the throwable itself is
  * ignored.
  */
-final class CountdownErrorAction implements rx.functions.Action1 {
+final class CountdownErrorAction implements Action1 {
 
     private static final CountdownErrorAction instance = new CountdownErrorAction();
 
     private CountdownErrorAction() {
     }
 
-    public static rx.functions.Action1 getInstance() {
+    public static Action1 getInstance() {
         return instance;
     }
 

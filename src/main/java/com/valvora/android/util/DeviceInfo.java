@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.BatteryManager;
+import android.os.Build;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -73,14 +74,14 @@ public class DeviceInfo {
 	 * 获取设备品牌
 	 */
 	public static String getBrand() {
-		return android.os.Build.BRAND;
+		return Build.BRAND;
 	}
 
 	/**
 	 * 获取设备类型名称
 	 */
 	public static String getModel() {
-		return android.os.Build.MODEL;
+		return Build.MODEL;
 	}
 
 	/**

@@ -4,6 +4,7 @@ import android.os.Environment;
 
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public class DownloadHelper {
 	 * one listener list.
 	 */
 	public static int generateTaskId(String url,String apkName){
-		return com.liulishuo.filedownloader.util.FileDownloadUtils.generateId(url, getApkPath(apkName));
+		return FileDownloadUtils.generateId(url, getApkPath(apkName));
 	}
 	
 	public static int download(String url,String apkName,LoggingDownloadListener listener){

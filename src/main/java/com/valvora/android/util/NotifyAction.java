@@ -1,9 +1,11 @@
 package com.valvora.android.util;
 
+import rx.functions.Action1;
+
 /**
  * Callback that refreshes the given adapter for any value; the value itself is ignored.
  */
-final class NotifyAction implements rx.functions.Action1 {
+final class NotifyAction implements Action1 {
 
     private final Object target;
 
@@ -11,7 +13,7 @@ final class NotifyAction implements rx.functions.Action1 {
         this.target = target;
     }
 
-    public static rx.functions.Action1 create(Object target) {
+    public static Action1 create(Object target) {
         return new NotifyAction(target);
     }
 

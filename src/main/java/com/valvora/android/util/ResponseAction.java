@@ -3,11 +3,13 @@ package com.valvora.android.util;
 import com.valvora.android.activities.BaseActivity;
 import com.valvora.android.models.BaseModel;
 
+import rx.functions.Action1;
+
 /**
  * Callback for the share report. The value must be a BaseModel and goes to handleResponse, which
  * also dismisses progress.
  */
-final class ResponseAction implements rx.functions.Action1 {
+final class ResponseAction implements Action1 {
 
     private final BaseActivity activity;
 
@@ -15,7 +17,7 @@ final class ResponseAction implements rx.functions.Action1 {
         this.activity = activity;
     }
 
-    public static rx.functions.Action1 create(BaseActivity activity) {
+    public static Action1 create(BaseActivity activity) {
         return new ResponseAction(activity);
     }
 

@@ -10,6 +10,8 @@ import com.valvora.android.models.Share;
 
 import rx.Subscriber;
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class ShareHelper {
     /**
@@ -23,8 +25,8 @@ public class ShareHelper {
         final String iconUrl = share.getIcon();
         Observable.create(ShareImageAction.create(imageLoader, iconUrl))
                 .compose(activity.bindUntilDestroy())
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ShowShareAction.create(activity, platformName, share, imageLoader, iconUrl, l),
                         ShareErrorAction.create(activity, l));
     }

@@ -2,11 +2,13 @@ package com.valvora.android.util;
 
 import com.valvora.android.activities.BaseActivity;
 
+import rx.functions.Action1;
+
 /**
  * Error callback for applying. The value is cast to Throwable but unused. A network error toast is
  * shown.
  */
-final class ShowErrorAction implements rx.functions.Action1 {
+final class ShowErrorAction implements Action1 {
 
     private final BaseActivity activity;
 
@@ -14,7 +16,7 @@ final class ShowErrorAction implements rx.functions.Action1 {
         this.activity = activity;
     }
 
-    public static rx.functions.Action1 create(BaseActivity activity) {
+    public static Action1 create(BaseActivity activity) {
         return new ShowErrorAction(activity);
     }
 

@@ -2,10 +2,12 @@ package com.valvora.android.util;
 
 import com.valvora.android.activities.BaseActivity;
 
+import rx.functions.Action1;
+
 /**
  * Error callback for the share report. It shows the network error text and dismisses progress.
  */
-final class ShowLoadErrorAction implements rx.functions.Action1 {
+final class ShowLoadErrorAction implements Action1 {
 
     private final BaseActivity activity;
 
@@ -13,7 +15,7 @@ final class ShowLoadErrorAction implements rx.functions.Action1 {
         this.activity = activity;
     }
 
-    public static rx.functions.Action1 create(BaseActivity activity) {
+    public static Action1 create(BaseActivity activity) {
         return new ShowLoadErrorAction(activity);
     }
 

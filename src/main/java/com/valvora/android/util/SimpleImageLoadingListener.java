@@ -3,10 +3,13 @@ package com.valvora.android.util;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
 /**
  * 网络图片加载监听类
  */
-public class SimpleImageLoadingListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
+public class SimpleImageLoadingListener implements ImageLoadingListener {
 	/**
 	 * Every callback is empty, so subclasses override only the ones they need.
 	 */
@@ -16,7 +19,7 @@ public class SimpleImageLoadingListener implements com.nostra13.universalimagelo
 	}
 	
 	@Override
-	public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 		
 	}
 	

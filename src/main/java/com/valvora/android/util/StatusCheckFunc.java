@@ -2,10 +2,12 @@ package com.valvora.android.util;
 
 import com.valvora.android.models.Task;
 
+import rx.functions.Func1;
+
 /**
  * Returns Boolean true while the captured task is still status 2. The incoming Long is unused.
  */
-final class StatusCheckFunc implements rx.functions.Func1 {
+final class StatusCheckFunc implements Func1 {
 
     private final Task task;
 
@@ -13,7 +15,7 @@ final class StatusCheckFunc implements rx.functions.Func1 {
         this.task = task;
     }
 
-    public static rx.functions.Func1 create(Task task) {
+    public static Func1 create(Task task) {
         return new StatusCheckFunc(task);
     }
 

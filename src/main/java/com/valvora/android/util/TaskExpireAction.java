@@ -2,10 +2,12 @@ package com.valvora.android.util;
 
 import com.valvora.android.models.Task;
 
+import rx.functions.Action1;
+
 /**
  * Each call marks the captured task as status 5 with a zero countdown.
  */
-final class TaskExpireAction implements rx.functions.Action1 {
+final class TaskExpireAction implements Action1 {
 
     private final Task task;
 
@@ -13,7 +15,7 @@ final class TaskExpireAction implements rx.functions.Action1 {
         this.task = task;
     }
 
-    public static rx.functions.Action1 create(Task task) {
+    public static Action1 create(Task task) {
         return new TaskExpireAction(task);
     }
 

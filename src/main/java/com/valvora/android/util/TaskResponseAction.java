@@ -3,11 +3,13 @@ package com.valvora.android.util;
 import com.valvora.android.models.BaseModel;
 import com.valvora.android.models.Task;
 
+import rx.functions.Action1;
+
 /**
  * Passes the server reply for the captured task to CountdownNotifier.handleResponse. The value
  * must be a BaseModel.
  */
-final class TaskResponseAction implements rx.functions.Action1 {
+final class TaskResponseAction implements Action1 {
 
     private final Task task;
 
@@ -15,7 +17,7 @@ final class TaskResponseAction implements rx.functions.Action1 {
         this.task = task;
     }
 
-    public static rx.functions.Action1 create(Task task) {
+    public static Action1 create(Task task) {
         return new TaskResponseAction(task);
     }
 

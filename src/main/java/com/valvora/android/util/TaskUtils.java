@@ -26,6 +26,8 @@ import com.valvora.android.models.Share;
 import com.valvora.android.models.Task;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.Enumeration;
@@ -61,8 +63,8 @@ public class TaskUtils {
         // status 5 and a zero countdown on this same task object.
         return Observable.timer(milliseconds, TimeUnit.MILLISECONDS)
                 .compose(activity.bindUntilDestroy())
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(StatusCheckFunc.create(task))
                 .doOnNext(TaskExpireAction.create(task));
     }

@@ -3,6 +3,7 @@ package com.valvora.android.views;
 import android.app.PendingIntent;
 import android.content.Intent;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.valvora.android.R;
 import com.valvora.android.util.AppUtils;
 import com.valvora.android.util.LoggingDownloadListener;
@@ -17,7 +18,7 @@ class ApkDownloadListener extends LoggingDownloadListener {
     }
 
     @Override
-    protected void error(com.liulishuo.filedownloader.BaseDownloadTask task, Throwable error) {
+    protected void error(BaseDownloadTask task, Throwable error) {
         ToastUtils.showToast(R.string.download_failure);
         dialog.cancelNotification(task.getId());
         dialog.progressDialog.dismiss();
@@ -25,7 +26,7 @@ class ApkDownloadListener extends LoggingDownloadListener {
     }
 
     @Override
-    protected void progress(com.liulishuo.filedownloader.BaseDownloadTask task, int soFar, int total) {
+    protected void progress(BaseDownloadTask task, int soFar, int total) {
         dialog.progressDialog.setMaxProgress(total);
         dialog.progressDialog.setProgress(soFar);
 
@@ -33,7 +34,7 @@ class ApkDownloadListener extends LoggingDownloadListener {
     }
 
     @Override
-    protected void completed(com.liulishuo.filedownloader.BaseDownloadTask task) {
+    protected void completed(BaseDownloadTask task) {
         dialog.progressDialog.dismiss();
         if (!dialog.isCancelable())
             dialog.builtDialog.show();

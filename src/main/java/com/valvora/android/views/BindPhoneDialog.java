@@ -9,6 +9,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.valvora.android.R;
 import com.valvora.android.activities.BaseActivity;
 import com.valvora.android.api.ApiClient;
@@ -18,7 +19,7 @@ import com.valvora.android.models.BaseModel;
  * Dialog that binds a phone number with an SMS code. The activity passed in must be a
  * BaseActivity, or the constructor's cast throws.
  */
-public class BindPhoneDialog extends com.afollestad.materialdialogs.MaterialDialog.Builder
+public class BindPhoneDialog extends MaterialDialog.Builder
 {
   private BaseActivity activity;
   @Bind({R.id.et_phone})
@@ -28,7 +29,7 @@ public class BindPhoneDialog extends com.afollestad.materialdialogs.MaterialDial
   @Bind({R.id.cb})
   CodeButton cb;
 
-  private com.afollestad.materialdialogs.MaterialDialog bindDialog;
+  private MaterialDialog bindDialog;
   private boolean skipWxPrompt;
 
   public BindPhoneDialog(Activity paramActivity)
@@ -113,7 +114,7 @@ public class BindPhoneDialog extends com.afollestad.materialdialogs.MaterialDial
   }
 
   @Override
-  public com.afollestad.materialdialogs.MaterialDialog show()
+  public MaterialDialog show()
   {
     // bindDialog stays null until this runs. Handlers and the close button dereference it, so show
     // the dialog through show().

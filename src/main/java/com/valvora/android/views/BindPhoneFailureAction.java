@@ -1,6 +1,8 @@
 package com.valvora.android.views;
 
-final class BindPhoneFailureAction implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class BindPhoneFailureAction implements Action1 {
 
     private final BindPhoneDialog dialog;
 
@@ -8,7 +10,7 @@ final class BindPhoneFailureAction implements rx.functions.Action1 {
         this.dialog = dialog;
     }
 
-    public static rx.functions.Action1 create(BindPhoneDialog dialog) {
+    public static Action1 create(BindPhoneDialog dialog) {
         return new BindPhoneFailureAction(dialog);
     }
 

@@ -2,7 +2,9 @@ package com.valvora.android.views;
 
 import com.valvora.android.models.BaseModel;
 
-final class BindPhoneSuccessAction implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class BindPhoneSuccessAction implements Action1 {
 
     private final BindPhoneDialog dialog;
 
@@ -10,7 +12,7 @@ final class BindPhoneSuccessAction implements rx.functions.Action1 {
         this.dialog = dialog;
     }
 
-    public static rx.functions.Action1 create(BindPhoneDialog dialog) {
+    public static Action1 create(BindPhoneDialog dialog) {
         return new BindPhoneSuccessAction(dialog);
     }
 

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnLongClick;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.valvora.android.R;
 import com.valvora.android.activities.BaseActivity;
 import com.valvora.android.activities.BindWXStepActivity;
@@ -22,7 +23,7 @@ import com.valvora.android.util.AppUtils;
 /**
  * Dialog that binds a WeChat account name with a code. The activity must be a BaseActivity.
  */
-public class BindWXDialog extends com.afollestad.materialdialogs.MaterialDialog.Builder
+public class BindWXDialog extends MaterialDialog.Builder
 {
   private BaseActivity activity;
 
@@ -35,7 +36,7 @@ public class BindWXDialog extends com.afollestad.materialdialogs.MaterialDialog.
   @Bind({R.id.et_name})
   EditText et_name;
 
-  private com.afollestad.materialdialogs.MaterialDialog bindDialog;
+  private MaterialDialog bindDialog;
   private boolean skipBindPhone;
 
   public BindWXDialog(Activity activity)
@@ -88,7 +89,7 @@ public class BindWXDialog extends com.afollestad.materialdialogs.MaterialDialog.
   }
 
   @Override
-  public com.afollestad.materialdialogs.MaterialDialog show()
+  public MaterialDialog show()
   {
     this.bindDialog = super.show();
     return this.bindDialog;

@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.valvora.android.R;
 import com.valvora.android.api.ApiClient;
 
@@ -47,6 +48,6 @@ public class QrcodeDialog extends MaterialDialog.Builder {
         csv_status.showLoading();
         // This runs from the constructor and on every retry. The image source is the current
         // user's qrcode.
-        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ApiClient.getUser().getQrcode(), iv_qrcode, new QrcodeImageLoadListener(this));
+        ImageLoader.getInstance().displayImage(ApiClient.getUser().getQrcode(), iv_qrcode, new QrcodeImageLoadListener(this));
     }
 }

@@ -3,6 +3,7 @@ package com.valvora.android.views;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.valvora.android.R;
 import com.valvora.android.util.SimpleImageLoadingListener;
 
@@ -20,7 +21,7 @@ class QrcodeImageLoadListener extends SimpleImageLoadingListener {
     }
 
     @Override
-    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         dialog.csv_status.showFailed(dialog.getContext().getString(R.string.load_failed));
     }
 }

@@ -3,14 +3,18 @@ package com.valvora.android.views;
 import android.app.PendingIntent;
 import android.content.Context;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.valvora.android.R;
 import com.valvora.android.models.UpdateModel;
 import com.valvora.android.util.DownloadHelper;
 
-public class UpdateDialog extends com.afollestad.materialdialogs.MaterialDialog.Builder {
+import br.com.goncalves.pugnotification.notification.PugNotification;
 
-    com.afollestad.materialdialogs.MaterialDialog builtDialog;
-    com.afollestad.materialdialogs.MaterialDialog progressDialog;
+public class UpdateDialog extends MaterialDialog.Builder {
+
+    MaterialDialog builtDialog;
+    MaterialDialog progressDialog;
 
     public UpdateDialog(Context context, final UpdateModel model) {
         super(context);
@@ -23,12 +27,12 @@ public class UpdateDialog extends com.afollestad.materialdialogs.MaterialDialog.
         if (!must)
             negativeText(R.string.cancel);
         canceledOnTouchOutside(false);
-        onPositive((com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback) (dialog, which) -> showDownloadDialog(context, updateTitle, must, model, dialog, which));
+        onPositive((MaterialDialog.SingleButtonCallback) (dialog, which) -> showDownloadDialog(context, updateTitle, must, model, dialog, which));
     }
 
     final void showNotification(int taskId, int value, int maxProgress, int textResId, PendingIntent pendingIntent) {
         int id = notificationId(taskId);
-        br.com.goncalves.pugnotification.notification.PugNotification.with(context)
+        PugNotification.with(context)
                 .load()
                 .identifier(id)
                 .smallIcon(R.drawable.ic_launcher_small)
@@ -42,8 +46,8 @@ public class UpdateDialog extends com.afollestad.materialdialogs.MaterialDialog.
     }
 
     final void showDownloadDialog(Context context, String title, boolean must, UpdateModel model,
-            com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
-        progressDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(context).title(title).content(R.string.downloading).progress(false, 100).cancelable(!must)
+            MaterialDialog dialog, DialogAction which) {
+        progressDialog = new MaterialDialog.Builder(context).title(title).content(R.string.downloading).progress(false, 100).cancelable(!must)
                 .negativeText(must ? null : getContext().getString(R.string.back_background)).show();
 
         String url = model.getUpdate_apk(), path = getContext().getString(R.string.app_name);
@@ -60,7 +64,7 @@ public class UpdateDialog extends com.afollestad.materialdialogs.MaterialDialog.
     }
 
     final void cancelNotification(int taskId) {
-        br.com.goncalves.pugnotification.notification.PugNotification.with(context).cancel(notificationId(taskId));
+        PugNotification.with(context).cancel(notificationId(taskId));
     }
 
     // cancelable is protected in the Builder; ApkDownloadListener reads it here
@@ -74,7 +78,7 @@ public class UpdateDialog extends com.afollestad.materialdialogs.MaterialDialog.
     }
 
     @Override
-    public com.afollestad.materialdialogs.MaterialDialog show() {
+    public MaterialDialog show() {
         builtDialog = super.show();
         return builtDialog;
     }
