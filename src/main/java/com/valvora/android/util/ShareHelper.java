@@ -54,8 +54,8 @@ public class ShareHelper {
                           Object subscriber) {
         // Registered before the share opens, so an AuthorizeCancelEvent arriving during the share
         // dismisses progress.
-        ShareWaiter subscriber2 = new ShareWaiter(activity);
-        EventBusHelper.register(subscriber2);
+        ShareWaiter waiter = new ShareWaiter(activity);
+        EventBusHelper.register(waiter);
         OnekeyShare oks = new OnekeyShare();
         boolean isSms = platformName.equals(ShortMessage.NAME);
         String url = share.getUrl();
@@ -68,7 +68,7 @@ public class ShareHelper {
         oks.setImagePath(isSms ? null : imageLoader.getDiskCache().get(iconUrl).getAbsolutePath());
         oks.setUrl(url);
         oks.setPlatform(platformName);
-        oks.setCallback(new ShareListener(activity, l, subscriber2));
+        oks.setCallback(new ShareListener(activity, l, waiter));
         oks.setSilent(true);
         oks.show(activity);
     }
