@@ -176,7 +176,7 @@ public class CpaTaskInfoActivity extends BaseActivity implements DownloadListene
 		downloadDao = DownloadDao.getInstance(this);
 		populateUi();
 		ArrayList<String> packageLists = (ArrayList<String>) DeviceInfo
-				.getInstalledPackages2(CpaTaskInfoActivity.this);
+				.getInstalledPackages(CpaTaskInfoActivity.this);
 		// The schema URL is used as the package name. remove() returns true only if that package
 		// is in the installed list.
 		boolean isInstall=packageLists.remove(taskInfo.getSchemaUrl());

@@ -33,7 +33,7 @@ public class LevelExplainActivity extends BaseActivity {
      * The view references become stale after setContentView, so this runs both at first setup and
      * after a configuration change.
      */
-    private void initViews2() {
+    private void findViews() {
         titleView = ((TextView) findViewById(ResourceUtils.getViewId(this, "title")));
         levelExplainView = ((TextView) findViewById(ResourceUtils.getViewId(this, "level_explain")));
         experienceExplainView = ((TextView) findViewById(ResourceUtils.getViewId(this, "experience_explain")));
@@ -84,7 +84,7 @@ public class LevelExplainActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        initViews2();
+        findViews();
 
     }
 
@@ -105,7 +105,7 @@ public class LevelExplainActivity extends BaseActivity {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         setContentView(ResourceUtils.getLayoutId(this, "vj_activity_levelexplain"));
-        initViews2();
+        findViews();
         updateTabs();
         if (levelData != null) {
             setupList();

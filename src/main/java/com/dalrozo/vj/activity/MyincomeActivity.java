@@ -59,7 +59,7 @@ public class MyincomeActivity extends BaseActivity {
 	int tabIndex = 0;
 	Handler handler = new IncomeUpdateHandler(this);
 
-	private void initViews2() {
+	private void findViews() {
 		userIdView = ((TextView) findViewById(ResourceUtils.getViewId(
 				MyincomeActivity.this, "userid")));
 		withdrawalView = ((TextView) findViewById(ResourceUtils.getViewId(
@@ -294,7 +294,7 @@ public class MyincomeActivity extends BaseActivity {
 
 	@Override
 	public void initViews() {
-		initViews2();
+		findViews();
 
 	}
 
@@ -308,7 +308,7 @@ public class MyincomeActivity extends BaseActivity {
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		// This must choose the same layout as getLayoutId, or initViews2 looks up ids from the
+		// This must choose the same layout as getLayoutId, or findViews looks up ids from the
 		// wrong layout.
 		if (SpfUtils.getTempToken().equals("2")) {
 			setContentView(ResourceUtils.getLayoutId(this,
@@ -317,7 +317,7 @@ public class MyincomeActivity extends BaseActivity {
 			setContentView(ResourceUtils.getLayoutId(this,
 					"vj_activity_myincome"));
 		}
-		initViews2();
+		findViews();
 		setupTabs();
 	}
 

@@ -295,7 +295,7 @@ public class QdiActivity extends BaseActivity implements ActivityCallback, PullL
     // Keeps only the tasks that still apply, judged by type, status and whether the app is already installed
     final void filterFriendList() {
         DownloadDao downloadDao = DownloadDao.getInstance(this);
-        ArrayList<String> packages = (ArrayList<String>) DeviceInfo.getInstalledPackages2(this);
+        ArrayList<String> packages = (ArrayList<String>) DeviceInfo.getInstalledPackages(this);
         ArrayList<CpaTask> cpaTasks = new ArrayList<>();
         if (friendItems != null) {
             for (int i = 0; i < friendItems.size(); i++) {

@@ -142,41 +142,41 @@ public class UserInfoActivity extends BaseActivity {
 		interestGrid.setOnItemClickListener(new UserInfoItemToggleListener(this));
 
 		// 使用ArrayAdapter适配器,simple_spinner_item为自带的布局样式，负责控件的显示
-		ArrayAdapter<CharSequence> adapter1 = ArrayAdapter
+		ArrayAdapter<CharSequence> numberAdapter = ArrayAdapter
 				.createFromResource(
 						UserInfoActivity.this,
 						ResourceUtils.getArrayId(UserInfoActivity.this,
 								"vj_spnum"),
 						android.R.layout.simple_spinner_item);
-		adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		numberAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		numberSpinner
 				.setOnItemSelectedListener(new UserInfoNumberSpinnerListener(this));
 
 		// 使用ArrayAdapter适配器,simple_spinner_item为自带的布局样式，负责控件的显示
-		ArrayAdapter<CharSequence> adapter2 = ArrayAdapter
+		ArrayAdapter<CharSequence> ageAdapter = ArrayAdapter
 				.createFromResource(
 						UserInfoActivity.this,
 						ResourceUtils.getArrayId(UserInfoActivity.this,
 								"vj_planets"),
 						android.R.layout.simple_spinner_item);
-		adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		ageAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		ageSpinner
 				.setOnItemSelectedListener(new UserInfoAgeSpinnerListener(this));
 
 		// 使用ArrayAdapter适配器,simple_spinner_item为自带的布局样式，负责控件的显示
-		ArrayAdapter<CharSequence> adapter3 = ArrayAdapter
+		ArrayAdapter<CharSequence> sexAdapter = ArrayAdapter
 				.createFromResource(
 						UserInfoActivity.this,
 						ResourceUtils.getArrayId(UserInfoActivity.this,
 								"vj_spsex"),
 						android.R.layout.simple_spinner_item);
-		adapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		sexAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sexSpinner
 				.setOnItemSelectedListener(new UserInfoSexSpinnerListener(this));
 
-		ageSpinner.setAdapter(adapter2);
-		numberSpinner.setAdapter(adapter1);
-		sexSpinner.setAdapter(adapter3);
+		ageSpinner.setAdapter(ageAdapter);
+		numberSpinner.setAdapter(numberAdapter);
+		sexSpinner.setAdapter(sexAdapter);
 
 		searchButton.setOnClickListener(new UserInfoShowPanelListener(this));
 

@@ -31,7 +31,7 @@ public class AppDownloader {
 		intent.putExtra("url", url);
 	}
 
-	public void downloadSoft2(String url, String packageName,
+	public void downloadSoft(String url, String packageName,
 			String displayname, String resportUrl, final Context context,
 			final Handler downHandler, String adunitId) {
 		if (!StorageUtils.isExternalStorageMounted()) {

@@ -40,7 +40,7 @@ import java.util.UUID;
 		brand = instance.getBrand();
 		model = instance.getModel();
 		osVersion = instance.getOsVersion();
-		deviceId = instance.getDeviceId2();
+		deviceId = instance.getDeviceId();
 		macAddress = instance.getMacAddress();
 		deviceInfoString = new StringBuilder(String.valueOf(brand)).append("/")
 				.append(model).append("/").append(platform).append("/")
@@ -84,7 +84,7 @@ import java.util.UUID;
 	/**
 	 * 判断是否是联通wap2.0网络
 	 */
-	public static boolean isWap2(Context c) {
+	public static boolean isWap(Context c) {
 		boolean result = false;
 		if (c == null) {
 			LogUtil.warn(logTag, "isWap() -- the context is null ~~");
@@ -109,7 +109,7 @@ import java.util.UUID;
 	/**
 	 * 获取手机安装的所有应用包名
 	 */
-	public static List<String> getInstalledPackages2(Context c) {
+	public static List<String> getInstalledPackages(Context c) {
 		List<String> plist = new ArrayList<String>();
 		/* 获取已安装的应用包 */
 		PackageManager pm = c.getPackageManager();
@@ -130,7 +130,7 @@ import java.util.UUID;
 		return appContext.getPackageName();
 	}
 
-	public String getDeviceId2() {
+	public String getDeviceId() {
 		return readDeviceId();
 	}
 

@@ -254,7 +254,7 @@ public class FileDownloadTask extends AsyncTask
 			   LogUtil.debug(logTag,"init() -- the url is:"+urlString);
 			   url = new URL(urlString);
 			   //连接服务器
-			   if(!DeviceInfo.isWap2(context)){
+			   if(!DeviceInfo.isWap(context)){
 			     connection = (HttpURLConnection) url.openConnection();
 			   }else{
 				  Proxy proxy = new Proxy(Proxy.Type.HTTP,new InetSocketAddress("10.0.0.172", 80));
@@ -314,7 +314,7 @@ public class FileDownloadTask extends AsyncTask
         	  LogUtil.debug(logTag,"writeContent() -- Range bytes:" +current);
         	  connection.connect();
           }
-          printHeaders2();
+          printHeaders();
     }
    
     private void downloadFile()throws IOException,RuntimeException,FileNotFoundException
@@ -363,7 +363,7 @@ public class FileDownloadTask extends AsyncTask
    	     }
 		 int fileLength = connection.getContentLength(); 
 		 LogUtil.debug(logTag,"download() -- the content length is:"+fileLength); 
-   	     printHeaders2();
+   	     printHeaders();
    	     
 		 if(fileLength==-2){
 			 errorCode = 100021;
@@ -506,7 +506,7 @@ public class FileDownloadTask extends AsyncTask
 	/**
 	 * 打印响应头信息
 	 */
-	private void printHeaders2()
+	private void printHeaders()
 	{
 		if(connection!=null)
 		{
@@ -563,7 +563,7 @@ public class FileDownloadTask extends AsyncTask
 	}
 	
 	 
-	 public void run2()
+	 public void run()
 	 {
 		 LogUtil.debug(logTag,"run()");
 		 if(!cancelled){
@@ -641,7 +641,7 @@ public class FileDownloadTask extends AsyncTask
 		this.fileName = fileName;
 	}
 
-	public void setRequestMethodName2(String requestMethodName)
+	public void setRequestMethodName(String requestMethodName)
     { 
 	    LogUtil.debug(logTag,"setRequestMethodName() -- the requestMethodName is:"+requestMethodName.toUpperCase());
 		if(requestMethodName!=null&&(requestMethodName.trim().toUpperCase().equals("GET")||requestMethodName.toUpperCase().trim().equals("POST")))
@@ -710,7 +710,7 @@ public class FileDownloadTask extends AsyncTask
 			context = (Context) params[3];
 		}
 		LogUtil.debug(logTag,"doInBackground -- context is:"+context);
-		run2();
+		run();
 		return null;
 	}
 

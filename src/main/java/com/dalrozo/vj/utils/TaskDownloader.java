@@ -12,6 +12,6 @@ public class TaskDownloader {
 	public void start(String taskId, String packageName, String fileName, String url, Context context,
 			Handler handler, String appId) {
 		LogUtil.debug("TaskDownloader", "start() -- " + fileName + " from " + url);
-		new AppDownloader().downloadSoft2(url, packageName, fileName, taskId, context, handler, appId);
+		new AppDownloader().downloadSoft(url, packageName, fileName, taskId, context, handler, appId);
 	}
 }
