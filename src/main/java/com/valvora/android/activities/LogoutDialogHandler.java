@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.valvora.android.R;
-import com.valvora.android.account.AccountStub;
+import com.valvora.android.account.LoginFailedEvent;
 import com.valvora.android.api.ApiClient;
 
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Registered by every BaseActivity. BaseModel posts an AccountStub when the server answers 40009
+ * Registered by every BaseActivity. BaseModel posts a LoginFailedEvent when the server answers 40009
  * (login failed); the screen then asks the user to log in again.
  */
 public class LogoutDialogHandler {
@@ -22,7 +22,7 @@ public class LogoutDialogHandler {
     }
 
     @Subscribe
-    public void onLoginFailed(AccountStub event) {
+    public void onLoginFailed(LoginFailedEvent event) {
         // Built once; a second 40009 while the dialog is up shows nothing new.
         if (dialog == null) {
             dialog = new MaterialDialog.Builder(activity)

@@ -1,6 +1,6 @@
 package com.valvora.android.models;
 
-import com.valvora.android.account.AccountStub;
+import com.valvora.android.account.LoginFailedEvent;
 import com.valvora.android.util.EventBusHelper;
 
 public class BaseModel {
@@ -30,12 +30,12 @@ public class BaseModel {
 	}
 
 	/**
-	 * Side effect: status 40009 posts an AccountStub event on the main thread on every call, then
+	 * Side effect: status 40009 posts a LoginFailedEvent on the main thread on every call, then
 	 * returns false.
 	 */
 	public boolean isResponseOK() {
 		if (isLoginFailed())
-			EventBusHelper.postOnMainThread(new AccountStub());
+			EventBusHelper.postOnMainThread(new LoginFailedEvent());
 		return STATUS_OK == status;
 	}
 

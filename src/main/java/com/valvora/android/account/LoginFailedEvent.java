@@ -1,4 +1,4 @@
 package com.valvora.android.account;
 
-public class AccountStub {
+public class LoginFailedEvent {
 }
